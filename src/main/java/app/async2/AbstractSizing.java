@@ -1,0 +1,7 @@
+package app.async2;
+
+/**
+ * Holds no members.
+ */
+public abstract class AbstractSizing {
+}

@@ -1,0 +1,228 @@
+package app.call.ui
+
+import android.content.Context
+import com.google.firebase.messaging.FirebaseMessaging
+import fcm.FetchRunnable
+import futures.CompleterFuture
+import futures.FutureCompleter
+import futures.FutureResolver
+import futures.PendingFuture
+import handlers.MainHandler
+import listeners.TokenCompleteListener
+import log.SdkLogger
+import core.model.serializers.SdkInstance
+import push.PushListeners
+import push.PushLogMessages
+import push.PushModule
+import push.PushModules
+import push.TokenLogMessage
+import pushevents.TokenChangedNotifier
+import runnables.TokenRunnable
+import app.push.Analytics
+import state.SdkState
+import tasks.PendingTask
+import tasks.PendingTaskSource
+import threads.NamedThreadFactory
+import workers.TokenRegistrationTask
+import java.util.Locale
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+
+object PushTokenUtils {
+    private const val APP_ID = "YOUR_APP_ID"
+
+    @JvmField
+    var scheduler: ScheduledExecutorService? = null
+
+    @JvmStatic
+    fun checkRadix(radix: Int) {
+        // Accepts 2 through 36 inclusive: ten digits plus 26 letters.
+        if (2 > radix || radix >= 37) {
+            throw IllegalArgumentException("radix $radix was not in valid range ${IntRange(2, 36)}")
+        }
+    }
+
+    @JvmStatic
+    fun charsEqual(first: Char, second: Char, ignoreCase: Boolean): Boolean {
+        if (first == second) {
+            return true
+        }
+        if (!ignoreCase) {
+            return false
+        }
+        val upper = Character.toUpperCase(first)
+        val otherUpper = Character.toUpperCase(second)
+        // Comparing lower-cased upper-case forms as well covers characters whose upper-case forms
+        // differ but whose lower-case forms match.
+        return upper == otherUpper || Character.toLowerCase(upper) == Character.toLowerCase(otherUpper)
+    }
+
+    // Builds a future whose completion is handed over to the resolver.
+    @JvmStatic
+    fun getFuture(resolver: FutureResolver): CompleterFuture {
+        val completer = FutureCompleter()
+        completer.pendingFuture = PendingFuture()
+        val future = CompleterFuture(completer)
+        completer.future = future
+        completer.tag = resolver.javaClass
+        // Exceptions from attachCompleter fail the returned future instead of propagating; the tag
+        // falls back to the resolver's class when none is returned.
+        try {
+            val tag = resolver.attachCompleter(completer)
+            if (tag != null) {
+                completer.tag = tag
+            }
+        } catch (e: Exception) {
+            future.delegate.setException(e)
+        }
+        return future
+    }
+
+    @JvmStatic
+    fun isWhitespaceChar(c: Char): Boolean {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c)
+    }
+
+    @JvmStatic
+    fun onTokenResult(task: PendingTask, appContext: Context) {
+        // A failed fetch is logged and then retried through the scheduler instead of being
+        // reported to listeners.
+        if (!task.isSuccessful) {
+            SdkLogger.log(1, task.exception, PushLogMessages.tokenTaskFailed, 4)
+            scheduleTokenRegistration(appContext)
+            return
+        }
+
+        val token = task.result as String?
+        if (token.isNullOrBlank()) {
+            scheduleTokenRegistration(appContext)
+            return
+        }
+
+        SdkLogger.log(
+            0,
+            null,
+            TokenLogMessage(token, 0),
+            7
+        )
+
+        // Extract underlying token if it has prefix
+        val cleanToken = if (token.isNotBlank() && token.startsWith("|ID|")) {
+            // The check above only tests for the four-character "|ID|", yet seven characters are
+            // dropped, so the three characters after the marker are discarded as well.
+            token.substring(7)
+        } else token
+
+        val listeners = PushListeners.listeners
+        MainHandler.handler.post(TokenChangedNotifier(listeners, cleanToken))
+
+        for (instance in Analytics.getInstances().values as Collection<SdkInstance>) {
+            if (instance.config.getPush().getFcm().isRegistrationEnabled()) {
+
+                // Creates the push module for the app id on first use.
+                val modules = PushModules.modules
+                // Double-checked creation: the unlocked read serves the common case, and the
+                // locked re-read stops two threads from each storing their own module for the same
+                // app id.
+                val pushModule = modules[APP_ID] as PushModule?
+                    ?: synchronized(PushModules::class.java) {
+                        val module = modules[APP_ID] as PushModule? ?: PushModule(instance)
+                        modules[APP_ID] = module
+                        module
+                    }
+
+                pushModule.sdkInstance.taskHandler.submit(TokenRunnable(appContext, pushModule, cleanToken, 16))
+            }
+        }
+    }
+
+    @Suppress("TooGenericExceptionCaught")
+    @JvmStatic
+    fun registerWithFcm(appContext: Context) {
+        try {
+            SdkLogger.log(0, null, PushLogMessages.registrationStarted, 7)
+
+            for (client in Analytics.getInstances().values as Collection<SdkInstance>) {
+                if (client.config.getPush().getFcm().isRegistrationEnabled()) {
+                    val messaging = FirebaseMessaging.getInstance()
+                    val source = PendingTaskSource()
+                    messaging.initExecutor.execute(FetchRunnable(messaging, 16, source))
+                    source.task.addOnCompleteListener(TokenCompleteListener(appContext))
+                    // Only one fetch is started, however many instances have registration enabled;
+                    // the token result is shared by all of them.
+                    break
+                }
+            }
+        } catch (th: Throwable) {
+            SdkLogger
+                .log(1, th, PushLogMessages.registrationFailed, 4)
+        }
+    }
+
+    /**
+     * Schedules a token registration attempt after the longest retry interval of the SDK instances.
+     */
+    @JvmStatic
+    fun scheduleTokenRegistration(context: Context) {
+        // Nothing is scheduled while the SDK is inactive, which also ends the retry loop after a
+        // failed or blank token.
+        if (!SdkState.isActive) {
+            return
+        }
+
+        SdkLogger.log(0, null, PushLogMessages.registrationScheduled, 7)
+
+        val current = scheduler
+        // A shut-down executor rejects new tasks, so it is replaced the same way as a missing one.
+        val shouldRecreate = current == null ||
+                current.isShutdown
+        if (shouldRecreate) {
+            scheduler = Executors.newScheduledThreadPool(
+                /* corePoolSize = */ 1,
+                /* threadFactory = */
+                NamedThreadFactory(ThreadNames.create("Firebase-Token-Reg", null), 1)
+            )
+        }
+
+        val regTask = TokenRegistrationTask(context, 1)
+
+        scheduler?.let {
+            val timeDelta = (Analytics.getInstances().values as Collection<SdkInstance>)
+                .map {
+                    if (it.config.getPush().getFcm().isRegistrationEnabled()) {
+                        it.config.getPush().getTokenRetryInterval()
+                    } else {
+                        // Instances with registration disabled still add 20 seconds, so the delay
+                        // is never shorter than that while any such instance exists.
+                        20L
+                    }
+                }
+                .fold(0L) { a, b -> max(a, b) }
+
+            it.schedule(
+                /* command = */ regTask,
+                /* delay = */ timeDelta,
+                TimeUnit.SECONDS,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun titlecase(c: Char, locale: Locale): String {
+        val upper = c.toString().uppercase(locale)
+        if (upper.length > 1) {
+            if (c != '\u0149') {
+                return upper[0] + upper.substring(1).lowercase(Locale.ROOT)
+            }
+            return upper
+        }
+        // A locale-specific upper case (for example Turkish dotted I) wins over
+        // Character.toTitleCase.
+        if (upper != c.toString().uppercase(Locale.ROOT)) {
+            return upper
+        }
+        return Character.toTitleCase(c).toString()
+    }
+}

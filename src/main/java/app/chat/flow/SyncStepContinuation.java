@@ -1,0 +1,23 @@
+package app.chat.flow;
+
+/**
+ * Holds the suspended state while ChannelFlowSource.consume is resumed.
+ */
+public final class SyncStepContinuation extends Yg.c_2 {
+    public Object result;
+    public final ChannelFlowSource source;
+    public int label;
+
+    public SyncStepContinuation(ChannelFlowSource channelFlowSource, Wg.d_2 continuation) {
+        super(continuation);
+        this.source = channelFlowSource;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        // Top bit set marks a resumption, so consume reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.consume(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.ui3;
+
+import app.call.ui2.TextUtils2;
+
+import chattheme.ChatTheme;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns the ChatTheme resolved from ComposeDefaults.defaultValue for the given composer; the
+ * second argument is ignored.
+ */
+public final class IconComposable implements Function2 {
+    public static final IconComposable INSTANCE = new IconComposable();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.o_2 $composer = (w0.o_2) obj;
+        $composer.R(480418813);
+        ChatTheme theme = TextUtils2.resolveChatTheme(ComposeDefaults.defaultValue, $composer);
+        $composer.p(false);
+        return theme;
+    }
+}

@@ -1,0 +1,69 @@
+package app.chatroom.internal;
+
+import Ai.CallStateFlow;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import chatmessages.TemplateLoadedState;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.call.ui.ResultKt;
+
+import com.renbevan.apo.data.model.GeneralResponseModel;
+
+import com.renbevan.apo.data.model.TemplateChatPayloadModel;
+
+import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns a template-chat response into a TemplateLoadedState on the typing state flow.
+ */
+public final class TemplatePayloadCollector extends SuspendLambda implements Function2 {
+    public Object response;
+    public final ChatRoomViewModel viewModel;
+
+    public TemplatePayloadCollector(ChatRoomViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        TemplatePayloadCollector collector = new TemplatePayloadCollector(viewModel, continuation);
+        collector.response = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Throws ClassCastException if the response or its payload is of another type.
+        TemplateChatPayloadModel payload = (TemplateChatPayloadModel) ((GeneralResponseModel) response).getPayload();
+        // A null payload leaves the typing state unchanged.
+        if (payload != null) {
+            CallStateFlow typingState = viewModel.typingState;
+            // Once this state is emitted, the message dispatcher stops forwarding typed text.
+            TemplateLoadedState loaded = new TemplateLoadedState(payload.getListMessage());
+            typingState.getClass();
+            typingState.emit(null, loaded);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GeneralResponseModel response = (GeneralResponseModel) obj;
+        TemplatePayloadCollector collector = (TemplatePayloadCollector) create((Continuation) obj2, response);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+}

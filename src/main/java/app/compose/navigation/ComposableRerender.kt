@@ -1,0 +1,21 @@
+package app.compose.navigation
+
+import androidx.compose.runtime.Composable
+import app.call.ui2.CallScreen
+import navigation.CallInfo
+import navigation.ChatFragment
+
+/**
+ * Composable wrapper that renders CallScreen with the fragment and call info it was built with.
+ */
+class ComposableRerender(
+    private val state: ChatFragment,
+    private val options: CallInfo,
+    private val changed: Int,
+    private val caseId: Int,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        CallScreen.render(state, options)
+    }
+}

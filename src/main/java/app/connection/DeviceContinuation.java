@@ -1,0 +1,35 @@
+package app.connection;
+
+import app.support.ThreadRepository;
+
+import video.events.BaseVideoEvent;
+
+public final class DeviceContinuation extends Yg.c_2 {
+
+    public ThreadRepository L$0;
+
+    public BaseVideoEvent L$1;
+
+    public Object result;
+
+    public final ThreadRepository owner;
+
+    public int label;
+
+    /**
+     * Resume state for a suspended syncThreads call; re-entry passes null as the event argument.
+     */
+    public DeviceContinuation(ThreadRepository threadRepository, Yg.c_2 continuation) {
+
+        super(continuation);
+        this.owner = threadRepository;
+    }
+
+    @Override
+    public final Object h(Object object) {
+        this.result = object;
+        // Flag the resumed call and re-enter the owner's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return ThreadRepository.syncThreads(this.owner, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core2
+
+class WorkDependency(
+    val workSpecId: String,
+    val prerequisiteId: String,
+)

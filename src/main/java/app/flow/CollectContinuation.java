@@ -1,0 +1,32 @@
+package app.flow;
+
+import app.chat.flow.ChannelFlowSource;
+
+import coroutines.Continuation;
+
+import suspension.Continuation2;
+
+/**
+ * Continuation for collectFlow; it keeps the last result and the state machine label between
+ * resumptions.
+ */
+public final class CollectContinuation extends Continuation2 {
+    public Object result;
+    public int state;
+    public final ChannelFlowSource source;
+
+    public CollectContinuation(ChannelFlowSource channelFlowSource, Continuation continuation) {
+        super(continuation);
+        this.source = channelFlowSource;
+    }
+
+    // Stores the result and re-enters the suspended call.
+    @Override // suspension.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks that this continuation is resuming, so collectFlow continues
+        // from its stored label instead of starting again.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.collectFlow(null, this);
+    }
+}

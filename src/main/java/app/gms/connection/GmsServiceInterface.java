@@ -1,0 +1,9 @@
+package app.gms.connection;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface for the service binder.
+ */
+public interface GmsServiceInterface extends IInterface {
+}

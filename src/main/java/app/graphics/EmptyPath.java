@@ -1,0 +1,8 @@
+package app.graphics;
+
+/**
+ * Shared single instance; compare by reference rather than building new ones.
+ */
+public final class EmptyPath extends BasePath {
+    public static final EmptyPath INSTANCE = new EmptyPath();
+}

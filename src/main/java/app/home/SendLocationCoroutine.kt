@@ -1,0 +1,36 @@
+package app.home
+
+import android.location.Location
+import app.animation.formatIsoDate
+import app.driver.dto.DriverActivityEventRequest
+import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
+import com.renbevan.apo.presentation.home.HomeViewModel
+
+internal suspend fun sendLocation(
+    viewModel: HomeViewModel,
+    authData: AuthDataPayloadResponseModel,
+    location: Location,
+    userId: String,
+    tripId: String,
+    shopCode: String,
+    onDone: () -> Unit,
+) {
+    // deviceId carries userId and collabId carries shopCode; the store id falls back to an empty
+    // string when absent.
+    val eventRequest = DriverActivityEventRequest(
+        deviceId    = userId,
+        timestamp   = System.currentTimeMillis().formatIsoDate(),
+        tripId      = tripId,
+        collabId    = shopCode,
+        storeId     = authData.storeCode.orEmpty(),
+        longitude   = location.longitude,
+        latitude    = location.latitude,
+    )
+    // The user id comes from authData.nik, not the userId parameter; a null nik is sent as empty.
+    viewModel.apiService.sendDriverActivity(
+        userId = authData.nik.orEmpty(),
+        request = eventRequest,
+    )
+    // Called only after sendDriverActivity returns normally; an exception skips it.
+    onDone()
+}

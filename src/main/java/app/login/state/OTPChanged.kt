@@ -1,0 +1,10 @@
+package app.login.state
+
+import ui.LoginEvent
+
+/**
+ * Event carrying the OTP text as typed.
+ */
+data class OTPChanged(
+    val otp: String,
+) : LoginEvent()

@@ -1,0 +1,17 @@
+package app.maps;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import binder.BinderProxyBase;
+
+public final class BinderProxyJ extends BinderProxyBase implements IInterface {
+
+    //constructor
+    public BinderProxyJ(IBinder iBinder,
+                        String descriptor,
+                        int code) {
+        // The descriptor and code are passed to BinderProxyBase unchanged.
+        super(iBinder, descriptor, code);
+    }
+}

@@ -1,0 +1,8 @@
+package app.masterproduct
+
+/**
+ * Sent when searching; carries the barcode text currently entered.
+ */
+data class OnBarcodeSearchClicked(
+    val input: String,
+) : MasterProductAction

@@ -1,0 +1,17 @@
+package app.masterproduct
+
+internal class StringActionHandler(
+    private val handler: ReceiverDispatcher,
+    private val kind: Int
+) : Function1<String, Unit> {
+
+    override fun invoke(value: String) {
+        // Kind 0 reports a scanned barcode; any other kind reports edited input text.
+        when (kind) {
+            0 -> handler.invoke(MasterProductEvent.BarcodeScanned(value))
+            else -> {
+                handler.invoke(MasterProductEvent.BarcodeInputChanged(value))
+            }
+        }
+    }
+}

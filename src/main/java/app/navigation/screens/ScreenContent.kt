@@ -1,0 +1,58 @@
+package app.navigation.screens
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.call.ui.loginRoute
+import app.call.ui2.CallChannelScreen
+import app.call.ui2.CallHistoryScreen
+import app.call.ui2.CallRouteScreen
+import app.call.ui2.showBrabeTraRoute
+import app.chat.ui.ChatListScreen
+import app.tnc.ui.TncChatScreen
+import com.renbevan.apo.data.model.TncChatModel
+
+/**
+ * Content of a navigation destination, selected by [kind].
+ */
+internal class ScreenContent(
+    private val navigator: NavController,
+    private val kind: Int,
+) : (Any?, Any?, Any?, Any?) -> Any? {
+
+    /**
+     * The parameters are the scope, the back stack entry, the composer and the changed flags. Any
+     * other type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        p1 as AnimatedContentScope
+        val entry = p2 as NavBackStackEntry
+        val composer = p3 as Composer
+        (p4 as Number).toInt()
+        // Any kind above 5 shows the chat list.
+        when (kind) {
+            0 -> {
+                // The model is read from the previous entry's saved state. It is null when there
+                // is no previous entry or the key is absent.
+                val model = navigator.previousBackStackEntry?.savedStateHandle?.get<TncChatModel>("tncData")
+                TncChatScreen.show(navigator, model, composer, 8)
+            }
+            1 -> {
+                val channelId = entry.arguments?.getString("channelId")
+                // Without a channelId nothing is drawn. A missing shipmentNo becomes an empty
+                // string.
+                if (channelId != null) {
+                    val shipmentNo = entry.arguments?.getString("shipmentNo") ?: ""
+                    CallChannelScreen.show(navigator, channelId, shipmentNo, composer, 8)
+                }
+            }
+            2 -> CallRouteScreen.show(navigator, composer, 64)
+            3 -> loginRoute(navigator, composer, 64)
+            4 -> CallHistoryScreen.show(navigator, composer, 8)
+            5 -> showBrabeTraRoute(navigator, composer, 64)
+            else -> ChatListScreen(navigator, composer, 8)
+        }
+        return Unit
+    }
+}

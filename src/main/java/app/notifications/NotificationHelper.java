@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Holds no state and declares no members.
+ */
+public final class NotificationHelper {
+}

@@ -1,0 +1,46 @@
+package app.push;
+
+import N8.o_2;
+
+/**
+ * Lazily builds log messages for the logout handler. Kinds 5 and above all give the
+ * notifyLogoutCompleteListener() message.
+ */
+public final class LogoutLogSupplier implements fh.a_2
+{
+
+    public final int kind;
+    public final o_2 target;
+
+    public LogoutLogSupplier(o_2 logoutHandler, int kind)
+    {
+        this.kind = kind;
+        this.target = logoutHandler;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        switch (kind)
+        {
+            case 0:
+                target.getClass();
+                return "Core_LogoutHandler handleLogout() : Logout process started.";
+            case 1:
+                target.getClass();
+                return "Core_LogoutHandler handleLogout() : Logout process completed.";
+            case 2:
+                target.getClass();
+                return "Core_LogoutHandler handleLogout() : ";
+            case 3:
+                target.getClass();
+                return "Core_LogoutHandler trackLogoutEvent() : SDK disabled.";
+            case 4:
+                target.getClass();
+                return "Core_LogoutHandler trackLogoutEvent() : ";
+            default:
+                target.getClass();
+                return "Core_LogoutHandler notifyLogoutCompleteListener() : ";
+        }
+    }
+}

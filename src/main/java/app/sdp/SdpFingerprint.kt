@@ -1,0 +1,7 @@
+package app.sdp
+
+/**
+ * Pairs a hash algorithm name with its hash value.
+ */
+data class SdpFingerprint(val type:String, val hash:String) {
+}

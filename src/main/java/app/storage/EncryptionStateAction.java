@@ -1,0 +1,97 @@
+package app.storage;
+
+import access.AccessChecks;
+import access.AccessState;
+import access.AccessStatus;
+
+import activity.Launcher;
+
+import app.core2.ComponentHolder;
+
+import encryption.EncryptionVersion;
+import encryption.StorageEncryptionState;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import runtime.MutableState;
+
+/**
+ * One class serves two callers: kind 0 builds a log line, kind 1 runs a permission-gated launch.
+ */
+public final class EncryptionStateAction implements Function0 {
+    public final boolean shouldEncrypt;
+    public final int kind;
+    public final Object state;
+    public final Object sharedPref;
+    public final Object encryptionVersion;
+
+    /**
+     * Constructor for kind 0, the storage state log message.
+     */
+    public EncryptionStateAction(
+            ComponentHolder holder,
+            StorageEncryptionState sharedPref,
+            EncryptionVersion encryptionVersion,
+            boolean shouldEncrypt) {
+        this.kind = 0;
+        this.state = holder;
+        this.sharedPref = sharedPref;
+        this.encryptionVersion = encryptionVersion;
+        this.shouldEncrypt = shouldEncrypt;
+    }
+
+    /**
+     * Constructor for kind 1; the generic fields are reused to hold the access state, launcher and
+     * flag.
+     */
+    public EncryptionStateAction(
+            boolean shouldEncrypt,
+            AccessState unlockedState,
+            Launcher savedStateHandle,
+            MutableState shouldDecryptFlow) {
+        this.kind = 1;
+        this.shouldEncrypt = shouldEncrypt;
+        this.state = unlockedState;
+        this.sharedPref = savedStateHandle;
+        this.encryptionVersion = shouldDecryptFlow;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return "Core_EncryptionHandler setUpStorage(): Storage encryption: saved storageEncryptionState : "
+                        + (StorageEncryptionState) this.sharedPref + ", sharedPrefEncryptionVersion = " + (EncryptionVersion) this.encryptionVersion
+                        + ", shouldEncryptStorage: " + this.shouldEncrypt;
+            default:
+                Unit unit = Unit.INSTANCE;
+                // When encryption is wanted, the launch only happens once access is granted.
+                if (shouldEncrypt) {
+                    AccessState currentState = (AccessState) this.state;
+                    AccessStatus current;
+                    if (currentState == null || (current = currentState.getStatus()) == null || !AccessChecks.isGranted(current)) {
+                        AccessStatus latest = currentState != null ? currentState.getStatus() : null;
+                        // A rationale is due, so the flag is raised instead of requesting again.
+                        if (latest != null && AccessChecks.needsRationale(latest)) {
+                            ((MutableState) this.encryptionVersion).setValue(Boolean.TRUE);
+                        } else {
+                            if (currentState != null) {
+                                currentState.request();
+                            }
+                        }
+                        // Without granted access the launcher is never reached.
+                        return unit;
+                    }
+                }
+                // Reached when encryption is not wanted or access is already granted; a null
+                // launcher does nothing.
+                Launcher sp = (Launcher) this.sharedPref;
+                if (sp != null) {
+                    sp.launch(unit);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync;
+
+import app.config.SyncConfig;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Holds the pending and synced crash sets plus a fresh config; LinkedHashSet keeps insertion order
+ * and drops duplicates.
+ */
+public final class CollectionHolder {
+    public final LinkedHashSet pendingCrashes;
+    public final LinkedHashSet syncedCrashes;
+    public final SyncConfig config;
+
+    public CollectionHolder() {
+        this.pendingCrashes = new LinkedHashSet();
+        this.syncedCrashes = new LinkedHashSet();
+        this.config = new SyncConfig();
+    }
+}

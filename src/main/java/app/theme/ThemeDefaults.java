@@ -1,0 +1,258 @@
+package app.theme;
+
+import Q0.v_2;
+
+import Sg.A_2;
+
+import appearance.BackgroundColors;
+
+import dialog.style.DialogStylesHolder;
+
+import app.call.ui.M4_2;
+import app.call.ui.W3_2;
+import app.call.ui.j4_2;
+import app.call.ui.t0_2;
+import app.call.ui.v0_2;
+
+import o0.e0_2;
+import o0.f0_2;
+
+import r1.J_2;
+
+import w0.j0_2;
+import w0.k0_2;
+import w0.o_2;
+import w0.w_2;
+
+public abstract class ThemeDefaults {
+    /**
+     * Each of these holds a default value for its theme part, read by content below the theme, and
+     * is overridden for that content by the provider call at the end of buildTheme.
+     */
+    public static final w_2 LOCAL_COLORS = new w_2(ThemeLocalFactory.COLORS);
+    public static final w_2 LOCAL_DIMENS = new w_2(ThemeLocalFactory.DIMENS);
+    public static final w_2 LOCAL_TYPOGRAPHY = new w_2(ThemeLocalFactory.TYPOGRAPHY);
+    public static final w_2 LOCAL_SHAPES = new w_2(ThemeLocalFactory.SHAPES);
+    public static final w_2 LOCAL_BACKGROUND = new w_2(ThemeLocalFactory.BACKGROUND);
+    public static final w_2 LOCAL_DIALOG_STYLES = new w_2(ThemeLocalFactory.DIALOG_STYLES);
+
+    /**
+     * Theme composable: provides colors, dimensions, typography, shapes and the other theme values
+     * to the content. When defaults are used, they are built from the app's resources.
+     */
+    public static final void buildTheme(boolean darkTheme, StreamColors streamColors, StreamDimens streamDimens, TextStyles streamTypography,
+             ShapeSet streamShapes, IconSet streamIcons, BackgroundColors background,
+             boolean isInDarkMode, DialogStylesHolder dialogStylesHolder,
+             E0.d_2 content, o_2 composer, int changed) {
+        composer.T(920728765);
+        StreamColors streamColors1;
+        StreamDimens streamDimens1;
+        TextStyles streamTypography1;
+        ShapeSet shapeSet;
+        IconSet streamIcons1;
+        BackgroundColors background1;
+        DialogStylesHolder dialogStylesHolder1;
+        // nothing changed since the last composition: skip
+        if (((changed | 0x2cb2490) & 0x5b6db6d1) == 306783376 && composer.y()) {
+            composer.L();
+            streamColors1 = streamColors;
+            streamDimens1 = streamDimens;
+            streamTypography1 = streamTypography;
+            shapeSet = streamShapes;
+            streamIcons1 = streamIcons;
+            background1 = background;
+            dialogStylesHolder1 = dialogStylesHolder;
+        } else {
+            composer.N();
+            // Bit 0 of changed marks that defaults were computed already; when the composer is not
+            // inserting, the passed values are kept as they are.
+            if ((changed & 1) != 0 && !composer.x()) {
+                composer.L();
+                streamColors1 = streamColors;
+                streamDimens1 = streamDimens;
+                streamTypography1 = streamTypography;
+                shapeSet = streamShapes;
+                streamIcons1 = streamIcons;
+                background1 = background;
+                dialogStylesHolder1 = dialogStylesHolder;
+            } else {
+                // default values, built from resources
+                darkTheme = M4_2.b(composer);
+                // Each R/p(false) pair wraps one group of resource reads; the keys and nesting
+                // must stay balanced or later groups desynchronize.
+                composer.R(-649795374);
+                long color1 = t0_2.a(2131100548, composer);
+                long color2 = t0_2.a(2131100550, composer);
+                long color3 = t0_2.a(2131100549, composer);
+                long color4 = t0_2.a(2131100554, composer);
+                long color5 = t0_2.a(2131100555, composer);
+                long color6 = t0_2.a(2131100545, composer);
+                long color7 = t0_2.a(2131100546, composer);
+                long color8 = t0_2.a(2131100557, composer);
+                long color9 = t0_2.a(2131100551, composer);
+                long color10 = t0_2.a(2131100553, composer);
+                long color11 = t0_2.a(2131100552, composer);
+                long color12 = t0_2.a(2131100547, composer);
+                long color13 = t0_2.a(2131100556, composer);
+                long color14 = t0_2.a(2131100532, composer);
+                long color15 = t0_2.a(2131100535, composer);
+                long color16 = t0_2.a(2131100542, composer);
+                long color17 = t0_2.a(2131100533, composer);
+                long color18 = t0_2.a(2131100534, composer);
+                long color19 = t0_2.a(2131100536, composer);
+                long color20 = t0_2.a(2131100537, composer);
+                long color21 = t0_2.a(2131100540, composer);
+                long color22 = t0_2.a(2131100541, composer);
+                long color23 = t0_2.a(2131100538, composer);
+                long color24 = t0_2.a(2131100564, composer);
+                long color25 = t0_2.a(2131100566, composer);
+                long color26 = t0_2.a(2131100565, composer);
+                long color27 = t0_2.a(2131100561, composer);
+                long color28 = t0_2.a(2131100563, composer);
+                long color29 = t0_2.a(2131100562, composer);
+                long color30 = t0_2.a(2131100558, composer);
+                long color31 = t0_2.a(2131100560, composer);
+                long color32 = t0_2.a(2131100559, composer);
+                long color33 = t0_2.a(2131100588, composer);
+                long color34 = t0_2.a(2131100590, composer);
+                long color35 = t0_2.a(2131100586, composer);
+                long color36 = t0_2.a(2131100587, composer);
+                long color37 = t0_2.a(2131100589, composer);
+                long color38 = t0_2.a(2131100515, composer);
+                long color39 = t0_2.a(2131100514, composer);
+                long color40 = t0_2.a(2131100516, composer);
+                // The constructor is positional, so these forty colors must stay in this exact
+                // order; reordering the resource reads silently swaps colors.
+                streamColors1 = new StreamColors(color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16, color17, color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34, color35, color36, color37, color38, color39, color40);
+                composer.p(false);
+                composer.R(-793382610);
+                float dimen1 = v0_2.a(2131166143, composer);
+                float dimen2 = v0_2.a(2131166140, composer);
+                float dimen3 = v0_2.a(2131166147, composer);
+                float dimen4 = v0_2.a(2131166145, composer);
+
+                float dimen5 = v0_2.a(2131166141, composer);
+                float dimen6 = v0_2.a(2131166142, composer);
+                float dimen7 = v0_2.a(2131166144, composer);
+                float dimen8 = v0_2.a(2131166146, composer);
+                float dimen9 = v0_2.a(2131166148, composer);
+                float dimen10 = v0_2.a(2131166181, composer);
+                float dimen11 = v0_2.a(2131166178, composer);
+                float dimen12 = v0_2.a(2131166179, composer);
+                float dimen13 = v0_2.a(2131166180, composer);
+                float dimen14 = v0_2.a(2131166200, composer);
+                float dimen15 = v0_2.a(2131166197, composer);
+                float dimen16 = v0_2.a(2131166198, composer);
+                float dimen17 = v0_2.a(2131166199, composer);
+                float dimen18 = v0_2.a(2131166201, composer);
+                float dimen19 = v0_2.a(2131166202, composer);
+                float dimen20 = v0_2.a(2131166118, composer);
+                float dimen21 = v0_2.a(2131166119, composer);
+                float dimen22 = v0_2.a(2131166120, composer);
+                float dimen23 = v0_2.a(2131166125, composer);
+
+                float dimen24 = v0_2.a(2131166124, composer);
+                float dimen25 = v0_2.a(2131166121, composer);
+                float dimen26 = v0_2.a(2131166122, composer);
+                float dimen27 = v0_2.a(2131166123, composer);
+                // Text sizes are packed longs, unlike the float dimensions above, and feed both
+                // StreamDimens and the text styles below.
+                long textSize1 = W3_2.e(2131166209, composer);
+                long textSize2 = W3_2.e(2131166207, composer);
+                long textSize3 = W3_2.e(2131166204, composer);
+                long textSize4 = W3_2.e(2131166205, composer);
+                long textSize5 = W3_2.e(2131166206, composer);
+                long textSize6 = W3_2.e(2131166208, composer);
+                long textSize7 = W3_2.e(2131166161, composer);
+                long textSize8 = W3_2.e(2131166159, composer);
+                long textSize9 = W3_2.e(2131166156, composer);
+                long textSize10 = W3_2.e(2131166157, composer);
+                long textSize11 = W3_2.e(2131166158, composer);
+                long textSize12 = W3_2.e(2131166160, composer);
+                // Twenty-seven floats and then twelve text sizes, all positional; the same sizes
+                // are reused as line heights in the text styles.
+                streamDimens1 = new StreamDimens(dimen1, dimen2, dimen3, dimen4, dimen5, dimen6, dimen7, dimen8, dimen9, dimen10, dimen11, dimen12, dimen13, dimen14, dimen15, dimen16, dimen17, dimen18, dimen19, dimen20, dimen21, dimen22, dimen23, dimen24, dimen25, dimen26, dimen27, textSize1, textSize2, textSize3, textSize4, textSize5, textSize6, textSize7, textSize8, textSize9, textSize10, textSize11, textSize12);
+                composer.p(false);
+                composer.R(566978677);
+                w1.w_2 fontWeight = w1.w_2.Z;
+                // These styles reuse the colors and sizes read above rather than reading from
+                // streamColors1, except where a field of streamColors1 is named directly.
+                J_2 textStyle = new J_2(color14, textSize1, fontWeight, null, null, 0, 0, textSize7, 16646104);
+                J_2 textStyle2 = new J_2(color14, textSize2, fontWeight, null, null, 0, 0, textSize8, 16646104);
+                J_2 textStyle3 = new J_2(color14, textSize3, fontWeight, null, null, 0, 0, textSize9, 16646104);
+                J_2 textStyle4 = new J_2(color16, textSize3, fontWeight, null, null, 0, 0, textSize10, 16646104);
+                J_2 textStyle5 = new J_2(color16, textSize4, fontWeight, null, null, 0, 0, textSize11, 16646104);
+                J_2 textStyle6 = new J_2(color16, textSize5, fontWeight, null, null, 0, 0, textSize12, 16646104);
+                // This style alone passes a non-zero letter-spacing value and a different flag
+                // mask from the rest.
+                J_2 textStyle7 = new J_2(streamColors1.baseQuinary, textSize6, w1.w_2.f0, null, null, j4_2.d(1), 0, textSize10, 16645976);
+                J_2 textStyle8 = new J_2(streamColors1.baseQuinary, textSize4, w1.w_2.Y, null, null, 0, 0, textSize8, 16646104);
+                J_2 textStyle9 = new J_2(streamColors1.baseQuinary, textSize5, w1.w_2.Y, null, null, 0, 0, textSize9, 16646104);
+                J_2 textStyle10 = new J_2(streamColors1.baseQuinary, textSize6, w1.w_2.Y, null, null, 0, 0, textSize10, 16646104);
+                J_2 textStyle11 = new J_2(streamColors1.basePrimary, textSize4, w1.w_2.f0, null, null, 0, 0, textSize9, 16646104);
+                J_2 textStyle12 = new J_2(streamColors1.basePrimary, textSize5, w1.w_2.f0, null, null, 0, 0, textSize9, 16646104);
+                J_2 textStyle13 = new J_2(streamColors1.basePrimary, textSize6, fontWeight, null, null, 0, 0, textSize11, 16646104);
+                J_2 textStyle14 = new J_2(streamColors1.basePrimary, textSize6, fontWeight, null, null, 0, 0, textSize12, 16646104);
+                // Argument order differs from creation order: textStyle7 goes fourth, ahead of
+                // textStyle4 to textStyle6.
+                streamTypography1 = new TextStyles(textStyle, textStyle2, textStyle3, textStyle7, textStyle4, textStyle5, textStyle6, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14);
+                composer.p(false);
+                composer.R(1981060656);
+                i0.e_2 cornerRadius = i0.f_2.a;
+                i0.e_2 cornerSize = i0.f_2.a(dimen10);
+                // dimen10 backs three of these corner sizes, so changing that one dimension alters
+                // several shapes together.
+                i0.e_2 cornerSize2 = i0.f_2.a(dimen10);
+                i0.e_2 cornerSize3 = i0.f_2.a(dimen12);
+                i0.e_2 cornerSize4 = i0.f_2.a(dimen11);
+                i0.e_2 cornerSize5 = i0.f_2.a(dimen10);
+                i0.e_2 cornerSize6 = i0.f_2.a(dimen13);
+                i0.c_2 cornerSizeDp = new i0.c_2(0);
+                // All four corners share one zero-size corner, which gives a shape with no
+                // rounding.
+                i0.b_2 shapeNoShape = new i0.b_2(cornerSizeDp, cornerSizeDp, cornerSizeDp, cornerSizeDp);
+                // Argument order is not creation order: cornerSize4 is passed before cornerSize3
+                // and cornerSize6 before cornerSize5.
+                shapeSet = new ShapeSet(cornerRadius, shapeNoShape, cornerSize, cornerSize2, cornerSize4, cornerSize3, cornerSize6, cornerSize5);
+                composer.p(false);
+                streamIcons1 = IconSet.DEFAULT;
+                background1 = new BackgroundColors();
+                dialogStylesHolder1 = new DialogStylesHolder();
+                // The default path always forces isInDarkMode to true, whatever value the caller
+                // passed.
+                isInDarkMode = true;
+            }
+            // Closes the default-argument block opened by N above; it must follow both branches.
+            composer.q();
+
+            A_2 unit = A_2.a;
+            w0.d_2.g(new ThemeSetupLambda(2, null), unit, composer);
+            w_2 configLocal = f0_2.b;
+            e0_2 config = (e0_2) composer.k(configLocal);
+            // When no value is provided higher up, one is built from the current content color so
+            // the provider list always gets a non-null entry.
+            if (config == null) {
+                long contentColor = ((v_2) composer.k(o0.w_2.a)).a;
+                config = new e0_2(contentColor, 2);
+            }
+            // The order of these provided values must match how the content reads them; the last
+            // argument is a fixed change mask for this call.
+            w0.d_2.b(new j0_2[]{
+                    LOCAL_COLORS.a(streamColors1),
+                    LOCAL_DIMENS.a(streamDimens1),
+                    LOCAL_TYPOGRAPHY.a(streamTypography1),
+                    LOCAL_SHAPES.a(shapeSet),
+                    configLocal.a(config),
+                    LOCAL_BACKGROUND.a(background1),
+                    LOCAL_DIALOG_STYLES.a(dialogStylesHolder1)
+            }, E0.e_2.c(1023412605, new ThemeContentLambda(isInDarkMode, content), composer), composer, 56);
+        }
+        // The restart lambda stores the resolved values together with changed, so a recomposition
+        // reruns with the same inputs.
+        k0_2 scope = composer.s();
+        if (scope != null) {
+            // darkTheme is stored here after any overwrite above.
+            scope.d = new ThemeRecomposeLambda(darkTheme, streamColors1, streamDimens1, streamTypography1, shapeSet, streamIcons1, background1, isInDarkMode, dialogStylesHolder1, content, changed);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.attachment;
+
+import graphics.Border;
+
+import lang.Unit;
+
+import modifiers.FillModifier;
+import modifiers.Modifier3;
+
+import store.AttachmentStore;
+
+import app.call.ui.AttachmentPickerContent;
+
+import app.chat.ui2.StateResetLambda;
+
+import app.eventhandling.MultiActionLambda;
+
+import chat.ui.attachment.AttachmentPreviewContent;
+
+import functions.Function1;
+import functions.Function2;
+
+import io.getstream.chat.android.models.Attachment;
+
+import java.util.List;
+
+import scope.ChatScope;
+
+import composition.Composer;
+import composition.ComposeUpdater;
+
+/**
+ * One class serves two composables, and switchIndex picks which one invoke calls; the constructor
+ * chosen fixes it, so field meanings differ between the two cases.
+ */
+public final class PickerContentLambda implements Function2 {
+    // Selects which composable this lambda invokes; set by the constructor used.
+    public final int switchIndex;
+    public final Object attachment;
+    public final Object callback;
+    public final Object context;
+    public final Object items;
+    public final Object onSend;
+    public final Object state;
+    public final Function1 action;
+
+    /**
+     * Builds the picker-content variant; the trailing int is accepted but not stored.
+     */
+    public PickerContentLambda(ChatScope context, MultiActionLambda attachment, Function1 function1, StateResetLambda callback, Modifier3 modifier3, List list, Border border, int i) {
+        this.switchIndex = 0;
+        this.context = context;
+        this.attachment = attachment;
+        this.action = function1;
+        this.callback = callback;
+        this.state = modifier3;
+        this.items = list;
+        this.onSend = border;
+    }
+
+    /**
+     * Builds the attachment-preview variant; here the generic fields hold the store, callbacks and
+     * preview function, and the trailing int is not stored.
+     */
+    public PickerContentLambda(FillModifier modifier, Attachment attachment, AttachmentStore attachmentStore, Function1 function1, Function1 function12, Function2 function2, Function1 function13, int i) {
+        this.switchIndex = 1;
+        this.context = modifier;
+        this.attachment = attachment;
+        this.callback = attachmentStore;
+        this.action = function1;
+        this.state = function12;
+        this.items = function2;
+        this.onSend = function13;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.switchIndex) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The field casts must match the first constructor exactly, or invoke throws
+                // ClassCastException.
+                AttachmentPickerContent.pickerContent((ChatScope) this.context, (MultiActionLambda) this.attachment, this.action, (StateResetLambda) this.callback, (Modifier3) this.state, (List) this.items, (Border) this.onSend, composer, ComposeUpdater.updateChangedFlags(2097545));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Any switchIndex other than 0 lands here, so only the second constructor's field
+                // types are valid for this branch.
+                AttachmentPreviewContent.previewContent((FillModifier) this.context, (Attachment) this.attachment, (AttachmentStore) this.callback, this.action, (Function1) this.state, (Function2) this.items, (Function1) this.onSend, composer2, ComposeUpdater.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.screen
+
+object StateReader {
+    /**
+     * The scope argument is ignored; only the state's offset is read.
+     */
+    fun invoke(scope: Any, state: ScrollingState): Any {
+        return state.offset.read()
+    }
+}

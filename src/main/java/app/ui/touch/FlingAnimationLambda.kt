@@ -1,0 +1,23 @@
+package app.ui.touch
+
+import app.call.ui.CallGridUtils
+
+class FlingAnimationLambda(
+    val spec: J0.c_2,
+    val density: P0.d_2,
+    val initialVelocity: Long,
+    val bounds: E1.k
+) : Function0<E1.h_2> {
+
+    override fun invoke(): E1.h_2 {
+        // density.d() is read on every invoke rather than captured once at construction.
+        val aligned = spec.a(
+            CallGridUtils.toPackedIntSize(density.d()),
+            CallGridUtils.toPackedIntSize(initialVelocity),
+            bounds
+        )
+
+        return E1.h_2(aligned)
+    }
+
+}

@@ -1,0 +1,45 @@
+package chat.api.continuations;
+
+import io.getstream.chat.android.models.User;
+
+import channels.ChannelHolder;
+
+import continuation.Continuation2;
+
+import app.core2.InputConnectionHolder;
+
+/**
+ * Resumable state for a suspended loadChannelUser call; the fields hold values that must survive
+ * each suspension point.
+ */
+public final class ChannelUserContinuation extends Continuation2 {
+    public String id;
+
+    public ChannelHolder channel;
+
+    public User user;
+
+    public String name;
+
+    public InputConnectionHolder owner;
+
+    public Object result;
+
+    public int state;
+
+    public final InputConnectionHolder service;
+
+    public ChannelUserContinuation(InputConnectionHolder input, Continuation2 continuation2) {
+        super(continuation2);
+        service = input;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks this frame as resumed, so loadChannelUser continues from the saved
+        // state rather than starting over.
+        state |= Integer.MIN_VALUE;
+        return service.loadChannelUser(null, null, null, null, this);
+    }
+}

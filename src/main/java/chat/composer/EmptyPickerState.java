@@ -1,0 +1,7 @@
+package chat.composer;
+
+/**
+ * Holds no fields; it is a marker type.
+ */
+public final class EmptyPickerState {
+}

@@ -1,0 +1,39 @@
+package chat.composer;
+
+import ui.CallRenderer;
+
+import fh.a_2;
+import fh.p_2;
+
+import w0.o_2;
+
+public final class PickerInvokeStep implements p_2 {
+    public final a_2 action;
+    public final V0.c_2 modifier;
+    public final String text;
+    public final String secondaryText;
+    public final long value;
+
+    /**
+     * flags is accepted but not stored.
+     */
+    public PickerInvokeStep(a_2 action, V0.c_2 modifier, String text, String secondaryText, long value, int flags) {
+        this.action = action;
+        this.modifier = modifier;
+        this.text = text;
+        this.secondaryText = secondaryText;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+        ((Integer) obj2).intValue();
+        // Only the forced bit is passed; no changed mask is carried over.
+        int changedFlags = w0.d_2.g0(1);
+        String secondaryText = this.secondaryText;
+        long value = this.value;
+        CallRenderer.render(this.action, this.modifier, this.text, secondaryText, value, composer, changedFlags);
+        return Sg.A_2.a;
+    }
+}

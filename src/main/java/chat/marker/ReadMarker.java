@@ -1,0 +1,7 @@
+package chat.marker;
+
+/**
+ * Declares no members; its only use is as a type marker.
+ */
+public interface ReadMarker extends Marker {
+}

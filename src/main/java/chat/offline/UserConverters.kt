@@ -1,0 +1,147 @@
+package chat.offline
+
+import annotationdata.AnnotationRecord
+import annotations.AnnotationLoader
+import arrays.ArrayArgumentCollector
+import com.google.android.gms.internal.measurement.E1_2
+import constants.ClassConstant
+import constants.ClassLiteral
+import constants.EnumConstant
+import constants.NormalClassValue
+import conversion.IndexedConverter
+import descriptors.ClassSymbol
+import descriptors.SourceOrigin
+import io.getstream.chat.android.models.Thread
+import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
+import jvmannotations.SpecialAnnotationIds
+import kotlinx.coroutines.flow.MutableStateFlow
+import metadata.ArgumentVisitor
+import metadata.ArrayArgumentVisitor
+import names.ClassIdentifier
+import names.Identifier
+import nested.NestedAnnotationVisitor
+import roomconverters.FlagTypeConverter
+import roomconverters.IndexedTypeConverter
+import chat.flow.EntityInsertAdapter
+import roomsupport.SharedStatement
+
+/**
+ * Its fields serve three roles: the user DAO (database, insert adapter, converters, delete statement),
+ * the thread cache and an annotation argument visitor.
+ */
+public class UserConverters : ArgumentVisitor {
+    /**
+     * The fields are untyped and reused by each role, so a method called on an instance set up for
+     * another role fails with ClassCastException.
+     */
+    public var loader: Any? = null
+    public var descriptor: Any? = null
+    public var annotationClassId: Any? = null
+    public var results: Any? = null
+    public var host: Any? = null
+    public var arguments: Any? = null
+    public var sourceElement: Any? = null
+
+    /**
+     * DAO setup: host is the database that UserRepository queries through, and arguments is the
+     * insert adapter.
+     */
+    public constructor(database: ChatDatabase_Impl) {
+        loader = IndexedConverter(21)
+        descriptor = IndexedTypeConverter(1)
+        annotationClassId = E1_2(27)
+        results = FlagTypeConverter(0)
+        host = database
+        arguments = EntityInsertAdapter(this, database, 8)
+        sourceElement = SharedStatement(database, 19)
+    }
+
+    /**
+     * A name seen twice keeps only its last value; visit and visitClassLiteral behave the same
+     * way.
+     */
+    override fun visitEnum(name: Identifier?, enumClassId: ClassIdentifier, enumEntryName: Identifier) {
+        val value = EnumConstant(enumClassId, enumEntryName)
+        (arguments as HashMap<Identifier?, Any?>)[name] = value
+    }
+
+    override fun visit(name: Identifier?, value: Any?) {
+        val constant = AnnotationLoader.createConstant(host as AnnotationLoader, name, value)
+        (arguments as HashMap<Identifier?, Any?>)[name] = constant
+    }
+
+    public fun putThreads(threads: List<Thread>) {
+        // Threads with the same parentMessageId collapse to the last one. Existing keys are
+        // replaced but keep their insertion position in the LinkedHashMap.
+        val safeThreads = threads.associateBy(Thread::parentMessageId)
+        val cache = host as LinkedHashMap<String, Thread>
+        cache.putAll(safeThreads)
+        // With no flow, only the cache is updated; otherwise the flow receives the whole cache,
+        // not just the new threads.
+        val flow = arguments as MutableStateFlow<List<Thread>>?
+        if (flow != null) {
+            flow.value = cache.values.toList()
+        }
+    }
+
+    override fun visitEnd() {
+        val argumentMap = arguments as HashMap<Identifier?, Any?>
+        val annotationLoader = loader as AnnotationLoader
+        val classId = annotationClassId as ClassIdentifier
+        // An annotation is recorded only when neither its class nor, for the value-class
+        // annotation, the class in its "value" argument is skipped.
+        var skipped = false
+        if (classId == SpecialAnnotationIds.valueClassAnnotation) {
+            // The annotation is dropped when its "value" class literal is itself skipped.
+            val value = argumentMap[Identifier.identifier("value")]
+            val classValue = value as? ClassConstant
+            if (classValue != null) {
+                val normalClass = classValue.value as? NormalClassValue
+                if (normalClass != null) {
+                    skipped = annotationLoader.isSkipped(normalClass.literal.classId)
+                }
+            }
+        }
+        if (skipped) {
+            return
+        }
+        if (annotationLoader.isSkipped(classId)) {
+            return
+        }
+        val annotation = AnnotationRecord(
+            (descriptor as ClassSymbol).defaultType(),
+            argumentMap,
+            sourceElement as SourceOrigin,
+        )
+        (results as MutableList<Any?>).add(annotation)
+    }
+
+    override fun visitAnnotation(classId: ClassIdentifier, name: Identifier?): ArgumentVisitor {
+        val list = ArrayList<Any?>()
+        val source = SourceOrigin.NONE
+        // The nested annotation collects into its own list, which NestedAnnotationVisitor later
+        // stores under name.
+        val visitor = (host as AnnotationLoader).loadAnnotation(classId, source, list)
+        return NestedAnnotationVisitor(visitor, this, name, list)
+    }
+
+    override fun visitClassLiteral(name: Identifier?, literal: ClassLiteral) {
+        val value = ClassConstant(NormalClassValue(literal))
+        (arguments as HashMap<Identifier?, Any?>)[name] = value
+    }
+
+    override fun visitArray(name: Identifier?): ArrayArgumentVisitor {
+        val annotationLoader = host as AnnotationLoader
+        val collector = ArrayArgumentCollector()
+        collector.loader = annotationLoader
+        collector.name = name
+        collector.parent = this
+        collector.elements = ArrayList<Any?>()
+        return collector
+    }
+
+    /**
+     * Leaves every field null; each must be assigned before the role that reads it.
+     */
+    public constructor()
+}

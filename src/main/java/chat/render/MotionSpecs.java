@@ -1,0 +1,21 @@
+package chat.render;
+
+import app.compose3.ComposableLambda;
+
+public abstract class MotionSpecs {
+    public static final ComposableLambda primarySpec;
+    public static final ComposableLambda secondarySpec;
+
+    static {
+        ErrorContent error_content0 = ErrorContent.INITIAL;
+        // Built only for its construction side effect; the instance is not kept.
+        new ComposableLambda(error_content0, -44043384, false);
+        ErrorContent error_content = ErrorContent.PRIMARY;
+        // The int arguments are fixed keys; changing them makes these different lambdas.
+        ComposableLambda composableLambda = new ComposableLambda(error_content, 658159279, false);
+        primarySpec = composableLambda;
+        ErrorContent error_content2 = ErrorContent.SECONDARY;
+        ComposableLambda composableLambda2 = new ComposableLambda(error_content2, 53755575, false);
+        secondarySpec = composableLambda2;
+    }
+}

@@ -1,0 +1,16 @@
+package chat.time
+
+import android.net.Uri
+import io.getstream.chat.android.models.Attachment
+
+/**
+ * Generates an URI for the attachment from its asset URL, falling back to its image URL.
+ */
+internal object AttachmentUriGenerator {
+
+    /**
+     * Generates a [Uri] for the attachment.
+     */
+    fun resolveUri(attachment: Attachment): Uri =
+        Uri.parse(attachment.assetUrl ?: attachment.imageUrl)
+}

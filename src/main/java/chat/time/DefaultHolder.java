@@ -1,0 +1,8 @@
+package chat.time;
+
+/**
+ * Stateless singleton; only the shared INSTANCE is created here.
+ */
+public final class DefaultHolder {
+    public static final DefaultHolder INSTANCE = new DefaultHolder();
+}

@@ -1,0 +1,24 @@
+package com.moengage.campaigns.core.internal
+
+import androidx.annotation.Keep
+import com.moengage.core.internal.model.ModuleInfo
+import app.push.ModuleInfoProvider
+
+/**
+ * Internal class not to be used by clients
+ */
+@Keep
+internal class CampaignsCoreHandlerImpl : ModuleInfoProvider {
+    /**
+     * The getter builds a new single-entry list on every read, always reporting "campaigns-core"
+     * as enabled.
+     */
+    override val moduleInfo: List<ModuleInfo>
+        get() = listOf(
+            ModuleInfo(
+                id = "campaigns-core",
+                version = "1.2.0",
+                isEnabled = true
+            )
+        )
+}

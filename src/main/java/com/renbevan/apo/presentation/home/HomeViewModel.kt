@@ -1,0 +1,282 @@
+package com.renbevan.apo.presentation.home
+
+import U1.c_2
+import android.content.Context
+import android.webkit.CookieManager
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bridge.BridgeCommand
+import app.bridge.ResolvePromiseCommand
+import app.core.ContextHolder
+import app.event.EventPayload
+import app.home.HomeState
+import app.media.bridge.CompositeDelegate
+import app.permissions.ui.PermissionRequester
+import app.prefs.AppPrefsUtil
+import app.service2.BaseUrlProvider
+import app.service2.StreamVideoManager
+import app.sync3.TrackingStore
+import app.sync3.TripRepository
+import app.ui.content.ExpandState
+import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
+import com.renbevan.apo.data.model.TripInformationModel
+import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import org.json.JSONObject
+
+class HomeViewModel @Inject constructor (
+    private val streamInitHelper: StreamVideoManager,
+    private val tripRepository : TripRepository,
+    val contextHolder        : ContextHolder,
+    private val apiService: TrackingStore
+): ViewModel() {
+
+    var job: Job? = null
+
+    // WebView URL dari debug prefs
+    var webUrl = Pair(
+        (contextHolder.provider as BaseUrlProvider).context.applicationContext
+            .getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
+            .getString("web_url", WEB_URL_DEFAULT) ?: WEB_URL_DEFAULT,
+        ""
+    )
+
+    val _uiState = mutableStateOf(HomeState())
+
+    private val sessionManager = ExpandState()
+    private val permissionRequester = PermissionRequester(7)
+    private val compositeDelegate = CompositeDelegate()
+    private val mutex = Mutex()
+
+    private val _liveEvent = MutableLiveData<Any>()
+    val liveEvent: LiveData<Any> = _liveEvent
+
+    /**
+     * replay = 1 gives each new collector the most recent command. Up to 5 more can be buffered
+     * before an emit suspends.
+     */
+    private val _sharedFlow = MutableSharedFlow<BridgeCommand>(
+        replay = 1,
+        extraBufferCapacity = 5
+    )
+
+    val eventFlow = _sharedFlow.asSharedFlow()
+
+    fun setOnline(value: Boolean) {
+        _uiState.value = _uiState.value.copy(isOnline = value)
+    }
+
+    fun setRefreshing(value: Boolean) {
+        _uiState.value = _uiState.value.copy(isRefreshing = value)
+    }
+
+    fun setProgress(value: Boolean) {
+        _uiState.value = _uiState.value.copy(showProgress = value)
+    }
+
+    fun setVisible(value: Boolean) {
+        _uiState.value = _uiState.value.copy(loginVisible = value)
+    }
+
+    fun setLoading(value: Boolean) {
+        _uiState.value = _uiState.value.copy(isLoading = value)
+    }
+
+    private fun setPendingRequest(request: BridgeCommand?) {
+        _uiState.value = _uiState.value.copy(pendingRequest = request)
+    }
+
+    fun sendCallStatus(callHandlerID: String) {
+        // The pending request resolves the web promise for callHandlerID with {"status": true}.
+        val responseJson = JSONObject(mapOf("status" to true))
+        setPendingRequest(ResolvePromiseCommand(callHandlerID, responseJson))
+    }
+
+
+    fun syncWebCookies(context: Context, data: AuthDataPayloadResponseModel) {
+        // refreshTokenExpired is epoch seconds, formatted in UTC as a cookie date. For example, 0
+        // becomes "Thu, 01 Jan 1970 00:00:00 GMT". The same expiry applies to every cookie set
+        // below.
+        val instant = Instant.ofEpochSecond(data.refreshTokenExpired)
+        val zone = ZoneId.of("UTC")
+        val expires = LocalDateTime.ofInstant(instant, zone)
+            .format(
+                DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH)
+                    .withZone(zone)
+            )
+
+        val baseUrl = (contextHolder.provider as BaseUrlProvider).context.applicationContext
+            .getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
+            .getString("web_url", "https://webapp.example/")
+            ?: "https://webapp.example/"
+
+        // Every existing cookie is removed before the auth cookies are written, so cookies from a
+        // previous session never survive a sync.
+        val cookieManager = CookieManager.getInstance().apply {
+            setAcceptCookie(true)
+            removeAllCookies { }
+        }
+
+
+        val existingTrip = AppPrefsUtil.getTripInformation(context)
+
+        // Priority: data → cached dari prefs → null
+        val tripId = data.tripId?.takeIf { it.isNotBlank() } ?: existingTrip.tripId?.takeIf { it.isNotBlank() }
+
+        val shipmentActive = data.shipmentActive?.takeIf { it.isNotBlank() } ?: existingTrip.shipmentActive?.takeIf { it.isNotBlank() }
+
+        cookieManager.setCookie(baseUrl, "at=${data.token};expires=$expires")
+        cookieManager.setCookie(baseUrl, "rt=${data.refreshToken};expires=$expires")
+        cookieManager.setCookie(baseUrl, "sc=${data.storeCode};expires=$expires")
+        tripId?.let { cookieManager.setCookie(baseUrl, "tripId=$it;expires=$expires") }
+        shipmentActive?.let { cookieManager.setCookie(baseUrl, "shipmentActive=$it;expires=$expires") }
+
+        // Flush so the new cookies are persisted and not only held in memory.
+        CookieManager.getInstance().flush()
+    }
+
+    fun clearDialogs() {
+        _uiState.value = _uiState.value.copy(uploadedFileUrl = null)
+    }
+
+    fun stopTripIfActive(
+        tip: String?,
+        shipmentActive: String?,
+        tripStatus: String?,
+        context: Context,
+        onComplete: () -> Unit
+    ) {
+        // Only the trip stored in prefs is stopped. For any other id the callback runs right away
+        // and nothing is changed. Two null ids count as a match.
+        if (AppPrefsUtil.getTripInformation(context).tripId != tip) {
+            onComplete(); return
+        }
+
+        // A status of "logout" in any letter case becomes "LOGOUT". A null or blank status becomes
+        // "STOP", and any other value passes through unchanged.
+        val status = tripStatus?.takeIf { it.isNotBlank() }
+            ?.let { if (it.equals("logout", true)) "LOGOUT" else it } ?: "STOP"
+
+        updateTripTracking(
+            trackVisit = false,
+            tipVisit = tip,
+            tip = shipmentActive,
+            tripStatus = status,
+            context = context
+        ) { onComplete() }
+    }
+
+    fun updateTripTracking(
+        trackVisit: Boolean,
+        tipVisit: String?,
+        tip: String?,
+        tripStatus: String?,
+        context: Context,
+        onFinished: () -> Unit
+    ) {
+        // The trip ids are saved before the service is started or stopped, whatever trackVisit is.
+        AppPrefsUtil.saveTripInformation(context, TripInformationModel(tipVisit, tip))
+
+        if (trackVisit){
+            // The service is only started when it is not already running, so repeated calls don't
+            // start it twice.
+            if (!LiveTrackingLocationService.isRunning) {
+                val serviceIntent = android.content.Intent(
+                    context.applicationContext,
+                    LiveTrackingLocationService::class.java
+                )
+                c_2.f(context.applicationContext, serviceIntent)
+            }
+        }else{
+            val serviceIntent = android.content.Intent(
+                context.applicationContext,
+                LiveTrackingLocationService::class.java
+            )
+            context.applicationContext.stopService(serviceIntent)
+        }
+
+        // With a non-empty status the callback runs later on viewModelScope. If the ViewModel is
+        // cleared first, it never runs. With no status it runs synchronously.
+        if (!tripStatus.isNullOrEmpty()){
+            viewModelScope.launch {
+                onFinished.invoke()
+            }
+        }else{
+            onFinished.invoke()
+        }
+    }
+
+    fun setSubmitting(value: Boolean) {
+        _uiState.value = _uiState.value.copy(isSubmitting = value)
+    }
+
+    companion object {
+        private const val WEB_URL_DEFAULT = "https://webapp.example/"
+
+        suspend fun uploadPendingTrips(
+            homeViewModel: HomeViewModel,
+            tripId: String,
+            shipmentNumber: String,
+            distance: Float,
+            timeSeconds: Int
+        ) {
+            // The finally block always clears stored locations and driver activities, so anything
+            // that failed to sync is dropped rather than retried on a later call.
+            try {
+                // Get tracking locations
+                val locations = homeViewModel.apiService.database.getAll().filterNot { it.isSynced }
+                val filteredLocations = homeViewModel.apiService.filterByDistance(locations, distance)
+
+                // Sync tracking locations if any
+                if (filteredLocations.isNotEmpty()) {
+                    homeViewModel.apiService.syncTrackingLocations(tripId, shipmentNumber, distance, timeSeconds)
+                }
+
+                // Sync activities
+                homeViewModel.apiService.syncDriverActivities(tripId)
+
+            } catch (e: Exception) {
+                g7.c_2.a().b(e)
+            } finally {
+                // Clear data even if sync fails
+                homeViewModel.apiService.clearTrackingLocations()
+                homeViewModel.apiService.clearDriverActivities()
+            }
+        }
+
+        fun logEvent(
+            homeViewModel: HomeViewModel,
+            context: Context,
+            event: String,
+            shipmentNumber: String? = null,
+            description: String? = null
+        ) {
+            val authData = AppPrefsUtil.getAuthData(context)
+            // An empty event name sends nothing. Auth data is still read from prefs first.
+            if (event.isNotEmpty()) {
+                homeViewModel.tripRepository.sendEvent(EventPayload().apply {
+                    this.model= homeViewModel
+                    this.authData= authData
+                    this.event = event
+                    this.extra = shipmentNumber
+                    this.detail = description
+                    this.callback = { }
+                    this.context = context
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package config;
+
+import com.moengage.core.config.InAppConfig;
+
+import collections.EmptyCollection;
+import serial.Serializer;
+import app.moengage.ConfigSerializer;
+
+public final class InAppConfigFactory {
+    /**
+     * Fresh instance per call, with an empty collection and the flag false.
+     */
+    public static InAppConfig defaultConfig() {
+        return new InAppConfig(EmptyCollection.INSTANCE, false);
+    }
+
+    public final Serializer serializer() {
+        // Argument 1 selects the serializer variant; TrackingOptOutConfigFactory passes 2.
+        return new ConfigSerializer(1);
+    }
+}

@@ -1,0 +1,11 @@
+package config;
+
+import serial.Serializer;
+
+public final class NetworkAuthorizationConfigSerializerProvider {
+
+    public final Serializer serializer() {
+        // Returns the shared singleton; no new serializer is built per call.
+        return NetworkAuthorizationConfigSerializer.INSTANCE;
+    }
+}

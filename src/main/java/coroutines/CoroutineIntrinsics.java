@@ -1,0 +1,11 @@
+package coroutines;
+
+import app.coroutine2.CoroutineSingletons;
+
+public abstract class CoroutineIntrinsics {
+
+    /**
+     * Suspending calls return this sentinel when they suspend, and callers compare it by identity.
+     */
+    public static final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Holder {
+}

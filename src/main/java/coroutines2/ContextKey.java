@@ -1,0 +1,7 @@
+package coroutines2;
+
+/**
+ * Key for the elements of `CoroutineContext`.
+ */
+public interface ContextKey {
+}

@@ -1,0 +1,7 @@
+package dialog.style;
+
+/**
+ * Marker type for the styles a DialogStyleProvider can return.
+ */
+public interface DialogStyleSpec {
+}

@@ -1,0 +1,8 @@
+package logging;
+
+/**
+ * Callers check this before formatting a message, so filtering also avoids building strings.
+ */
+public interface LoggableFilter {
+    boolean isLoggable(LogLevel logLevel, String str);
+}

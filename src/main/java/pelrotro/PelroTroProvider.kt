@@ -1,0 +1,19 @@
+package pelrotro
+
+import com.moengage.core.internal.push.pushamp.PushAmpHandler
+import diagnostics.Logging
+import logmessages.LogMessages
+import sdkcore.SdkLogger
+
+object PelroTroProvider {
+
+  // Loaded reflectively; stays null when the implementation is not on the classpath
+  @JvmField
+  val pelroTroHandler: PushAmpHandler? = try {
+    Class.forName("com.moengage.pelrotro.internal.PelroTroHandlerImpl").newInstance() as PushAmpHandler
+  } catch (throwable: Throwable) {
+    SdkLogger.defaultLogger
+    Logging.print(3, null, LogMessages(10), 6)
+    null
+  }
+}

@@ -1,0 +1,18 @@
+package scroll;
+
+import app.animation.AnimationSpecs;
+import app.animation.SpringSpec;
+
+public final class DefaultSpecs {
+    public static final DefaultSpecs INSTANCE;
+    public static final SpringSpec overscrollSpec;
+    public static final OverscrollSpecHolder overscrollSpecHolder;
+
+    static {
+        INSTANCE = new DefaultSpecs();
+        // Shared spring spec that OverscrollSpec.getSpec returns unless an implementation
+        // overrides it.
+        overscrollSpec = AnimationSpecs.spring(7, null);
+        overscrollSpecHolder = new OverscrollSpecHolder();
+    }
+}

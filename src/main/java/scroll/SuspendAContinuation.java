@@ -1,0 +1,24 @@
+package scroll;
+
+import app.coroutine3.Continuation2;
+
+public final class SuspendAContinuation extends Continuation2 {
+    public ScrollController owner;
+    public Object result;
+    public int label;
+    public final ScrollController owner2;
+
+    public SuspendAContinuation(ScrollController owner2, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner2 = owner2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so suspendA continues from the saved label rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return owner2.suspendA(this);
+    }
+}

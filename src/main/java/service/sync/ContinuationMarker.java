@@ -1,0 +1,6 @@
+package service.sync;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ContinuationMarker {}
