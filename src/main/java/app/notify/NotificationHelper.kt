@@ -34,7 +34,6 @@ import app.styles.Styleables
 import app.support.Checks
 import app.support.ResourceReader
 import app.text.StaticMessage
-import app.topics.TopicContinuation
 import app.tree.Node
 import app.tree.NodeVisitor
 import com.renbevan.apo.R
@@ -124,7 +123,7 @@ class NotificationHelper : CallPermissionCheck, CaptureInfo, Mapper, VersionSour
             val a = IconCompat.createWithResource(wrapper, R.drawable.ic_stat_ic_notification).toIcon(c.context)
             c.smallIcon = a
             val create = Icon.createWithResource(wrapper, R.mipmap.ic_launcher)
-            c.largeIcon = if (create == null) null else IconCompat.b(create)
+            c.largeIcon = if (create == null) null else IconCompat.createFromIcon(wrapper, create)
             c.notification.sound = soundUri
             // -1 leaves the legacy stream type unset so the audio attributes below decide
             // playback.
@@ -168,17 +167,17 @@ class NotificationHelper : CallPermissionCheck, CaptureInfo, Mapper, VersionSour
             manager.notify(id, c.build())
         }
 
-        fun subscribeUserTopics(messaging: FirebaseMessaging, jwtPayload: AuthDataPayloadResponseModel) {
+        fun removeDeviceToken(messaging: FirebaseMessaging, jwtPayload: AuthDataPayloadResponseModel) {
             val topic = asString(jwtPayload.topic)
 
-            // Both subscriptions are chained on the same task and only run once it succeeds; a
-            // failure there subscribes to neither topic.
-            messaging.h.continueOnSuccess(TopicContinuation(topic, 0))
+            // Both removals are chained on the same task and only run once it succeeds; a
+            // failure there unsubscribes from neither topic.
+            messaging.unsubscribeFromTopic(topic)
 
             //nik
             val kToken = asString(jwtPayload.nik)
 
-            messaging.h.continueOnSuccess(TopicContinuation(kToken, 0))
+            messaging.unsubscribeFromTopic(kToken)
         }
     }
 

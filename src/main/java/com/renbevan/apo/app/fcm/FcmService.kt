@@ -8,7 +8,7 @@ import com.renbevan.apo.R
 import com.renbevan.apo.presentation.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.SendException
-import messaging.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import app.notify.NotificationHelper
 import push.handleMessage
 import push.saveToken
@@ -41,7 +41,7 @@ class FcmService : FirebaseMessagingService() {
         }
     }
 
-    override fun onSendError(msgId: String, exception: SendException) {
+    override fun onSendError(msgId: String, exception: Exception) {
     }
 
     fun showNotification(message: RemoteMessage) {
@@ -68,12 +68,13 @@ class FcmService : FirebaseMessagingService() {
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             NotificationHelper.showNotification(
-                context = this,
+                wrapper = this,
+                id = notificationId,
                 manager = notificationManager,
-                title = title,
-                msg = body,
+                title_ = title,
+                text_ = body,
                 pendingIntent = pendingIntent,
-                soundUri = NotificationHelper.getSoundUri(
+                soundUri = NotificationHelper.resourceUri(
                     this,
                     if (type.lowercase() == "refund-order" ||
                                 type.lowercase() ==  "pod-order" ||
@@ -87,12 +88,18 @@ class FcmService : FirebaseMessagingService() {
                                 type.lowercase() ==  "mat-order" ||
                                 type.lowercase() ==  "attempt-order")
                    "39148"
-                else "39147"
+                else "39147",
+                flags = 0
             )
         }
     }
 
     companion object {
-        private const val REQUEST_CODE = 0
+        const val REQUEST_CODE = 0
+
+        /**
+         * The one id every local push notification is shown under, so a new one replaces the last.
+         */
+        const val notificationId = 39147
     }
 }

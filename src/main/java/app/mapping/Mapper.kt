@@ -1,0 +1,8 @@
+package app.mapping
+
+/**
+ * Maps one value to another.
+ */
+fun interface Mapper {
+    fun apply(value: Any?): Any?
+}
