@@ -11,6 +11,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.util.Size
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.internal.utils.ImageUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -98,17 +99,17 @@ class ImageCaptureAdapter : E3.i_2, X_2, W5.b_2, g2.u_2, l8.n_2, wj.o_2, B_2 {
      * Returns a rectangle covering the full size from the origin, independent of layout direction
      * and density.
      */
-    override fun d(size: Long, layoutDirection: E1.k, density: E1.b_2): O_2 {
+    override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: E1.k, density: E1.b_2): O_2 {
         return M_2(C4_2.b(0L, size))
     }
 
     override fun e(i: Int, i1: Int, i2: Int, z: Boolean) {
     }
 
-    override fun f(context: Context, moduleId: String, versions: W5.a_2): H6.p_2 {
+    override fun f(context: Context, moduleId: String, versions: app.call.ui.VersionSource): H6.p_2 {
         val selection = H6.p_2()
-        selection.a = versions.d(context, moduleId)
-        val secondVersion = versions.f(context, moduleId, true)
+        selection.a = versions.localVersion(context, moduleId)
+        val secondVersion = versions.remoteVersion(context, moduleId, true)
         selection.b = secondVersion
         val firstVersion = selection.a
         // 0 when both versions are 0, -1 when the first is not older, else 1
@@ -156,7 +157,7 @@ class ImageCaptureAdapter : E3.i_2, X_2, W5.b_2, g2.u_2, l8.n_2, wj.o_2, B_2 {
 
     companion object {
         @JvmField
-        var sharedInstance: ImageCaptureAdapter? = null
+        var instance: ImageCaptureAdapter? = null
 
         @JvmField
         var secondInstance: ImageCaptureAdapter? = null
@@ -168,12 +169,12 @@ class ImageCaptureAdapter : E3.i_2, X_2, W5.b_2, g2.u_2, l8.n_2, wj.o_2, B_2 {
             style: Int,
         ): Typeface {
             // Default family with the default weight and upright style is the platform default
-            if (w1.s_2.a(style, 0) && weight == w_2.i0 && fontFamilyName.isNullOrEmpty()) {
+            if (w1.s_2.a(style, 0) && weight == w_2.Normal && fontFamilyName.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             val fontFamilyTypeface: Typeface =
                 if (fontFamilyName == null) Typeface.DEFAULT else Typeface.create(fontFamilyName, Typeface.NORMAL)
-            return Typeface.create(fontFamilyTypeface, weight.X, w1.s_2.a(style, 1))
+            return Typeface.create(fontFamilyTypeface, weight.weight, w1.s_2.a(style, 1))
         }
 
         @JvmStatic
@@ -225,7 +226,7 @@ class ImageCaptureAdapter : E3.i_2, X_2, W5.b_2, g2.u_2, l8.n_2, wj.o_2, B_2 {
                 // crop area.
                 B2_2.f(imageProxy, crop, captured.b, packet.f)
             } catch (exception: ImageUtil.CodecFailedException) {
-                throw ImageCaptureException("Failed to encode the image to JPEG.", exception)
+                throw ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to encode the image to JPEG.", exception)
             }
 
             // Extract metadata
@@ -234,7 +235,7 @@ class ImageCaptureAdapter : E3.i_2, X_2, W5.b_2, g2.u_2, l8.n_2, wj.o_2, B_2 {
                 // the cropped bytes.
                 F.g_2(w2.g_2(ByteArrayInputStream(compressedFrame)))
             } catch (e: IOException) {
-                throw ImageCaptureException("Failed to extract Exif from YUV-generated JPEG", e)
+                throw ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to extract Exif from YUV-generated JPEG", e)
             }
             val formatSize = Size(crop.width(), crop.height())
             // After cropping, the image starts at the origin; example: a 100,50 to 740,530 crop

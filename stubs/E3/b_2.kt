@@ -1,0 +1,7 @@
+package E3
+
+/**
+ * Stands in for the source of an [i_2] callback under its shrunk name (the library is not
+ * known); the callers read nothing from it.
+ */
+open class b_2

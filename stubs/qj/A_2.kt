@@ -1,0 +1,6 @@
+package qj
+
+/**
+ * okio's Path under its shrunk name.
+ */
+typealias A_2 = okio.Path
