@@ -2,7 +2,7 @@ package app.notifications;
 
 import app.events.MessageUpdatedEvent;
 
-import Sg.A_2;
+import kotlin.Unit;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.Device;
@@ -23,7 +23,7 @@ public interface NotificationHandler {
 
     void onPushReceived(PushMessage pushMessage, LogListener logListener);
 
-    A_2 onSyncRequested(boolean enabled);
+    Unit onSyncRequested(boolean enabled);
 
     void onReset();
 }

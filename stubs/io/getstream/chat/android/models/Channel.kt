@@ -1,0 +1,7 @@
+package io.getstream.chat.android.models
+
+/**
+ * Stands in for Stream Chat's Channel model (the SDK is not served): a chat channel, handed to
+ * NotificationHandler.onMessageReceived. None of its fields are read yet.
+ */
+class Channel
