@@ -95,6 +95,7 @@ class NotificationHelper : CallPermissionCheck, CaptureInfo, Mapper, VersionSour
          * Concatenating with an empty string turns a null topic into the text "null" rather than
          * throwing, so a missing topic still produces a subscription call.
          */
+        @JvmStatic
         fun asString(aTopic: String?): String = "" + aTopic
 
         fun resourceUri(wrapper: ContextWrapper, resId: Int): Uri {
