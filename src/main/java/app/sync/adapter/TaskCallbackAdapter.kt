@@ -10,6 +10,7 @@ import android.os.BaseBundle
 import android.os.Bundle
 import android.util.Log
 
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 
 import builders.InputDataBuilder
@@ -18,11 +19,11 @@ import call.ResultCallback
 
 import callbacks.MultiCallback
 
-import camera.CapturedImage
-import camera.ForwardingImage
+import androidx.camera.core.ImageProxy as CapturedImage
+import androidx.camera.core.ForwardingImageProxy as ForwardingImage
 import camera.PendingCapture
 import camera.QueuedImageReader
-import camera.TransformInfo
+import androidx.camera.core.SurfaceRequest.TransformationInfo as TransformInfo
 import camera.TransformationListener
 
 import capture.CaptureCallback
@@ -42,7 +43,7 @@ import concurrent.CompleterResolver
 
 import elements.SourceElement
 
-import executors.DirectExecutor
+import executor.DirectExecutor
 
 import flow.StateValueFlow
 
@@ -68,8 +69,8 @@ import java.util.concurrent.ScheduledFuture
 import jobs.DeferredJob
 
 import logging.LogConfig
-import logging.LoggableCheck
-import logging.Priority
+import io.getstream.log.IsLoggableValidator as LoggableCheck
+import io.getstream.log.Priority
 import logging.TaggedLogger
 
 import loggers.LoggerHolder
@@ -83,7 +84,7 @@ import messaging.TopicSubscriber
 import messaging.WakeLockHelper
 
 import metrics.ClientMetricsRecord
-import metrics.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
 
 import network.NetworkRequestSpec
 
@@ -96,7 +97,7 @@ import preview.TextureViewPreview
 
 import processing.OutputConfig
 import processing.SettableOutput
-import processing.SurfaceEdgeLink
+import androidx.camera.core.processing.SurfaceEdge as SurfaceEdgeLink
 import processing.SurfaceOutputRecord
 
 import records.MetricsBuilder
@@ -131,13 +132,13 @@ import tasks.TaskContinuation
 import transforms.AsyncTransform
 import transforms.FutureHelpers
 
-import transport.EventContext
+import com.google.android.datatransport.runtime.TransportContext as EventContext
 
 import values.PendingResult
 
-import work.OneTimeRequest
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
 import work.WorkConstraints
-import work.WorkData
+import androidx.work.Data as WorkData
 import work.WorkScheduler
 
 import workruntime.WorkManagerAccess
@@ -162,7 +163,7 @@ class TaskCallbackAdapter(@JvmField val tag: Int, @JvmField val target: Any) :
     SuccessTaskContinuation,
     ResultHandler
 {
-    constructor(observer: ApplyObserverFunction) : this(10, observer as kotlin.jvm.internal.m_2)
+    constructor(observer: ApplyObserverFunction) : this(10, observer as ApplyObserverFunction)
 
     override fun applyRotation(info: TransformInfo) {
         val map = target as Map<OutputConfig, SurfaceEdgeLink>
@@ -194,7 +195,7 @@ class TaskCallbackAdapter(@JvmField val tag: Int, @JvmField val target: Any) :
                 val subscriber = result as TopicSubscriber
                 // Topics are synced only when the messaging instance's check passes; otherwise the
                 // subscriber is left untouched.
-                if ((target as FirebaseMessaging).e.k()) {
+                if ((target as FirebaseMessaging).isAutoInitEnabled) {
                     subscriber.syncTopicsIfNeeded()
                 }
             }
@@ -240,10 +241,10 @@ class TaskCallbackAdapter(@JvmField val tag: Int, @JvmField val target: Any) :
                     if (image != null) {
                         callback.onCaptured(image)
                     } else {
-                        callback.onCaptureFailed(ImageCaptureException("Failed to acquire latest image", null))
+                        callback.onCaptureFailed(ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", null))
                     }
                 } catch (e: IllegalStateException) {
-                    callback.onCaptureFailed(ImageCaptureException("Failed to acquire latest image", e))
+                    callback.onCaptureFailed(ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", e))
                 }
             }
         }
@@ -308,7 +309,7 @@ class TaskCallbackAdapter(@JvmField val tag: Int, @JvmField val target: Any) :
     }
 
     fun updateListeners() {
-        val observer = target as kotlin.jvm.internal.m_2
+        val observer = target as ApplyObserverFunction
 
         // The observer set is replaced with a copy lacking this observer under the shared lock, so
         // concurrent readers see either the old or the new set, never a partly changed one.
@@ -319,7 +320,7 @@ class TaskCallbackAdapter(@JvmField val tag: Int, @JvmField val target: Any) :
 
     // Whatever string is returned serves only as a label for the future being resolved; each
     // branch stores or links the completer so a later event can settle it.
-    override fun setFutureResult(completer: Completer): Any {
+    override fun attachCompleter(completer: Completer): Any {
         when (tag) {
             9 -> {
                 val executor: DirectExecutor = ExecutorProvider.directExecutor()

@@ -1,0 +1,9 @@
+package concurrent
+
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
+/**
+ * The completer that [CallbackToFutureAdapter.getFuture] hands to a resolver: setting it settles
+ * the returned future.
+ */
+typealias Completer = CallbackToFutureAdapter.Completer<Any?>

@@ -1,0 +1,15 @@
+package logging
+
+import io.getstream.log.IsLoggableValidator
+import io.getstream.log.StreamLogger
+
+/**
+ * A logger bound to one [tag]: a message is written through [delegate] when [validator] lets its
+ * priority and tag through. Stream's own TaggedLogger keeps these three from code outside its
+ * library, so callers that read them get this one.
+ */
+class TaggedLogger(
+    val tag: String,
+    val delegate: StreamLogger,
+    val validator: IsLoggableValidator,
+)

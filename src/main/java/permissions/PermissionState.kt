@@ -1,0 +1,9 @@
+package permissions
+
+/**
+ * Whether a runtime permission has been granted.
+ */
+enum class PermissionState {
+    GRANTED,
+    DENIED,
+}

@@ -1,0 +1,6 @@
+package result
+
+/**
+ * Outcome of a chat call: either [CallSuccess] with the value or [CallFailure] with the error.
+ */
+sealed class CallResult

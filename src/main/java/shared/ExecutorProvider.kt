@@ -1,0 +1,11 @@
+package shared
+
+import executor.DirectExecutor
+
+/**
+ * The shared executors that callbacks run on.
+ */
+object ExecutorProvider {
+    /** Runs each task on the calling thread. */
+    fun directExecutor(): DirectExecutor = DirectExecutor.INSTANCE
+}
