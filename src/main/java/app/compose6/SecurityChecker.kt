@@ -9,6 +9,7 @@ import com.securevale.rasp.android.api.result.Result
 
 import app.camera.ImageCaptureAdapter
 import app.call.ui2.SecurityFlags
+import security.SecurityConfig as SecurityModule
 
 object SecurityChecker {
 

@@ -8,7 +8,7 @@ import api.ChatClientConfig
 import appcore.ConfigurationProvider
 import appcore.PreferencesProvider
 import app.call.ui2.DebugFlags
-import appstate.DeviceRegistry
+import com.google.firebase.messaging.FirebaseMessaging as DeviceRegistry
 import appstate.InstallTracker
 import appstatus.InstallStatus
 import audio.AudioPlayer
@@ -41,7 +41,7 @@ import device.DeviceInfoProvider
 import di.ChatModule
 import factory.TaggedProvider
 import handler.ChatEventHandler
-import jobs.SdkJob
+import core.task.Job as SdkJob
 import lifecycle.ProcessLifecycleHolder
 import log.CompositeLogHandler
 import log.ConsoleLogHandler
@@ -85,7 +85,7 @@ import text.StringMatcher
 import app.chat.media.ChatFileUploader
 import util.ContextCombiner
 import app.call.ui.ContextUtils
-import app.call.ui.TypeUtils
+import app.call.ui.createTaggedLogger
 import app.service2.StreamVideoManager
 import work.AppTask
 
@@ -157,10 +157,10 @@ class Apo : BaseApplication(), ConfigurationProvider {
         }
         // The adapter is created only when none exists, so repeated onCreate calls reuse the first
         // instance.
-        if (ImageCaptureAdapter.instance == null) {
+        if (ImageCaptureAdapter.sharedInstance == null) {
             val appCtx = build.appContext
             appCtx.getSharedPreferences("toggle_storage", 0)
-            ImageCaptureAdapter.instance = ImageCaptureAdapter(14)
+            ImageCaptureAdapter.sharedInstance = ImageCaptureAdapter(14)
         }
         val createSupervisor = ClientScope()
         val newScope = ClientScope(createSupervisor)
@@ -203,7 +203,7 @@ class Apo : BaseApplication(), ConfigurationProvider {
         val playerTask = NumberedTask(10)
         val apiClient = ApiClient()
         apiClient.task = playerTask
-        TypeUtils.tag(apiClient, "Chat:NativeMediaPlayer")
+        apiClient.createTaggedLogger("Chat:NativeMediaPlayer")
         apiClient.preparedListener = PreparedListener(apiClient)
         apiClient.completionListener = CompletionListener(apiClient)
         apiClient.errorListener = ErrorListener(apiClient)
@@ -288,7 +288,7 @@ class Apo : BaseApplication(), ConfigurationProvider {
         Companion.deviceUniqueId = deviceUniqueId
 
         val holder = AnalyticsTracker.holder.value
-        holder.app = this
+        holder.value = this
 
         val dc = ServerRegion.DATA_CENTER_1
         val moEngage = E1_2(this)
@@ -318,7 +318,7 @@ class Apo : BaseApplication(), ConfigurationProvider {
             val sdkCore = SdkCore(environmentFlag, config1, initialState)
             // When addInstance returns false, only a message is logged and the init job, callback
             // and lifecycle observers are skipped.
-            if (!Analytics.addInstance(sdkCore)) {
+            if (!Analytics.register(sdkCore)) {
                 val logSink = SdkLogger.sink
                 LogPrinter.print(0, null, InitMessage(moEngageInstance, sdkCore), 7)
             } else {
@@ -331,7 +331,7 @@ class Apo : BaseApplication(), ConfigurationProvider {
                 synchronized(LifecycleInitializer.lock) {
                     val logSink = SdkLogger.sink
                     LogPrinter.print(0, null, NumberedTask(23), 7)
-                    LifecycleInitializer.registerProcessObserver(applicationContext)
+                    LifecycleInitializer.init(applicationContext)
                     LifecycleInitializer.registerActivityCallbacks(this)
                 }
                 // A failure while logging startup status is caught and logged, so it cannot abort
@@ -346,7 +346,7 @@ class Apo : BaseApplication(), ConfigurationProvider {
             }
         }
 
-        val app = holder.app
+        val app = holder.value
         val defaultInstance = Analytics.defaultInstance
         // The app task runs only when a default analytics instance exists. Otherwise it is
         // skipped.
@@ -357,7 +357,7 @@ class Apo : BaseApplication(), ConfigurationProvider {
         }
 
         // Report an install or update once per version code
-        val trackedApp = holder.app
+        val trackedApp = holder.value
         val preferences = PreferencesProvider.get(trackedApp, "analytics_moengage_prefs")
         // -1 marks "never recorded" and reports an install. A smaller stored code reports an
         // update, for example 4060000 becomes UPDATE. An equal or larger code reports nothing. In
@@ -385,7 +385,7 @@ class Apo : BaseApplication(), ConfigurationProvider {
         SecureApp.init()
         val securityAdapter = SecurityConfig.adapter
         val resolver = this.contentResolver
-        SecurityChecker.check(this, resolver)
+        SecurityChecker.checkDeviceSecurity(this, resolver)
     }
 
     companion object {

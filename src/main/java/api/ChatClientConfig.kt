@@ -1,0 +1,20 @@
+package api
+
+import chatlog.ChatLoggerConfig
+import notification.NotificationConfig
+
+/**
+ * Settings the chat client is built with: the API key, the REST, CDN and WebSocket base URLs
+ * (each ending in "/"), whether the connection is warmed up, logging, whether identical API calls
+ * in flight are shared, and push settings.
+ */
+class ChatClientConfig(
+    val apiKey: String,
+    val httpUrl: String,
+    val cdnHttpUrl: String,
+    val wssUrl: String,
+    val warmUp: Boolean,
+    val loggerConfig: ChatLoggerConfig,
+    val distinctApiCalls: Boolean,
+    val notificationConfig: NotificationConfig,
+)

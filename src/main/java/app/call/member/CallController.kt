@@ -1,0 +1,73 @@
+package app.call.member
+
+import Sg.A_2
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import app.events.MessageUpdatedEvent
+import app.notifications.LogListener
+import app.notifications.NotificationHandler
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Device
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.PushMessage
+import notification.NotificationChannelFactory
+import notification.NotificationIconProvider
+import notification.NotificationIntentFactory
+
+/**
+ * Default chat notification handling, used when the chat client is built without a custom
+ * handler: each new message is posted as a notification on the chat channel, and a reset removes
+ * every notification posted so far. The providers supply the handler's inputs on demand.
+ */
+class CallController(
+    private val context: Context,
+    private val contextSource: () -> Any?,
+    private val channelFactory: NotificationChannelFactory,
+    private val iconProvider: NotificationIconProvider,
+    private val intentFactory: NotificationIntentFactory,
+    private val settingsSource: () -> Any?,
+    private val appContextSource: () -> Context,
+) : NotificationHandler {
+
+    private val postedIds = LinkedHashSet<Int>()
+
+    override fun onDeviceRegistered(device: Device) {
+        // The chat client keeps the registered device; nothing to show.
+    }
+
+    override fun onEventReceived(type: String, value: String) {
+        // Events other than new messages post no notification.
+    }
+
+    override fun onCommandReceived(event: MessageUpdatedEvent) {
+        // Edits of a message already shown post no new notification.
+    }
+
+    override fun onMessageReceived(channel: Channel, message: Message) {
+        val appContext = appContextSource()
+        val id = message.id.hashCode()
+        val notification = NotificationCompat.Builder(appContext, channelFactory.create())
+            .setSmallIcon(iconProvider.smallIcon)
+            .setContentTitle(channel.name)
+            .setContentText(message.text)
+            .setContentIntent(intentFactory.create(id))
+            .setAutoCancel(true)
+            .build()
+        val manager = appContext.getSystemService(NotificationManager::class.java)
+        manager?.notify(id, notification)
+        synchronized(postedIds) { postedIds.add(id) }
+    }
+
+    override fun onPushReceived(pushMessage: PushMessage, logListener: LogListener) {
+        // The message the push announces arrives through onMessageReceived.
+    }
+
+    override fun onSyncRequested(enabled: Boolean): A_2 = A_2.a
+
+    override fun onReset() {
+        val manager = appContextSource().getSystemService(NotificationManager::class.java)
+        val ids = synchronized(postedIds) { postedIds.toList().also { postedIds.clear() } }
+        ids.forEach { manager?.cancel(it) }
+    }
+}

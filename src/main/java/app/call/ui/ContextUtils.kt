@@ -1,0 +1,47 @@
+package app.call.ui
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import app.call.ui2.DebugFlags
+import com.google.android.gms.dynamite.DynamiteModule
+import com.moengage.core.MoEngageEnvironment
+
+/**
+ * Context and environment helpers shared by the SDK start-up code.
+ */
+object ContextUtils {
+
+    /** True when the app was built debuggable (android:debuggable). */
+    @JvmStatic
+    fun isDebuggable(context: Context): Boolean =
+        context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    /**
+     * True for the TEST environment, and for DEFAULT while the app is debuggable
+     * ([DebugFlags.isDebug], set from [isDebuggable] before this is asked).
+     */
+    @JvmStatic
+    fun isTestEnvironment(environment: MoEngageEnvironment): Boolean = when (environment) {
+        MoEngageEnvironment.TEST -> true
+        MoEngageEnvironment.LIVE -> false
+        MoEngageEnvironment.DEFAULT -> DebugFlags.isDebug
+    }
+
+    /** True on the main (UI) thread. */
+    @JvmStatic
+    fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+
+    /** Version of the Play services module [moduleId] bundled in the app; 0 when absent. */
+    @JvmStatic
+    fun localVersion(context: Context, moduleId: String): Int =
+        DynamiteModule.getLocalVersion(context, moduleId)
+
+    /**
+     * Version of the Play services module [moduleId] that Google Play services offers; 0 when
+     * absent. [forceStaging] asks for the staged version.
+     */
+    @JvmStatic
+    fun remoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int =
+        DynamiteModule.zza(context, moduleId, forceStaging)
+}

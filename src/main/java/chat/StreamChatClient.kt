@@ -1,0 +1,44 @@
+package chat
+
+import api.ChatClientConfig
+import audio.AudioPlayer
+import device.DeviceInfoProvider
+import handler.ChatEventHandler
+import kotlinx.coroutines.CoroutineScope
+import reactions.ReactionConverters
+import repository.RepositoryFactoryProvider
+import requests.RequestHandler
+
+/**
+ * The app's chat client, assembled by Apo.onCreate from the parts [di.ChatModule] builds. One
+ * client is current per process ([instance]); building another replaces it.
+ */
+class StreamChatClient(
+    val config: ChatClientConfig,
+    val chatApi: ChatApi,
+    val socket: ChatSocket,
+    val notifications: ChatNotifications,
+    val tokenManager: TokenManager,
+    val deviceInfo: DeviceInfoProvider,
+    val credentialStorage: CredentialStorage,
+    val supervisorScope: CoroutineScope,
+    val userScope: CoroutineScope,
+    val pageSize: Int,
+    val eventHandler: ChatEventHandler,
+    val clientState: ClientState,
+    val plugins: List<Any>,
+    val requestHandler: RequestHandler,
+    val audioRecorder: AudioRecorder,
+    val repositoryFactoryProvider: RepositoryFactoryProvider,
+    val audioPlayer: AudioPlayer,
+) {
+    /** Attached right after construction, before the client is published as [instance]. */
+    lateinit var reactionConverters: ReactionConverters
+
+    companion object {
+        /** The current client; null until one is built. */
+        @Volatile
+        @JvmStatic
+        var instance: StreamChatClient? = null
+    }
+}

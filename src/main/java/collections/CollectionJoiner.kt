@@ -1,0 +1,10 @@
+package collections
+
+/**
+ * Picks elements out of lists.
+ */
+object CollectionJoiner {
+    /** The first element of [list], or null when it is empty. */
+    @JvmStatic
+    fun <T> firstOrNull(list: List<T>): T? = if (list.isEmpty()) null else list[0]
+}

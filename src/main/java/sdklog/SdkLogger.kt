@@ -1,0 +1,41 @@
+package sdklog
+
+import android.util.Log
+
+/**
+ * Logger of the analytics SDK. Levels run from 1 (error) to 5 (verbose); a line is written when
+ * its level is at or below [maxLevel]. [sink] is the SDK-wide logger used before an instance
+ * has its own.
+ */
+class SdkLogger(val tag: String, val maxLevel: Int) {
+
+    fun write(level: Int, throwable: Throwable?, message: () -> Any) {
+        if (level > maxLevel) return
+        val priority = when (level) {
+            1 -> Log.ERROR
+            2 -> Log.WARN
+            3 -> Log.INFO
+            4 -> Log.DEBUG
+            else -> Log.VERBOSE
+        }
+        val text = message().toString()
+        Log.println(priority, tag, if (throwable == null) text else text + "\n" + Log.getStackTraceString(throwable))
+    }
+
+    companion object {
+        /** The SDK-wide logger: errors only. */
+        @JvmField
+        val sink: SdkLogger = SdkLogger("MoEngage_v1", 1)
+
+        /**
+         * Writes [message] through [logger] at [level]. Bit 2 of [defaults] leaves out
+         * [throwable] and bit 4 [data], which is appended to the message otherwise.
+         */
+        @JvmStatic
+        fun log(logger: SdkLogger, level: Int, throwable: Throwable?, data: Any?, message: () -> Any, defaults: Int) {
+            val error = if (defaults and 2 != 0) null else throwable
+            val extra = if (defaults and 4 != 0) null else data
+            logger.write(level, error) { if (extra == null) message() else "${message()} $extra" }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package sdkstate
+
+/**
+ * Settings an analytics SDK instance starts with, before the server sends its own: the SDK is
+ * enabled, and data is synced every [syncIntervalSeconds] seconds.
+ */
+class StateDefaults private constructor(
+    val isSdkEnabled: Boolean,
+    val syncIntervalSeconds: Long,
+) {
+    companion object {
+        /** The start-up settings. */
+        @JvmStatic
+        fun create(): StateDefaults = StateDefaults(isSdkEnabled = true, syncIntervalSeconds = 3600L)
+    }
+}

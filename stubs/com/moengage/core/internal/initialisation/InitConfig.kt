@@ -1,0 +1,18 @@
+package com.moengage.core.internal.initialisation
+
+import com.moengage.core.config.MoEngageEnvironmentConfig
+
+/**
+ * Stands in for the MoEngage SDK's `InitConfig`: the configuration the SDK is initialised with.
+ * The app id is set during initialisation, with a "_DEBUG" suffix in the test environment.
+ */
+class InitConfig(
+    val environmentConfig: MoEngageEnvironmentConfig = MoEngageEnvironmentConfig(),
+) {
+    var appId: String = ""
+        private set
+
+    fun `setAppId$core_defaultRelease`(appId: String) {
+        this.appId = appId
+    }
+}

@@ -1,0 +1,9 @@
+package com.moengage.sdk.debugger
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Stands in for the MoEngage SDK debugger's screen, an activity from which debug information is
+ * shared.
+ */
+open class MoEDebuggerActivity : AppCompatActivity()
