@@ -5,7 +5,7 @@ package app.masterproduct
  */
 data class OnBarcodeInputChanged(
     val input: String,
-) : MasterProductAction {
+) : MasterProductAction2 {
     // Typed input is always manual
     override fun hashCode(): Int = input.hashCode() * 31 + true.hashCode()
 

@@ -5,4 +5,4 @@ package app.masterproduct
  */
 data class OnBarcodeSearchClicked(
     val input: String,
-) : MasterProductAction
+) : MasterProductAction2

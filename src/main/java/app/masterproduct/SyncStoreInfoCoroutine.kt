@@ -5,6 +5,7 @@ import com.renbevan.apo.data.model.StoreInfo
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
+import masterproduct.MasterProductStore as StoreInfoHolder
 
 /**
  * Marks the product state as loading, requests the product for [productCode] with the
@@ -20,7 +21,7 @@ internal suspend fun syncStoreInfoCoroutine(
     // Loading is set before the store lookup and request so the screen shows progress for the
     // whole call, including when the flow fails early.
     viewModel.uiState.update {
-        it.copy(productState = ProductLoading)
+        it.copy(status = ProductLoading)
     }
 
     // Read once, so every field of the request comes from the same store snapshot; a null store
@@ -30,29 +31,29 @@ internal suspend fun syncStoreInfoCoroutine(
     val request = MasterProductRequest(
         storeCode = storeInfo?.storeCode ?: "",
         storeDc = storeInfo?.storeDc ?: "",
-        gtin = productCode,
+        productBarcode = productCode,
         companyCode = storeInfo?.companyCode ?: ""
     )
 
     // Both an upstream exception and an Error or NetworkError result end loading with a message,
     // falling back to "Invalid GTIN" when none is given.
-    viewModel.productServiceHolder.repository.getProduct(request)
+    viewModel.repository.getProduct(request)
         .catch { error ->
             viewModel.uiState.update {
-                it.copy(isLoading = false, error = error.message ?: "Invalid GTIN")
+                it.copy(status = Error(error.message ?: "Invalid GTIN"))
             }
         }
         .collect { result ->
             when (result) {
                 is ResultWrapper.Error -> {
                     viewModel.uiState.update {
-                        it.copy(isLoading = false, error = result.message ?: "Invalid GTIN")
+                        it.copy(status = Error(result.message ?: "Invalid GTIN"))
                     }
                 }
 
                 is ResultWrapper.NetworkError -> {
                     viewModel.uiState.update {
-                        it.copy(isLoading = false, error = result.message ?: "Invalid GTIN")
+                        it.copy(status = Error(result.message ?: "Invalid GTIN"))
                     }
                 }
 
@@ -60,7 +61,7 @@ internal suspend fun syncStoreInfoCoroutine(
                     viewModel.uiState.update {
                         // Success clears any earlier error so a previous failure does not linger
                         // beside the new product.
-                        it.copy(isLoading = false, productInfo = result.data, error = null)
+                        it.copy(status = Success(result.data))
                     }
                 }
             }

@@ -11,8 +11,8 @@ class ReverseGeocodeFetch(
     private val callback: E1_2,
     private val geocoder: Geocoder,
     private val location: Location
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Gives up after 5000 ms, so a geocoder that never answers still yields a result.
             val addresses = withTimeoutOrNull(5000L) {

@@ -1,6 +1,6 @@
 package app.driver.dto
 
-import k8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field may be null, so any combination of lookup keys can be sent.

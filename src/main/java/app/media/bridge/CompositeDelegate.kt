@@ -13,8 +13,8 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.provider.MediaStore
 import android.util.Log
-import androidx.recyclerview.widget.AdapterHelper
-import androidx.recyclerview.widget.RecyclerView
+import recyclerbridge.AdapterHelper
+import recyclerbridge.RecyclerInternals as RecyclerView
 import animation.AnimVector
 import animation.Arc
 import animation.FloatAnimations
@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 import layout.PositionCalculator
 import lifecycle.LifecycleHelper
 import locating.LocationRepository
-import logging.Logger
+import database.DatabaseLogger as Logger
 import media.MediaItem
 import metadata.AnnotationArgumentVisitor
 import metadata.AnnotationArrayArgumentVisitor
@@ -205,7 +205,7 @@ class CompositeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
             25 -> {
             }
             27 -> target = CountDownLatch(1)
-            28 -> target = LongMap(null)
+            28 -> target = LongMap()
             else -> target = SimpleDateFormat("HHmmssSSS", Locale.US)
         }
     }
@@ -656,7 +656,7 @@ class CompositeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
         (target as MutableValue).value = event
     }
 
-    override fun isInfinite(): Boolean {
+    override val isInfinite: Boolean get() {
         target as FloatVectorSpec
         return false
     }
@@ -776,7 +776,7 @@ class CompositeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
         if (Build.VERSION.SDK_INT >= 33) {
             Api33Geocoder.getFromLocation(geocoder, location.latitude, location.longitude, GeocodeCallback(onAddress))
         } else {
-            CoroutineScope(Dispatchers.IO).launch(block = ReverseGeocodeFetch(onAddress, geocoder, location, null))
+            CoroutineScope(Dispatchers.IO).launch(block = ReverseGeocodeFetch(onAddress, geocoder, location))
         }
     }
 

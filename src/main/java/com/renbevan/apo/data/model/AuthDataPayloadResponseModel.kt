@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AuthDataPayloadResponseModel(
     @SerializedName("token") var token: String = "",

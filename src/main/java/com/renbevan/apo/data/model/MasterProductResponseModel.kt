@@ -1,6 +1,6 @@
 package com.renbevan.apo.data.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable, so a missing JSON key yields null rather than failing the parse.

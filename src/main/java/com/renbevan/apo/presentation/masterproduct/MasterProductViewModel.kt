@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import productui.BarcodeCleared
-import app.masterproduct.BarcodeInputChanged
-import app.masterproduct.BarcodeScanned
-import app.masterproduct.BarcodeSearchClicked
+import app.masterproduct.OnBarcodeInputChanged as BarcodeInputChanged
+import app.masterproduct.OnBarcodeScanned as BarcodeScanned
+import app.masterproduct.OnBarcodeSearchClicked as BarcodeSearchClicked
 import app.masterproduct.MasterProductAction2
 import app.masterproduct.MasterProductUIState
 import productui.ProductIdle
-import app.masterproduct.SuccessStatus
-import app.masterproduct.SyncStoreInfoCoroutine
+import app.masterproduct.Success as SuccessStatus
+import app.masterproduct.syncStoreInfoCoroutine
 import providers.ProviderHolder
 import repository.ProductRepository
 import web.StringPair
@@ -47,7 +47,7 @@ class MasterProductViewModel(
         val prefs = providerHolder.provider.appContext.applicationContext.getSharedPreferences("pref_debug", android.content.Context.MODE_PRIVATE)
         val savedUrl = prefs.getString("web_url", "https://portal.example/") ?: "https://portal.example/"
         apiService = StringPair(savedUrl, "")
-        uiState = MutableStateFlow(MasterProductUIState())
+        uiState = MutableStateFlow(MasterProductUIState("", false, false, false, null, ProductIdle))
         uiStateFlow = uiState
     }
 
@@ -91,6 +91,6 @@ class MasterProductViewModel(
     fun setRefreshing(refreshing: Boolean) = uiState.update { it.copy(showAlertCameraPermission = refreshing) }
     fun setLoading(loading: Boolean) = uiState.update { it.copy(cameraGranted = loading) }
     fun fetchProduct(barcode: String) {
-        viewModelScope.launch(block = SyncStoreInfoCoroutine(this, barcode, null))
+        viewModelScope.launch { syncStoreInfoCoroutine(this@MasterProductViewModel, barcode) }
     }
 }

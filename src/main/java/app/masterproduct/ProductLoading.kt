@@ -1,0 +1,6 @@
+package app.masterproduct
+
+/** A product request is running. */
+object ProductLoading : PageDetail {
+    override fun toString(): String = "ProductLoading"
+}

@@ -1,0 +1,4 @@
+package ui
+
+/** The chat room's location request failed with [exception]. */
+data class ErrorState(val exception: Exception)

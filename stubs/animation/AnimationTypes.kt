@@ -1,0 +1,28 @@
+package animation
+
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.VectorizedAnimationSpec
+
+/*
+ * Names under which Compose animation-core's types were merged into app.media.bridge.CompositeDelegate
+ * (its vector-spring branch). They stand for the served library types themselves.
+ */
+
+/** Compose's [AnimationVector]. */
+typealias AnimVector = AnimationVector
+
+/** Compose's [VectorizedAnimationSpec] over plain animation vectors. */
+typealias VectorAnimationSpec = VectorizedAnimationSpec<AnimationVector>
+
+/** Compose's [FloatSpringSpec]. */
+typealias FloatSpring = FloatSpringSpec
+
+/**
+ * The per-component float animations of a vectorized spec (Compose keeps this type internal). It
+ * hands out the served vectorized spec that animates every component.
+ */
+interface FloatAnimations {
+    /** The vectorized spec that runs these float animations component by component. */
+    fun vectorized(): VectorizedAnimationSpec<AnimationVector>
+}

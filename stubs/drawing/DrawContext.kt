@@ -1,0 +1,13 @@
+package drawing
+
+import androidx.compose.ui.graphics.Canvas
+
+/**
+ * Stands in for Compose's draw context in the method form CompositeDelegate's draw-transform
+ * branch calls it: the served [Canvas] and the draw size packed into a long (see geometry.Sizes).
+ */
+interface DrawContext {
+    fun canvas(): Canvas
+    fun size(): Long
+    fun setSize(size: Long)
+}

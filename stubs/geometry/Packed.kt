@@ -1,0 +1,22 @@
+package geometry
+
+/*
+ * Compose geometry's packed forms: an Offset or a Size is two floats in one long, the first in
+ * the high 32 bits and the second in the low 32 bits. These read them back.
+ */
+
+object Offsets {
+    @JvmStatic
+    fun x(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    @JvmStatic
+    fun y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+}
+
+object Sizes {
+    @JvmStatic
+    fun width(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    @JvmStatic
+    fun height(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+}
