@@ -1,6 +1,6 @@
 package app.service2
 
-import q4.MasterProductService
+import app.api.ProductService as MasterProductService
 
 /**
  * Holds the product service so sendPayload can reach it through one parameter.

@@ -9,7 +9,7 @@ import app.driver.dto.MasterProductRequest
  * caller's flow; a thrown call ends the flow with that exception.
  */
 suspend fun sendPayload(
-    flow: FlowCollector<GeneralResponseModel>,
+    flow: FlowCollector<GeneralResponseModel<*>>,
     productService: ProductServiceHolder,
     it: MasterProductRequest,
 ) {
