@@ -10,9 +10,7 @@ import listener.ActionCallback;
 import compat.ActivityTask;
 import compat.BaseActivity;
 
-import inject.CallActivityComponent;
-
-import app.audiocall.AudioCallComponent;
+import app.di.ActivityComponent;
 
 import app.di.DiComponent;
 
@@ -46,7 +44,7 @@ public final class ActivityCallback implements ActionCallback {
                 // injection.
                 if (!value.injected) {
                     value.injected = true;
-                    ((MainComponent) value.generatedComponent()).getClass();
+                    ((ActivityComponent) value.provide()).getClass();
                 }
                 break;
             case 1:
@@ -56,7 +54,7 @@ public final class ActivityCallback implements ActionCallback {
                 // The savedState registry lookup runs between begin and end on the activity task,
                 // and end runs only when the lookup does not throw.
                 activityTask.begin();
-                baseActivity.getSavedStateRegistry().a("androidx:appcompat");
+                baseActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 activityTask.end();
                 break;
             default:
@@ -67,7 +65,7 @@ public final class ActivityCallback implements ActionCallback {
                 if (!callActivity.injected) {
                     callActivity.injected = true;
                     DiComponent diComponent =
-                            ((AudioCallComponent) (CallActivityComponent) callActivity.provide()).appComponent;
+                            ((ActivityComponent) callActivity.provide()).parentComponent;
                     callActivity.streamInitHelper = (StreamVideoManager) diComponent.streamVideoProvider.get();
                 }
                 break;

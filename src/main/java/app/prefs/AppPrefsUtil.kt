@@ -9,14 +9,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.provider.Settings
 import app.call.ui.PushTokenUtils
-import app.call.ui2.DurationParser
-import app.gms.connection.BundleClassLoaders
+import kotlin.time.Duration.Companion as DurationParser
+import com.google.android.gms.common.internal.Preconditions as BundleClassLoaders
 import app.sync.adapter.TaskCallbackAdapter
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.data.model.LocationTrackConfigModel
 import com.renbevan.apo.data.model.TripInformationModel
 import tasks.TaskSupplier
-import J1.l
+import com.google.common.util.concurrent.ListenableFuture as l
 
 /**
  * Helpers over the single "environments" preferences file plus map-state bundle plumbing; every
@@ -73,9 +73,37 @@ object AppPrefsUtil {
             }
         }
     /**
+     * The callers' form of [authData]: reads the stored session of [context]. The JVM name differs
+     * only because [authData]'s getter already takes the name getAuthData(Context).
+     */
+    @JvmName("readAuthData")
+    fun getAuthData(context: Context): AuthDataPayloadResponseModel = context.authData
+
+    /**
+     * Removes only the auth keys that [saveAuthData] writes (tokens, expiries, store, user and
+     * company fields); the trip, device and module keys in the same file are kept. Written with
+     * apply(), so a read straight after already sees the cleared values.
+     */
+    fun clearAuthData(context: Context) {
+        context.getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
+            .remove("token")
+            .remove("token_exp")
+            .remove("refresh_token")
+            .remove("refresh_token_exp")
+            .remove("sc")
+            .remove("nik")
+            .remove("topic")
+            .remove("store_name")
+            .remove("employee_name")
+            .remove("company")
+            .remove("branch_code")
+            .apply()
+    }
+
+    /**
      * Falls back to "5m" only when the key is absent; a stored value is parsed as-is.
      */
-    val Context.callTimeLimit: Long
+    val Context.callTimeLimit: kotlin.time.Duration
         get() {
             val prefs = getSharedPreferences("environments", Context.MODE_PRIVATE)
             return DurationParser.parse(prefs.getString("call_time_limit", null) ?: "5m")

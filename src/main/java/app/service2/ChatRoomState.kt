@@ -1,6 +1,9 @@
 package app.service2
 
 import android.content.Context
+import com.renbevan.apo.data.model.GeneralResponseModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import q4.ChatService
 
 /**
@@ -9,4 +12,12 @@ import q4.ChatService
 class ChatRoomState(
     val chatService: ChatService,
     val appContext: Context
-)
+) {
+    /**
+     * One backend call for the store's Stream user token, as a flow of one response; its payload
+     * is a StreamUserTokenPayloadModel. A failed call is not caught here and escapes to the flow.
+     */
+    fun getStreamUserToken(storeCode: String): Flow<GeneralResponseModel<*>> = flow {
+        emit(chatService.getStreamUserToken(storeCode))
+    }
+}

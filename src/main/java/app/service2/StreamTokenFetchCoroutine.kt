@@ -2,7 +2,7 @@ package app.service2
 
 import android.content.Context.MODE_PRIVATE
 import com.renbevan.apo.data.model.StreamUserTokenPayloadModel
-import chat.sync.ChatUtils
+import chat.sync.createBaseScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,6 +35,6 @@ suspend fun fetchStreamToken(
     // wait for the launched collection to finish.
     streamToken
         .onEach { streamVideoManager.streamVideoFlow.value = ChatResultSent }
-        .launchIn(ChatUtils.createBaseScope())
+        .launchIn(createBaseScope())
         .join()
 }

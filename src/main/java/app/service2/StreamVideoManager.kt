@@ -17,7 +17,8 @@ import io.getstream.video.android.core.permission.android.DefaultStreamPermissio
 import io.getstream.video.android.core.socket.common.token.TokenProvider as VideoTokenProvider
 import io.getstream.video.android.model.UserType
 import chat.sync.ChatUtils
-import app.prefs.getAuthData
+import chat.sync.createBaseScope
+import app.prefs.AppPrefsUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -55,7 +56,7 @@ class StreamVideoManager(
         ) {
             return
         }
-        val authData = context.getAuthData()
+        val authData = AppPrefsUtil.getAuthData(context)
         if (authData.storeCode.isBlank()) {
             return
         }
@@ -89,6 +90,12 @@ class StreamVideoManager(
             }
         }
     }
+
+    /**
+     * Start-time entry that Apo runs once the chat client exists: the same connect as
+     * [connectChat], so a logged-in store with the chat module on is connected at launch.
+     */
+    fun initialize() = connectChat()
 
     /**
      * Starts the connection before returning the state flow, so collectors see Loading first and
@@ -153,8 +160,8 @@ class StreamVideoManager(
         } catch (e: Exception) {
             Log.d("APO: ERROR", "Stream video ${e.message}")
         }
-        ChatUtils.createBaseScope().launch { ChatUtils.refreshChat() }
-        ChatUtils.createBaseScope().launch { ChatUtils.syncChat() }
+        createBaseScope().launch { ChatUtils.refreshChat() }
+        createBaseScope().launch { ChatUtils.syncChat() }
     }
 
     /**

@@ -23,7 +23,7 @@ class MainActivity : RaspResultUtil(), Provider {
     @Volatile
     var componentManager: ComponentManagerHolder? = null
     val componentLock = Any()
-    var isComponentInjected = false
+    @JvmField var injected = false
 
     @Composable
     fun MainContent(navController: NavHostController) {
@@ -45,12 +45,12 @@ class MainActivity : RaspResultUtil(), Provider {
      * Wraps the default factory with Hilt's activity factory so injected ViewModels can be created
      * for this activity.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory { return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()) }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() { return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory) }
     override fun provide(): Any {
         if (componentManager == null) {
             synchronized(componentLock) { if (componentManager == null) { componentManager = ComponentManagerHolder(this, 0) } }
         }
-        return componentManager!!.provide()
+        return componentManager!!.generatedComponent()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.renbevan.apo.presentation.splashscreen
 
-import activity.BaseComponentActivity
+import androidx.activity.ComponentActivity as BaseComponentActivity
 import activitycompose.ContentHost
 import android.Manifest
 import android.annotation.SuppressLint
@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import contracts.ActivityContract
 import effects.ComposeUpdater
-import permissions.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : BaseComponentActivity() {
