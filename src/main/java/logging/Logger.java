@@ -1,8 +1,10 @@
 package logging;
 
+import io.getstream.log.Priority;
+
 /**
  * The throwable may be null; setLogger passes null.
  */
 public interface Logger {
-    void log(LogLevel logLevel, String str, String str2, Throwable th);
+    void log(Priority logLevel, String str, String str2, Throwable th);
 }

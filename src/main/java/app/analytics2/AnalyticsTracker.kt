@@ -9,11 +9,11 @@ import java.util.HashMap
 
 object AnalyticsTracker {
 
-    private val cacheLazy = lazy(CacheSupplier)
+    val holder = lazy(CacheSupplier)
 
     fun trackEvent(context: Context, attributes: HashMap<String, Any?>, key: String) {
         // Makes sure the shared holder has been created.
-        cacheLazy.value
+        holder.value
         val eventParams = EventParams(1, false)
         // Empty attributes still produce an event with no attributes.
         for (k in attributes.keys) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
-import errors.LibraryMissingException
+import perf.error.LibraryMissingException
 import app.call.ui.ContextUtils
 import app.call.ui2.DebugFlags
 import logging.Logger2
@@ -16,7 +16,7 @@ import java.util.Collections
 
 /**
  * Process-wide singleton; observer and activity callbacks are each created at most once, guarded
- * by observerLock.
+ * by lock.
  */
 object LifecycleInitializer {
 
@@ -25,7 +25,7 @@ object LifecycleInitializer {
      * copy.
      */
     private val listeners = Collections.synchronizedSet(mutableSetOf<LifecycleListener>())
-    private val observerLock = Any()
+    val lock = Any()
 
     private val initLock = Any()
     private var observer: ProcessLifecycleObserver? = null
@@ -43,7 +43,7 @@ object LifecycleInitializer {
             // Prevent double registration
             if (activityCallbacks != null) return
 
-            synchronized(observerLock) {
+            synchronized(lock) {
                 if (activityCallbacks != null) return
 
                 activityCallbacks = ActivityLifecycleTracker()
@@ -58,13 +58,13 @@ object LifecycleInitializer {
      * Only the first call's context is kept; later calls return early even with a different
      * context.
      */
-    fun init(context: Context) {
+    fun registerProcessObserver(context: Context) {
         try {
             Logger2.d { "init()" }
 
             if (observer != null) return // fast-path
 
-            synchronized(observerLock) {
+            synchronized(lock) {
                 if (observer != null) return // double-check
 
                 observer = ProcessLifecycleObserver(context)
@@ -85,7 +85,7 @@ object LifecycleInitializer {
     }
 
     /**
-     * Returns quietly if init() has not set an observer yet.
+     * Returns quietly if registerProcessObserver() has not set an observer yet.
      */
     fun initProcessLifecycle() {
         try {

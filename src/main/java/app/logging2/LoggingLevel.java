@@ -1,16 +1,16 @@
 package app.logging2;
 
-import log.LogLevel;
+import io.getstream.log.Priority;
 
 public final class LoggingLevel {
-    public final LogLevel priority;
+    public final Priority priority;
     public final HttpLogLevel httpLoggingLevel;
 
     /**
      * Without arguments, the levels default to ERROR priority and BASIC HTTP logging.
      */
     public LoggingLevel() {
-        this.priority = LogLevel.ERROR;
+        this.priority = Priority.ERROR;
         this.httpLoggingLevel = HttpLogLevel.BASIC;
     }
 

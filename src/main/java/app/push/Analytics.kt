@@ -8,14 +8,14 @@ import sdk.logging.Logger2
 object Analytics {
     val lock: Any
     val instances: MutableMap<String, SdkInstance>
-    var current: SdkInstance? = null
+    var defaultInstance: SdkInstance? = null
 
     init {
         this.lock = Any()
         this.instances = Collections.synchronizedMap(LinkedHashMap<String, SdkInstance>())
     }
 
-    fun register(instance: SdkInstance): Boolean {
+    fun addInstance(instance: SdkInstance): Boolean {
         val lock = lock
         // The size check, removal and insert run under one lock, so two concurrent registrations
         // cannot both pass the check.
@@ -32,10 +32,10 @@ object Analytics {
             }
 
             // A newer instance replaces the one already registered under the app id
-            if (current != null) {
+            if (defaultInstance != null) {
                 instances.remove("YOUR_APP_ID")
             }
-            current = instance
+            defaultInstance = instance
             instances["YOUR_APP_ID"] = instance
         }
         return true
@@ -44,7 +44,7 @@ object Analytics {
     /**
      * This is the live synchronized map, so iterating it needs a lock on the map itself.
      */
-    fun getAllInstances(): Map<String, SdkInstance> = instances
+    fun getInstances(): Map<String, SdkInstance> = instances
 
     fun getInstance(appId: String): SdkInstance? = instances[appId]
 }

@@ -1,7 +1,7 @@
 package sdk.logging
 
 import android.util.Log
-import app.call.ui.createJson
+import app.call.ui.createJsonPrinter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import reports.LogData
@@ -11,7 +11,7 @@ object LogUtils {
     /**
      * Default values are written out too, so serialized output shows every field.
      */
-    val json = createJson { encodeDefaults = true }
+    val json = createJsonPrinter { encodeDefaults = true }
 
     fun formatMessage(message: String, logData: List<LogData>): String {
         var log = message

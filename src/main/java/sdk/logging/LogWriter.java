@@ -2,11 +2,13 @@ package sdk.logging;
 
 import java.util.List;
 
+import reports.LogData;
+
 /**
  * Receives log entries and reports which severities it accepts.
  */
 public interface LogWriter {
     boolean isLoggable(int severity);
 
-    void log(int severity, String tag, String message, List details, Throwable error);
+    void log(int severity, String tag, String message, List<LogData> details, Throwable error);
 }

@@ -1,6 +1,5 @@
 package sdk.logging
 
-import app.ui.compose3.MultiCallbackAdapter
 import reports.LogData
 import java.util.Collections
 
@@ -35,8 +34,16 @@ class Logger2(adapters: Set<LogWriter>) {
         }
     }
 
+    /**
+     * Adds [adapter] after the writers already registered; a writer already present is not added
+     * again.
+     */
+    fun addListener(adapter: LogWriter) {
+        adapters.add(adapter)
+    }
+
     companion object {
-        internal val globalRegistry = MultiCallbackAdapter()
+        internal val globalRegistry = Logger2(emptySet())
 
         init {
             try {
@@ -47,8 +54,8 @@ class Logger2(adapters: Set<LogWriter>) {
             }
         }
 
-        fun logInternal(message: () -> String) {
-            globalRegistry.log(message = message)
+        fun print(level: Int = 5, throwable: Throwable? = null, message: () -> String) {
+            globalRegistry.log(level, throwable, message = message)
         }
     }
 }

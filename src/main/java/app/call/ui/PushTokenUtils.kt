@@ -1,13 +1,14 @@
 package app.call.ui
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.call.ui2.DebugFlags
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
+import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessaging
-import fcm.FetchRunnable
-import futures.CompleterFuture
-import futures.FutureCompleter
-import futures.FutureResolver
-import futures.PendingFuture
-import handlers.MainHandler
 import listeners.TokenCompleteListener
 import log.SdkLogger
 import core.model.serializers.SdkInstance
@@ -19,10 +20,6 @@ import push.TokenLogMessage
 import pushevents.TokenChangedNotifier
 import runnables.TokenRunnable
 import app.push.Analytics
-import state.SdkState
-import tasks.PendingTask
-import tasks.PendingTaskSource
-import threads.NamedThreadFactory
 import workers.TokenRegistrationTask
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -61,24 +58,10 @@ object PushTokenUtils {
 
     // Builds a future whose completion is handed over to the resolver.
     @JvmStatic
-    fun getFuture(resolver: FutureResolver): CompleterFuture {
-        val completer = FutureCompleter()
-        completer.pendingFuture = PendingFuture()
-        val future = CompleterFuture(completer)
-        completer.future = future
-        completer.tag = resolver.javaClass
-        // Exceptions from attachCompleter fail the returned future instead of propagating; the tag
-        // falls back to the resolver's class when none is returned.
-        try {
-            val tag = resolver.attachCompleter(completer)
-            if (tag != null) {
-                completer.tag = tag
-            }
-        } catch (e: Exception) {
-            future.delegate.setException(e)
-        }
-        return future
-    }
+    // Exceptions from attachCompleter fail the returned future instead of propagating; the tag
+    // falls back to the resolver's class when none is returned.
+    fun runRequest(resolver: CallbackToFutureAdapter.Resolver<Any?>): ListenableFuture<Any?> =
+        CallbackToFutureAdapter.getFuture(resolver)
 
     @JvmStatic
     fun isWhitespaceChar(c: Char): Boolean {
@@ -86,7 +69,7 @@ object PushTokenUtils {
     }
 
     @JvmStatic
-    fun onTokenResult(task: PendingTask, appContext: Context) {
+    fun onTokenResult(task: Task<*>, appContext: Context) {
         // A failed fetch is logged and then retried through the scheduler instead of being
         // reported to listeners.
         if (!task.isSuccessful) {
@@ -116,10 +99,10 @@ object PushTokenUtils {
         } else token
 
         val listeners = PushListeners.listeners
-        MainHandler.handler.post(TokenChangedNotifier(listeners, cleanToken))
+        Handler(Looper.getMainLooper()).post(TokenChangedNotifier(listeners, cleanToken))
 
         for (instance in Analytics.getInstances().values as Collection<SdkInstance>) {
-            if (instance.config.getPush().getFcm().isRegistrationEnabled()) {
+            if (instance.initConfig.push.fcm.isRegistrationEnabled) {
 
                 // Creates the push module for the app id on first use.
                 val modules = PushModules.modules
@@ -145,11 +128,9 @@ object PushTokenUtils {
             SdkLogger.log(0, null, PushLogMessages.registrationStarted, 7)
 
             for (client in Analytics.getInstances().values as Collection<SdkInstance>) {
-                if (client.config.getPush().getFcm().isRegistrationEnabled()) {
+                if (client.initConfig.push.fcm.isRegistrationEnabled) {
                     val messaging = FirebaseMessaging.getInstance()
-                    val source = PendingTaskSource()
-                    messaging.initExecutor.execute(FetchRunnable(messaging, 16, source))
-                    source.task.addOnCompleteListener(TokenCompleteListener(appContext))
+                    messaging.token.addOnCompleteListener(TokenCompleteListener(appContext))
                     // Only one fetch is started, however many instances have registration enabled;
                     // the token result is shared by all of them.
                     break
@@ -168,7 +149,7 @@ object PushTokenUtils {
     fun scheduleTokenRegistration(context: Context) {
         // Nothing is scheduled while the SDK is inactive, which also ends the retry loop after a
         // failed or blank token.
-        if (!SdkState.isActive) {
+        if (!DebugFlags.isAppForeground) {
             return
         }
 
@@ -182,7 +163,7 @@ object PushTokenUtils {
             scheduler = Executors.newScheduledThreadPool(
                 /* corePoolSize = */ 1,
                 /* threadFactory = */
-                NamedThreadFactory(ThreadNames.create("Firebase-Token-Reg", null), 1)
+                NamedThreadFactory("Firebase-Token-Reg")
             )
         }
 
@@ -191,8 +172,8 @@ object PushTokenUtils {
         scheduler?.let {
             val timeDelta = (Analytics.getInstances().values as Collection<SdkInstance>)
                 .map {
-                    if (it.config.getPush().getFcm().isRegistrationEnabled()) {
-                        it.config.getPush().getTokenRetryInterval()
+                    if (it.initConfig.push.fcm.isRegistrationEnabled) {
+                        it.initConfig.push.tokenRetryInterval
                     } else {
                         // Instances with registration disabled still add 20 seconds, so the delay
                         // is never shorter than that while any such instance exists.

@@ -1,0 +1,26 @@
+package logging
+
+import sdk.logging.Logger2 as SdkLogger2
+
+/**
+ * Short-hand SDK logger for the lifecycle observers: each call goes to the SDK's global log
+ * registry at the level its name gives (debug, info or error), so the registered writers decide
+ * whether it is printed.
+ */
+object Logger2 {
+
+    /** Logs [message] at debug level (4). */
+    fun d(message: () -> String) {
+        SdkLogger2.print(4, null, message)
+    }
+
+    /** Logs [message] at info level (3). */
+    fun i(message: () -> String) {
+        SdkLogger2.print(3, null, message)
+    }
+
+    /** Logs [message] and [throwable] at error level (1). */
+    fun e(throwable: Throwable?, message: () -> String) {
+        SdkLogger2.print(1, throwable, message)
+    }
+}
