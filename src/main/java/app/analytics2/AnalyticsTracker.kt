@@ -25,7 +25,7 @@ object AnalyticsTracker {
             // The event is dispatched as a job rather than tracked on the calling thread.
             val job     = Job("TRACK_EVENT", false, taskRef)
             val processor = instance.taskHandler
-            processor.dispatch(job)
+            processor.execute(job)
         }
     }
 }

@@ -58,7 +58,7 @@ object LifecycleInitializer {
      * Only the first call's context is kept; later calls return early even with a different
      * context.
      */
-    fun registerProcessObserver(context: Context) {
+    fun init(context: Context) {
         try {
             Logger2.d { "init()" }
 
@@ -85,7 +85,7 @@ object LifecycleInitializer {
     }
 
     /**
-     * Returns quietly if registerProcessObserver() has not set an observer yet.
+     * Returns quietly if init() has not set an observer yet.
      */
     fun initProcessLifecycle() {
         try {

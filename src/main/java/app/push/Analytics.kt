@@ -15,7 +15,7 @@ object Analytics {
         this.instances = Collections.synchronizedMap(LinkedHashMap<String, SdkInstance>())
     }
 
-    fun addInstance(instance: SdkInstance): Boolean {
+    fun register(instance: SdkInstance): Boolean {
         val lock = lock
         // The size check, removal and insert run under one lock, so two concurrent registrations
         // cannot both pass the check.
@@ -44,7 +44,7 @@ object Analytics {
     /**
      * This is the live synchronized map, so iterating it needs a lock on the map itself.
      */
-    fun getInstances(): Map<String, SdkInstance> = instances
+    fun getAllInstances(): Map<String, SdkInstance> = instances
 
     fun getInstance(appId: String): SdkInstance? = instances[appId]
 }

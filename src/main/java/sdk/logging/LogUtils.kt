@@ -1,9 +1,9 @@
 package sdk.logging
 
 import android.util.Log
-import app.call.ui.createJsonPrinter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import reports.LogData
 
 object LogUtils {
@@ -11,7 +11,7 @@ object LogUtils {
     /**
      * Default values are written out too, so serialized output shows every field.
      */
-    val json = createJsonPrinter { encodeDefaults = true }
+    val json = Json { encodeDefaults = true }
 
     fun formatMessage(message: String, logData: List<LogData>): String {
         var log = message

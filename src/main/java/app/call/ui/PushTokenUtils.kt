@@ -101,7 +101,7 @@ object PushTokenUtils {
         val listeners = PushListeners.listeners
         Handler(Looper.getMainLooper()).post(TokenChangedNotifier(listeners, cleanToken))
 
-        for (instance in Analytics.getInstances().values as Collection<SdkInstance>) {
+        for (instance in Analytics.instances.values as Collection<SdkInstance>) {
             if (instance.initConfig.push.fcm.isRegistrationEnabled) {
 
                 // Creates the push module for the app id on first use.
@@ -127,7 +127,7 @@ object PushTokenUtils {
         try {
             SdkLogger.log(0, null, PushLogMessages.registrationStarted, 7)
 
-            for (client in Analytics.getInstances().values as Collection<SdkInstance>) {
+            for (client in Analytics.instances.values as Collection<SdkInstance>) {
                 if (client.initConfig.push.fcm.isRegistrationEnabled) {
                     val messaging = FirebaseMessaging.getInstance()
                     messaging.token.addOnCompleteListener(TokenCompleteListener(appContext))
@@ -170,7 +170,7 @@ object PushTokenUtils {
         val regTask = TokenRegistrationTask(context, 1)
 
         scheduler?.let {
-            val timeDelta = (Analytics.getInstances().values as Collection<SdkInstance>)
+            val timeDelta = (Analytics.instances.values as Collection<SdkInstance>)
                 .map {
                     if (it.initConfig.push.fcm.isRegistrationEnabled) {
                         it.initConfig.push.tokenRetryInterval

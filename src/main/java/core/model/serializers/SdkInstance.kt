@@ -1,22 +1,10 @@
 package core.model.serializers
 
-import com.moengage.core.internal.initialisation.InitConfig
-import core.task.TaskHandler
-import org.json.JSONObject
-import java.util.Collections
+import sdk.SdkCore
 
 /**
- * One analytics SDK instance, as the instance registry (app.push.Analytics) holds it: the init
- * config it was started with, and the task handler its background work runs on. Open, so the SDK
- * core that the app builds at start-up can register as one.
+ * One analytics SDK instance, as the instance registry (app.push.Analytics) holds it. The app
+ * builds it at start-up as [SdkCore] (environment, init config, task handler and logger); the SDK
+ * code names the same type SdkInstance.
  */
-open class SdkInstance(val initConfig: InitConfig) {
-
-    val taskHandler: TaskHandler = TaskHandler()
-
-    /**
-     * Events tracked for this instance that wait to be sent, oldest first. Synchronized, as
-     * tracking runs on the task handler's thread while others may read the batch.
-     */
-    val pendingEvents: MutableList<JSONObject> = Collections.synchronizedList(ArrayList())
-}
+typealias SdkInstance = SdkCore
