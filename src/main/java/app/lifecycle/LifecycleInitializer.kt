@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
-import errors.LibraryMissingException
+import perf.error.LibraryMissingException
 import app.call.ui.ContextUtils
 import app.call.ui2.DebugFlags
 import logging.Logger2
@@ -16,7 +16,7 @@ import java.util.Collections
 
 /**
  * Process-wide singleton; observer and activity callbacks are each created at most once, guarded
- * by observerLock.
+ * by lock.
  */
 object LifecycleInitializer {
 
@@ -25,7 +25,7 @@ object LifecycleInitializer {
      * copy.
      */
     private val listeners = Collections.synchronizedSet(mutableSetOf<LifecycleListener>())
-    private val observerLock = Any()
+    val lock = Any()
 
     private val initLock = Any()
     private var observer: ProcessLifecycleObserver? = null
@@ -43,7 +43,7 @@ object LifecycleInitializer {
             // Prevent double registration
             if (activityCallbacks != null) return
 
-            synchronized(observerLock) {
+            synchronized(lock) {
                 if (activityCallbacks != null) return
 
                 activityCallbacks = ActivityLifecycleTracker()
@@ -64,7 +64,7 @@ object LifecycleInitializer {
 
             if (observer != null) return // fast-path
 
-            synchronized(observerLock) {
+            synchronized(lock) {
                 if (observer != null) return // double-check
 
                 observer = ProcessLifecycleObserver(context)

@@ -8,7 +8,7 @@ import sdk.logging.Logger2
 object Analytics {
     val lock: Any
     val instances: MutableMap<String, SdkInstance>
-    var current: SdkInstance? = null
+    var defaultInstance: SdkInstance? = null
 
     init {
         this.lock = Any()
@@ -32,10 +32,10 @@ object Analytics {
             }
 
             // A newer instance replaces the one already registered under the app id
-            if (current != null) {
+            if (defaultInstance != null) {
                 instances.remove("YOUR_APP_ID")
             }
-            current = instance
+            defaultInstance = instance
             instances["YOUR_APP_ID"] = instance
         }
         return true
