@@ -4,6 +4,8 @@ import api.ChatClientConfig
 import audio.AudioPlayer
 import device.DeviceInfoProvider
 import handler.ChatEventHandler
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.plugin.factory.PluginFactory
 import kotlinx.coroutines.CoroutineScope
 import reactions.ReactionConverters
 import repository.RepositoryFactoryProvider
@@ -11,7 +13,8 @@ import requests.RequestHandler
 
 /**
  * The app's chat client, assembled by Apo.onCreate from the parts [di.ChatModule] builds. One
- * client is current per process ([instance]); building another replaces it.
+ * client is current per process ([instance]); building another replaces it. It is the Stream
+ * [ChatClient] that the rest of the app reaches through ChatClient.instance().
  */
 class StreamChatClient(
     val config: ChatClientConfig,
@@ -31,7 +34,7 @@ class StreamChatClient(
     val audioRecorder: AudioRecorder,
     val repositoryFactoryProvider: RepositoryFactoryProvider,
     val audioPlayer: AudioPlayer,
-) {
+) : ChatClient(plugins.filterIsInstance<PluginFactory>()) {
     /** Attached right after construction, before the client is published as [instance]. */
     lateinit var reactionConverters: ReactionConverters
 

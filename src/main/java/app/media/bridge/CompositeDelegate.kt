@@ -52,7 +52,6 @@ import gms.CancelToken
 import gms.CancelTokenProxy
 import gms.RemoteRequest
 import gmsapi.RemoteCall
-import app.support.ApiClient
 import gmsclient.ServiceProxy
 import header.ClassHeaderReader
 import header.DataArrayCollector
@@ -333,7 +332,7 @@ class CompositeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun accept(client: Any?, source: Any?) {
-        val apiClient: BaseClient = client as ApiClient
+        val apiClient: BaseClient = client as BaseClient
         val taskSource = source as TaskSource
         val service: BaseProxy = apiClient.getService() as ServiceProxy
         val parcel = Parcel.obtain()

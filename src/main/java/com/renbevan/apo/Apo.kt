@@ -157,10 +157,10 @@ class Apo : BaseApplication(), ConfigurationProvider {
         }
         // The adapter is created only when none exists, so repeated onCreate calls reuse the first
         // instance.
-        if (ImageCaptureAdapter.sharedInstance == null) {
+        if (ImageCaptureAdapter.instance == null) {
             val appCtx = build.appContext
             appCtx.getSharedPreferences("toggle_storage", 0)
-            ImageCaptureAdapter.sharedInstance = ImageCaptureAdapter(14)
+            ImageCaptureAdapter.instance = ImageCaptureAdapter(14)
         }
         val createSupervisor = ClientScope()
         val newScope = ClientScope(createSupervisor)

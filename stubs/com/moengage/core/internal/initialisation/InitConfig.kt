@@ -1,6 +1,7 @@
 package com.moengage.core.internal.initialisation
 
 import com.moengage.core.config.MoEngageEnvironmentConfig
+import com.moengage.core.config.PushConfig
 
 /**
  * Stands in for the MoEngage SDK's `InitConfig`: the configuration the SDK is initialised with.
@@ -8,6 +9,7 @@ import com.moengage.core.config.MoEngageEnvironmentConfig
  */
 class InitConfig(
     val environmentConfig: MoEngageEnvironmentConfig = MoEngageEnvironmentConfig(),
+    val push: PushConfig = PushConfig(),
 ) {
     var appId: String = ""
         private set

@@ -1,14 +1,31 @@
 package com.google.android.gms.internal.measurement
 
 import android.app.Application
+import android.location.Address
+import android.location.Location
 import com.moengage.core.internal.initialisation.InitConfig
+import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
+import ui.LocationFound
 
 /**
- * Stands in for an obfuscated class of the bundled libraries that Apo uses as the MoEngage
+ * Stands in for an obfuscated, merged class of the bundled libraries. Apo uses it as the MoEngage
  * initialisation builder: it carries the [application] and, in [Z], the InitConfig that the
- * initialisation fills.
+ * initialisation fills. The chat room uses it (kind 7) as the reverse-geocode callback for one
+ * location fix: [I0] publishes the fix with its addresses to the room's location state.
  */
-class E1_2(@JvmField val application: Application) {
+class E1_2 private constructor(
+    @JvmField val application: Application?,
+    private val model: ChatRoomViewModel?,
+    private val location: Location?,
+) {
+    constructor(application: Application) : this(application, null, null)
+
+    constructor(model: ChatRoomViewModel, kind: Int, location: Location) : this(null, model, location)
+
     @JvmField
     val Z: Any = InitConfig()
+
+    fun I0(addresses: List<Address>) {
+        model!!.locationState.value = LocationFound(location!!, addresses)
+    }
 }
