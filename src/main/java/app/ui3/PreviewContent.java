@@ -1,20 +1,20 @@
 package app.ui3;
 
-import Sg.Unit;
+import kotlin.Unit;
 
-import app.call.ui.PainterResources;
-import app.call.ui.SearchField;
-import app.call.ui.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.call.ui.SearchFieldKt;
 
 import app.ui.theme.ChatStyle;
 import app.ui.theme.ChatStyleLocal;
 import app.ui.theme.ChatTextStyle;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import t0.Z_2;
 
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class PreviewContent implements Function2 {
     public static final PreviewContent PREVIEW_LIGHT = new PreviewContent(0);
@@ -30,21 +30,21 @@ public final class PreviewContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ((ChatStyle) composer.k(ChatStyleLocal.LOCAL_CHAT_STYLE)).getClass();
-                    composer.R(599858564);
-                    SearchField.ErrorContent(0, composer);
-                    composer.p(false);
+                    ((ChatStyle) composer.consume(ChatStyleLocal.LOCAL_CHAT_STYLE)).getClass();
+                    composer.startReplaceGroup(599858564);
+                    SearchFieldKt.ErrorContent(composer, 0);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Z_2.a(PainterResources.loadPainter(2131231073, 0, composer2), StringResources.loadString(2131952213, composer2), null, ((ChatTextStyle) composer2.k(ChatStyleLocal.LOCAL_TEXT_STYLE)).tint, composer2, 0, 4);
+                    Z_2.a(PainterResources_androidKt.painterResource(2131231073, composer2, 0), StringResources_androidKt.stringResource(2131952213, composer2, 0), null, ((ChatTextStyle) composer2.consume(ChatStyleLocal.LOCAL_TEXT_STYLE)).tint, composer2, 0, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -36,7 +36,7 @@ fun C_2.observeVideoEvents(
 }
 
 fun createBaseScope(): Xb.a_2 {
-    return xi.B_2.D(Apo.baseScope, Ei.d_2.Z)
+    return xi.B_2.D(Apo.scope, Ei.d_2.Z)
 }
 
 // Returns the user of the first member that is not the given user.

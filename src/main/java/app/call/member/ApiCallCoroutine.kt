@@ -3,7 +3,7 @@ package app.call.member
 import androidx.datastore.core.CorruptionException
 import app.call.ui.MultipartHelper
 import app.call.ui.SearchField
-import app.call.ui2.RejectBody
+import calls.CallReason as RejectBody
 import app.chat.state.MessageAttachmentUpdater
 import com.renbevan.apo.data.model.CdnFileResponse
 import config.SearchConfig
@@ -20,7 +20,7 @@ import source.SearchSource
 import app.chat.media.ChatFileUploader
 
 suspend fun rejectCall(session: CallSession, callId: String, rejectType: String, payload: RejectBody?): Any? {
-    return session.client.productVideoApi().rejectCall(callId, rejectType, RejectCallRequest(payload?.value()))
+    return session.client.productVideoApi().rejectCall(callId, rejectType, RejectCallRequest(payload?.key()))
 }
 
 suspend fun sendCallEvent(session: CallSession, callId: String, eventType: String, body: Map<String, Any?>): Any? {

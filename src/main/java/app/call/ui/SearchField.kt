@@ -51,8 +51,8 @@ fun SearchField(
  onValueChange: (String) -> Unit,
   modifier: Modifier,
  onFocus: () -> Unit,
- leadingContent: @Composable RowScope.() -> Unit = ComposeStyles.LAMBDA_HEADER,
- hintContent: @Composable () -> Unit = ComposeStyles.LAMBDA_FOOTER
+ leadingContent: @Composable RowScope.() -> Unit = ComposeStyles.LAMBDA_HEADER as @Composable RowScope.() -> Unit,
+ hintContent: @Composable () -> Unit = ComposeStyles.LAMBDA_FOOTER as @Composable () -> Unit
 ) {
  // focusedState survives recomposition and is never written in this function; it is handed to
  // FocusChangeHandler below.

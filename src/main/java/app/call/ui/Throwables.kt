@@ -5,7 +5,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import app.ui.text.ceilToIntPx
 import app.util.compat.PlatformSdk
-import app.util.compat.ThrowableReflection
+import app.reflect.ThrowableReflection
 import java.io.PrintWriter
 import java.io.StringWriter
 
@@ -16,7 +16,7 @@ fun Throwable.addSuppressed(exception: Throwable) {
         val version = PlatformSdk.version
         // Older platforms lack Throwable.addSuppressed, so it is called through reflection there.
         if (version != null && version < 19) {
-            ThrowableReflection.addSuppressed?.invoke(this, exception)
+            ThrowableReflection.addSuppressedMethod?.invoke(this, exception)
         } else {
             addSuppressed(exception)
         }

@@ -12,7 +12,7 @@ import app.call.member.UploadWithCallbackCoroutine
 import app.call.ui.FlowBuilders
 import app.chat.state.MessageAttachmentUpdater
 import chat.flow.SilentUploadCoroutine
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import upload.FileUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -62,7 +62,7 @@ class ChatFileUploader(
                 val rotatedBitmap = runCatching {
                     context.contentResolver.openInputStream(uri)?.use { stream ->
                         val exif = ExifReader(stream)
-                        val orientation = exif.readIntAttribute(1, "Orientation")
+                        val orientation = exif.getAttributeInt("Orientation", 1)
                         val matrix = Matrix()
                         when (orientation) {
                             2 -> matrix.preScale(-1f, 1f)

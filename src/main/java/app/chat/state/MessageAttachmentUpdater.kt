@@ -25,13 +25,13 @@ class MessageAttachmentUpdater(
         uploadId: String,
         uploadState: Attachment.UploadState
     ) {
-        (channelStateLogic.mutableState.messageList.value as () -> Iterable<Message>).invoke()
+        channelStateLogic.mutableState.messageList.value
             .find { it.id == messageId }
             ?.let { message ->
                 channelStateLogic.upsertMessage(
                     message.copy(
                         attachments = message.attachments.map { attachment ->
-                            if (MessageAttachmentUtils.getUploadId(attachment) == uploadId) {
+                            if (with(MessageAttachmentUtils) { attachment.getUploadId() } == uploadId) {
                                 // Only attachments whose upload id matches are replaced; every
                                 // other attachment keeps its state and order.
                                 attachment.copy(uploadState = uploadState)

@@ -1,0 +1,28 @@
+package app.ui.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The chat screens' theme values, as composition locals that a chat theme provides and the chat
+ * composables read.
+ */
+object ChatStyleLocal {
+    /** The chat screens' overall style. */
+    @JvmField
+    val LOCAL_CHAT_STYLE: ProvidableCompositionLocal<ChatStyle> = staticCompositionLocalOf { ChatStyle() }
+
+    /** The colours of chat text and icons. */
+    @JvmField
+    val LOCAL_TEXT_STYLE: ProvidableCompositionLocal<ChatTextStyle> = staticCompositionLocalOf { ChatTextStyle() }
+
+    /** The chat screens' text styles. */
+    @JvmField
+    val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<ChatTypography> = staticCompositionLocalOf { ChatTypography() }
+
+    /** [LOCAL_TEXT_STYLE], under the name the Kotlin composables use. */
+    val textStyle: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
+
+    /** [LOCAL_TYPOGRAPHY], under the name the Kotlin composables use. */
+    val typography: ProvidableCompositionLocal<ChatTypography> get() = LOCAL_TYPOGRAPHY
+}

@@ -1,0 +1,22 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+
+/** The chat screens' overall style; the chat composables read it only to join the theme. */
+class ChatStyle
+
+/**
+ * The colours of chat text and icons: [color] for text, [tint] for icons, packed as a Compose
+ * colour's value so Java composables can pass it on.
+ */
+class ChatTextStyle(
+    val color: Color = Color.Black,
+    @JvmField val tint: Long = Color.Gray.value.toLong(),
+)
+
+/** The chat screens' text styles: [body] for running text. */
+class ChatTypography(
+    val body: TextStyle = TextStyle(fontSize = 16.sp),
+)

@@ -1,0 +1,13 @@
+package Ai
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Stands in for the bundled kotlinx.coroutines state-flow factory under its obfuscated name; it
+ * hands on to [MutableStateFlow].
+ */
+object t_2 {
+    /** A new state flow holding [value]. */
+    @JvmStatic
+    fun c(value: Any?): z0_2 = MutableStateFlow(value)
+}

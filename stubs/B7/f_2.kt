@@ -1,0 +1,26 @@
+package B7
+
+import android.util.Log
+
+/**
+ * Stands in for the MoEngage SDK logger under its obfuscated name. [l] prints one message at a
+ * MoEngage log level: 0 and 1 error, 2 warn, 3 info, 4 debug, anything else verbose.
+ */
+object f_2 {
+    /**
+     * Prints [message] with [throwable] at [level]. [defaults] marks which arguments the compiled
+     * call left at their defaults; every caller passes the level and message itself.
+     */
+    @JvmStatic
+    fun l(level: Int, throwable: Throwable?, message: () -> String, defaults: Int) {
+        val priority = when (level) {
+            0, 1 -> Log.ERROR
+            2 -> Log.WARN
+            3 -> Log.INFO
+            4 -> Log.DEBUG
+            else -> Log.VERBOSE
+        }
+        val text = if (throwable != null) message() + '\n' + Log.getStackTraceString(throwable) else message()
+        Log.println(priority, "MoEngage", text)
+    }
+}

@@ -1,0 +1,26 @@
+package io.getstream.chat.android.models
+
+/**
+ * Stands in for Stream Chat's `Attachment` model (io.getstream.chat.android.models), which no
+ * registry serves. Holds the extra data (where the upload id and duration live) and the upload
+ * state that the chat uploader updates while a file goes to the CDN.
+ */
+data class Attachment(
+    val extraData: Map<String, Any> = emptyMap(),
+    val uploadState: UploadState? = null,
+) {
+    /** Where an attachment's file upload stands. */
+    sealed class UploadState {
+        /** Not started yet. */
+        object Idle : UploadState()
+
+        /** Running; [bytesUploaded] of [totalBytes] are sent. */
+        data class InProgress(val bytesUploaded: Long, val totalBytes: Long) : UploadState()
+
+        /** Finished; the file is on the CDN. */
+        object Success : UploadState()
+
+        /** Stopped by [error]. */
+        data class Failed(val error: Throwable) : UploadState()
+    }
+}

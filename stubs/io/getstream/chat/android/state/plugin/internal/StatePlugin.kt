@@ -1,0 +1,15 @@
+package io.getstream.chat.android.state.plugin.internal
+
+import fe.c_2
+import kotlin.reflect.KClass
+
+/**
+ * Stands in for Stream Chat's state plugin (io.getstream.chat.android.state.plugin.internal), which
+ * no registry serves: the chat-client plugin that owns the chat state registry and hands it out.
+ */
+class StatePlugin(
+    private val stateRegistry: c_2,
+) : Rb.b_2 {
+    override fun <T : Any> resolveDependency(klass: KClass<T>): T? =
+        if (klass.java.isInstance(stateRegistry)) klass.java.cast(stateRegistry) else null
+}
