@@ -1,0 +1,8 @@
+package Tg
+
+/** Stands in for Kotlin's collection conversions under their obfuscated names. */
+object q_2 {
+    /** The elements of [iterable] as a set, in their order. */
+    @JvmStatic
+    fun z0(iterable: Iterable<*>): Set<Any?> = iterable.toSet()
+}

@@ -1,0 +1,10 @@
+package l8
+
+/** Stands in for a bundled load-progress callback under its obfuscated name. */
+interface n_2 {
+    /** A load started. */
+    fun l()
+
+    /** A load ended with [message]. */
+    fun o(message: String?)
+}
