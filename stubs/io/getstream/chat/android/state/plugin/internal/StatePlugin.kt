@@ -6,8 +6,9 @@ import kotlin.reflect.KClass
 /**
  * Stands in for Stream Chat's state plugin (io.getstream.chat.android.state.plugin.internal), which
  * no registry serves: the chat-client plugin that owns the chat state registry and hands it out.
+ * Open, so the client's look-up among its plugin factories may find a subclass that is one.
  */
-class StatePlugin(
+open class StatePlugin(
     private val stateRegistry: c_2,
 ) : Rb.b_2 {
     override fun <T : Any> resolveDependency(klass: KClass<T>): T? =
