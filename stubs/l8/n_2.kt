@@ -1,10 +1,13 @@
 package l8
 
-/** Stands in for a bundled load-progress callback under its obfuscated name. */
-interface n_2 {
-    /** A load started. */
-    fun l()
+import com.google.gson.internal.ObjectConstructor
 
-    /** A load ended with [message]. */
-    fun o(message: String?)
+/**
+ * Stands in for Gson's ObjectConstructor under its shrunk name: w makes a new instance, and
+ * Gson's construct hands on to it.
+ */
+interface n_2 : ObjectConstructor<Any> {
+    fun w(): Any
+
+    override fun construct(): Any = w()
 }

@@ -1,7 +1,10 @@
 package n4
 
-/** Stands in for Gson's object constructor under its obfuscated name: [w] makes a new instance. */
+/** Stands in for a bundled load-progress callback under its obfuscated name. */
 interface d_2 {
-    /** A new, empty instance. */
-    fun w(): Any
+    /** A load started. */
+    fun l()
+
+    /** A load ended with [message]. */
+    fun o(message: String?)
 }

@@ -4,12 +4,13 @@ import java.util.Date
 
 /**
  * Stands in for Stream Chat's `Message` model (io.getstream.chat.android.models), which no
- * registry serves. Holds only the fields the app reads or copies: the id, the attachments, the
- * extra data and the local/server timestamps with the sync status that decide which copy of a
- * message is newer.
+ * registry serves. Holds only the fields the app reads or copies: the id, the text, the
+ * attachments, the extra data and the local/server timestamps with the sync status that decide
+ * which copy of a message is newer.
  */
 data class Message(
     val id: String = "",
+    val text: String = "",
     val attachments: MutableList<Attachment> = mutableListOf(),
     val extraData: Map<String, Any> = emptyMap(),
     val syncStatus: SyncStatus = SyncStatus.COMPLETED,

@@ -1,6 +1,7 @@
 package io.getstream.chat.android.state.plugin.internal
 
 import fe.c_2
+import io.getstream.chat.android.client.plugin.Plugin
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +11,7 @@ import kotlin.reflect.KClass
  */
 open class StatePlugin(
     private val stateRegistry: c_2,
-) : Rb.b_2 {
+) : Plugin {
     override fun <T : Any> resolveDependency(klass: KClass<T>): T? =
         if (klass.java.isInstance(stateRegistry)) klass.java.cast(stateRegistry) else null
 }
