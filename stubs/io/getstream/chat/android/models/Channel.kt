@@ -1,7 +1,10 @@
 package io.getstream.chat.android.models
 
 /**
- * Stands in for Stream Chat's Channel model (the SDK is not served): a chat channel, handed to
- * NotificationHandler.onMessageReceived. None of its fields are read yet.
+ * Stands in for Stream Chat's `Channel` model (io.getstream.chat.android.models), which no
+ * registry serves. Holds the channel's name and members.
  */
-class Channel
+data class Channel(
+    val name: String = "",
+    val members: List<Member> = emptyList(),
+)
