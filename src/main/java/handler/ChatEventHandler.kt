@@ -1,6 +1,5 @@
 package handler
 
-import Sg.A_2
 import android.content.Context
 import app.events.MessageUpdatedEvent
 import app.notifications.LogListener
@@ -40,7 +39,7 @@ class ChatEventHandler private constructor(
     override fun onPushReceived(pushMessage: PushMessage, logListener: LogListener) {
     }
 
-    override fun onSyncRequested(enabled: Boolean): A_2 = A_2.a
+    override fun onSyncRequested(enabled: Boolean) = Unit
 
     override fun onReset() {
     }

@@ -1,6 +1,5 @@
 package app.call.member
 
-import Sg.A_2
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
@@ -63,7 +62,7 @@ class CallController(
         // The message the push announces arrives through onMessageReceived.
     }
 
-    override fun onSyncRequested(enabled: Boolean): A_2 = A_2.a
+    override fun onSyncRequested(enabled: Boolean) = Unit
 
     override fun onReset() {
         val manager = appContextSource().getSystemService(NotificationManager::class.java)

@@ -89,7 +89,7 @@ import app.call.ui.createTaggedLogger
 import app.service2.StreamVideoManager
 import work.AppTask
 
-class Apo : BaseApplication(), ConfigurationProvider {
+open class Apo : BaseApplication(), ConfigurationProvider {
 
     lateinit var streamHelper: StreamVideoManager
     lateinit var cdnAuth: CdnAuth
