@@ -1,6 +1,4 @@
 package result
 
-import outcome.Outcome
-
 /** A failed [Outcome] holding what went wrong. */
-data class Err(val error: Throwable) : Outcome<Nothing>
+data class Err(@JvmField val error: Result2) : Outcome()

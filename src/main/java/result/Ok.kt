@@ -1,6 +1,4 @@
 package result
 
-import outcome.Outcome
-
 /** A successful [Outcome] holding [value]. */
-data class Ok<out T>(val value: T) : Outcome<T>
+data class Ok(@JvmField val value: Any?) : Outcome()

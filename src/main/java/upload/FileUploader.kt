@@ -1,7 +1,7 @@
 package upload
 
 import app.chat.state.MessageAttachmentUpdater
-import outcome.Outcome
+import result.Outcome
 import java.io.File
 
 /**
@@ -16,7 +16,7 @@ interface FileUploader {
         userId: String,
         file: File,
         callback: MessageAttachmentUpdater,
-    ): Outcome<*>
+    ): Outcome
 
     /** Uploads [file] for [userId]. */
     fun uploadFile(
@@ -24,7 +24,7 @@ interface FileUploader {
         channelId: String,
         userId: String,
         file: File,
-    ): Outcome<*>
+    ): Outcome
 
     /** Uploads [file] for [userId] as it is, with nothing reported. */
     fun uploadFileSilently(
@@ -32,7 +32,7 @@ interface FileUploader {
         channelId: String,
         userId: String,
         file: File,
-    ): Outcome<*>
+    ): Outcome
 
     /** Uploads [file] for [userId] and reports to [callback], for callers that run it off the main thread. */
     fun uploadFileWithCallbackAsync(
@@ -41,5 +41,5 @@ interface FileUploader {
         userId: String,
         file: File,
         callback: MessageAttachmentUpdater,
-    ): Outcome<*>
+    ): Outcome
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import repository.UploadRepository
-import outcome.Outcome
+import result.Outcome
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -144,7 +144,7 @@ class ChatFileUploader(
         userId: String,
         file: File,
         callback: MessageAttachmentUpdater
-    ): Outcome<*> {
+    ): Outcome {
         return FlowBuilders.buildFlow(UploadWithCallbackCoroutine(this, file, userId, callback, null))
     }
 
@@ -153,7 +153,7 @@ class ChatFileUploader(
         channelId: String,
         userId: String,
         file: File
-    ): Outcome<*> {
+    ): Outcome {
         return FlowBuilders.buildFlow(ApiCallCoroutine(this, file, userId, null))
     }
 
@@ -162,7 +162,7 @@ class ChatFileUploader(
         channelId: String,
         userId: String,
         file: File
-    ): Outcome<*> {
+    ): Outcome {
         return FlowBuilders.buildFlow(SilentUploadCoroutine(this, file, userId, null, 7))
     }
 
@@ -172,7 +172,7 @@ class ChatFileUploader(
         userId: String,
         file: File,
         callback: MessageAttachmentUpdater
-    ): Outcome<*> {
+    ): Outcome {
         return FlowBuilders.buildFlow(ApiCallCoroutine(this, file, userId, callback, null))
     }
 }
