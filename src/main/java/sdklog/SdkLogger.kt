@@ -38,4 +38,9 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
             logger.write(level, error) { if (extra == null) message() else "${message()} $extra" }
         }
     }
+
+    /** Writes [message] at [level], verbose (5) unless given, with [throwable] when there is one. */
+    fun log(level: Int = 5, throwable: Throwable? = null, message: () -> Any) {
+        write(level, throwable, message)
+    }
 }

@@ -13,4 +13,8 @@ class StateDefaults private constructor(
         @JvmStatic
         fun create(): StateDefaults = StateDefaults(isSdkEnabled = true, syncIntervalSeconds = 3600L)
     }
+
+    /** Request bodies are gzip-compressed only when the server's settings say so; these don't. */
+    val isGzipEnabled: Boolean
+        get() = false
 }

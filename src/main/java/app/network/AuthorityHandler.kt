@@ -72,7 +72,7 @@ internal class AuthorityHandler(val context: Context, val sdkInstance: SdkInstan
 
                 //no need to initialize if list is already in-memory
                 authorities = InstanceCache.getNetworkRepository(context, sdkInstance)
-                    .getStoredAuthorities().toArrayList()
+                    .getStoredAuthorities().let { ArrayList(it) }
 
                 sdkInstance.logger.log(message = AuthorityLogMessage(this, 4))
 
@@ -116,7 +116,7 @@ internal class AuthorityHandler(val context: Context, val sdkInstance: SdkInstan
                     networkRepository.fetchAuthorities(
                         requestTimeStamp,
                         maxBlockedAuthorityList
-                    ).toArrayList()
+                    ).let { ArrayList(it) }
                 sdkInstance.logger.log(message = {
                     "$TAG updateAuthorityFromServer(): $authoritiesFromServer"
                 })
@@ -145,6 +145,48 @@ internal class AuthorityHandler(val context: Context, val sdkInstance: SdkInstan
             }
         }
         return authoritiesUpdated
+    }
+
+    /**
+     * Whether [authority] is known and blocked. An unknown authority, or one that can't be
+     * checked, counts as not blocked.
+     */
+    internal fun isAuthorityBlocked(authority: String): Boolean {
+        try {
+            sdkInstance.logger.log(message = AuthorityLogMessage(this, 1))
+            if (!this::authorities.isInitialized) {
+                initializeAuthorityFromLocalStorage()
+            }
+            return authorities.any { it.url == authority && it.isBlocked }
+        } catch (e: Throwable) {
+            sdkInstance.logger.log(1, e, message = AuthorityLogMessage(this, 13))
+        }
+        return false
+    }
+
+    /**
+     * Marks [authority] blocked after a connection to it failed, adding it to the list when it
+     * isn't there yet, and saves the list, so later calls go to another authority.
+     */
+    internal fun handleFailure(authority: String) {
+        try {
+            if (!this::authorities.isInitialized) {
+                initializeAuthorityFromLocalStorage()
+            }
+            synchronized(lock) {
+                sdkInstance.logger.log(message = AuthorityLogMessage(this, 10))
+                val known = authorities.firstOrNull { it.url == authority }
+                if (known != null) {
+                    known.isBlocked = true
+                } else {
+                    sdkInstance.logger.log(message = AuthorityLogMessage(this, 11))
+                    authorities.add(Authority(authority, true))
+                }
+                InstanceCache.getNetworkRepository(context, sdkInstance).saveAuthorities(authorities)
+            }
+        } catch (e: Throwable) {
+            sdkInstance.logger.log(1, e, message = AuthorityLogMessage(this, 12))
+        }
     }
 
     companion object {

@@ -23,20 +23,20 @@ internal class RequestBuilder(
     private val timeOut: Int = 10
 
     private var shouldLogRequest = true
-    private val interceptors = ArrayList<Interceptor>()
+    val interceptors = ArrayList<Interceptor>()
 
     /**
      * Default key is disabled with empty key and version, so build() accepts it; enabling it
      * requires both to be non-empty.
      */
-    private var networkDataEncryptionKey = EncryptionKey(8, "", "", false)
+    var networkDataEncryptionKey = EncryptionKey(8, "", "", false)
 
     private var shouldCloseConnectionAfterRequest = false
 
     /**
      * Authentication default comes from DebugFlags at construction time, not at build time.
      */
-    private var shouldAuthenticateRequest = DebugFlags.shouldAuthenticateRequest
+    var shouldAuthenticateRequest = DebugFlags.shouldAuthenticateRequest
 
     fun addHeader(key: String, headerValue: String) {
         headers[key] = headerValue

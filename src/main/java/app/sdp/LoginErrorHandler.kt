@@ -37,7 +37,7 @@ class LoginErrorHandler(
         val isServerError = generalErrorResponseModel?.event.run {
             this == "ERROR_SERVER_SSO" || this == "ERROR_SERVER_INTERNAL"
         }
-        viewModel._uiState.value = viewModel.uiState.value.run {
+        viewModel.uiState.value = viewModel.uiState.value.run {
             // Order matters: the first matching branch wins, and server errors are checked before
             // session, GPS and auth events.
             when {

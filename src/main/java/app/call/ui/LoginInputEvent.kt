@@ -4,7 +4,7 @@ import handler.EntryHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import model.EventHandler
+import androidx.lifecycle.ViewModel as EventHandler
 import store.EntryKind
 import store.NamedEntry
 

@@ -18,4 +18,14 @@ object DebugFlags {
     /** Logcat output is on exactly while the app is debuggable. */
     val enabled: Boolean
         get() = isDebug
+
+    /** The analytics SDK's REST calls carry its JWT authorization; off unless the SDK turns it on. */
+    @JvmField
+    @Volatile
+    var isAuthorizationEnabled: Boolean = false
+
+    /** Whether a new analytics SDK request asks to be authenticated. */
+    @JvmField
+    @Volatile
+    var shouldAuthenticateRequest: Boolean = false
 }

@@ -26,5 +26,14 @@ data class LoginState(
     val hasHandledSessionActive: Boolean,
     val hasHandledGpsInactive: Boolean = false,
     val isErrorSSO: Boolean,
-    val isConsentPermission: Boolean
-)
+    val isConsentPermission: Boolean,
+    val additionalErrorMessage: String = "",
+    val isPinVisible: Boolean = false,
+    val showTncDialog: Boolean = false,
+) {
+    /** The empty form: no input, no error, nothing loading and no dialog. */
+    constructor() : this(
+        "", "", "", false, false, false, false, "", false, null, "", "", false, false, false,
+        false, false, false, false, false,
+    )
+}

@@ -205,7 +205,7 @@ class CallServerInterceptor : RequestBuilder {
             addHeaders2(chain, urlConnection, headers)
             // The connection is told to close only when the SDK config does not cache connections
             // and this request asks to close.
-            if (!(chain.queue as SdkInstance).initConfig.networkRequestConfig.shouldCacheConnection &&
+            if (!(chain.sdkInstance as SdkInstance).initConfig.networkRequestConfig.shouldCacheConnection &&
                 networkRequest.shouldCloseConnectionAfterRequest
             ) {
                 chain.logDebug(

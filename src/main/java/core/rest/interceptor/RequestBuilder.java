@@ -1,13 +1,13 @@
 package core.rest.interceptor;
 
-import chain.RequestChain;
+import common.RequestResult;
 
-import response.InterceptorResult;
+import executor.MessengerIpcClient;
 
 public interface RequestBuilder {
 
 	/**
 	 * Takes the request chain and returns the interceptor's result for it.
 	 */
-	InterceptorResult buildRequest(RequestChain request);
+	RequestResult buildRequest(MessengerIpcClient request);
 }

@@ -81,11 +81,11 @@ class RestInterceptor(val interceptorType: Int) : Interceptor {
                     request.requestBody,
                     request.contentType,
                     request.uri,
-                    request.writeTimeOut,
+                    request.timeOut,
                     request.shouldLogRequest,
                     interceptors,
                     encryptionKey,
-                    request.shouldCloseConnection,
+                    request.shouldCloseConnectionAfterRequest,
                     RequestDefaults.defaultFlag,
                 )
                 // The rebuilt request is passed on with a null response slot.
@@ -204,7 +204,7 @@ class RestInterceptor(val interceptorType: Int) : Interceptor {
             put("Accept-Encoding", "gzip")
             // Accept-Encoding is always added. Content-Encoding is added only when gzip is enabled
             // in the network config.
-            if ((chain.sdkInstance as SdkInstance).config.networkConfig.isGzipEnabled) {
+            if ((chain.sdkInstance as SdkInstance).settings.isGzipEnabled) {
                 put("Content-Encoding", "gzip")
             }
         }
@@ -227,11 +227,11 @@ class RestInterceptor(val interceptorType: Int) : Interceptor {
             request.requestBody,
             request.contentType,
             request.uri,
-            request.writeTimeOut,
+            request.timeOut,
             request.shouldLogRequest,
             interceptors,
             encryptionKey,
-            request.shouldCloseConnection,
+            request.shouldCloseConnectionAfterRequest,
             RequestDefaults.defaultFlag,
         )
         // A null response slot marks this as the request half of the pair.

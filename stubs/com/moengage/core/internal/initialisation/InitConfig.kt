@@ -17,4 +17,11 @@ class InitConfig(
     fun `setAppId$core_defaultRelease`(appId: String) {
         this.appId = appId
     }
+
+    /** How the SDK's REST calls are made; the SDK default: no encryption, no JWT, connections kept. */
+    var networkRequestConfig: com.moengage.core.config.NetworkRequestConfig = com.moengage.core.config.NetworkRequestConfig(
+        com.moengage.core.config.NetworkDataSecurityConfig(false, "", ""),
+        com.moengage.core.config.NetworkAuthorizationConfig(false),
+        true,
+    )
 }

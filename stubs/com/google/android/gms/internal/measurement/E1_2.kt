@@ -11,21 +11,28 @@ import ui.LocationFound
  * Stands in for an obfuscated, merged class of the bundled libraries. Apo uses it as the MoEngage
  * initialisation builder: it carries the [application] and, in [Z], the InitConfig that the
  * initialisation fills. The chat room uses it (kind 7) as the reverse-geocode callback for one
- * location fix: [I0] publishes the fix with its addresses to the room's location state.
+ * location fix: [I0] publishes the fix with its addresses to the room's location state. The
+ * analytics SDK's REST chain uses it as the request of one interceptor step: [Y] holds the
+ * network request and, for that use only, [Z] the response so far (null before the call).
  */
 class E1_2 private constructor(
     @JvmField val application: Application?,
     private val model: ChatRoomViewModel?,
     private val location: Location?,
+    @JvmField val Y: Any? = null,
+    private val response: Any? = null,
+    private val isRestStep: Boolean = false,
 ) {
     constructor(application: Application) : this(application, null, null)
 
     constructor(model: ChatRoomViewModel, kind: Int, location: Location) : this(null, model, location)
 
     @JvmField
-    val Z: Any = InitConfig()
+    val Z: Any? = if (isRestStep) response else InitConfig()
 
     fun I0(addresses: List<Address>) {
         model!!.locationState.value = LocationFound(location!!, addresses)
     }
+
+    constructor(request: Any?, response: Any?) : this(null, null, null, request, response, true)
 }

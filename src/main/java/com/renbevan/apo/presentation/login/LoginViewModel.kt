@@ -5,16 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import com.renbevan.apo.data.model.AuthDataRequestModel
-import app.call.ui.LoginInputEvent
+import ui.LoginEvent as LoginInputEvent
 import app.sdp.LoginErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.login.state.LoginState
-import app.login.state.NikChanged
-import app.login.state.OtpChanged
-import app.login.state.PinChanged
+import app.login.state.NIKChanged as NikChanged
+import app.login.state.OTPChanged as OtpChanged
+import app.login.state.PINChanged as PinChanged
 import loginstate.SubmitClicked
 import loginstate.SubmitResultHandler
 import app.prefs.AppPrefsUtil
@@ -64,7 +65,7 @@ class LoginViewModel(val authRepository: ApiRepository, val localStore: LocalSto
      * afterwards can restore the old session.
      */
     fun logout(context: Context) {
-        AppPrefsUtil.clearPrefs(context)
+        AppPrefsUtil.run { context.clearPrefs() }
         setLoading(false)
 
         val currentState = uiStateHolder.value
@@ -192,7 +193,7 @@ class LoginViewModel(val authRepository: ApiRepository, val localStore: LocalSto
 
         // Results and errors are handled by two onEach stages in this order, and collection is
         // tied to viewModelScope so it stops when the ViewModel is cleared.
-        authRepository.repository.submitLogin(authDataRequestModel).onEach(SubmitResultHandler(this, null)).onEach(LoginErrorHandler(this, context, null)).launchIn(viewModelScope)
+        authRepository.repository.submitLogin(authDataRequestModel).onEach(SubmitResultHandler(this)).catch { LoginErrorHandler(this@LoginViewModel, context)(it) }.launchIn(viewModelScope)
 
     }
 }

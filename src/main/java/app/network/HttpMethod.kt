@@ -1,0 +1,14 @@
+package app.network
+
+/**
+ * HTTP method of an analytics SDK request; its name is sent as the request method.
+ */
+enum class HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE,
+}
+
+/** The interceptors name the method type RequestType. */
+typealias RequestType = HttpMethod
