@@ -6,8 +6,6 @@ package app.network
 enum class HttpMethod {
     GET,
     POST,
-    PUT,
-    DELETE,
 }
 
 /** The interceptors name the method type RequestType. */
