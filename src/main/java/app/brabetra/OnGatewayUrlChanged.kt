@@ -3,4 +3,4 @@ package app.brabetra
 /**
  * This event carries the edited gateway URL text exactly as typed, with no validation.
  */
-data class OnGatewayUrlChanged(val value: String) : ActivityTask()
+data class OnGatewayUrlChanged(val value: String) : BrabeTraAction()

@@ -3,4 +3,4 @@ package app.brabetra
 /**
  * This event carries the edited web URL text exactly as typed, with no validation.
  */
-data class OnWebUrlChanged(val value: String) : ActivityTask()
+data class OnWebUrlChanged(val value: String) : BrabeTraAction()

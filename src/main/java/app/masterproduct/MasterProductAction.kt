@@ -1,6 +1,8 @@
 package app.masterproduct
 
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
+import productui.BarcodeCleared
+import state.MutableValue
 
 /**
  * One class serves several callbacks; kind picks the behaviour.
@@ -14,7 +16,7 @@ internal class MasterProductAction(
         when (kind) {
             0 -> {
                 // Resets retries and clears refreshing.
-                vm.retryPolicy.reset(null)
+                (vm.retryPolicy.target as MutableValue).value = null
                 vm.setRefreshing(false)
             }
             1 -> {
@@ -31,7 +33,7 @@ internal class MasterProductAction(
             }
             else -> {
                 // Any other kind is forwarded as a lifecycle event.
-                vm.onEvent(MasterProductEvent.LifecycleAction)
+                vm.onEvent(BarcodeCleared)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.renbevan.apo.data.model.BrabeTraModel
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 import com.renbevan.apo.presentation.brabetra.BrabeTraViewModel
 import downloads.DownloadHandler
-import editing.CommitTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import editing.TextValue
 import focus.FocusDirectionValue
 import focus.FocusHelpers
@@ -34,9 +34,9 @@ import io.getstream.chat.android.models.Message
 import jobs.JobHandle
 import keycommands.KeyCommandAction
 import keyinput.KeyEventTypes
-import keyinput.KeyEventWrapper
-import logging.LogPriority
-import matching.TextPattern
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
+import io.getstream.log.Priority as LogPriority
+import kotlin.text.Regex as TextPattern
 import messagefilter.MessageDates
 import messages.MessageListState
 import playback.PlaybackProgress
@@ -45,7 +45,7 @@ import selection.PreparedSelection
 import textinput.KeyInputHandler
 import textrange.TextRanges
 import util.IntValues
-import app.service2.AppContextProvider
+import app.service2.BaseUrlProvider as AppContextProvider
 
 /**
  * One function object serving many bound method references; caseIndex picks which receiver type
@@ -59,7 +59,7 @@ class ReceiverDispatcher(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, boundReceiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Every branch casts both receiver and argument, so a caseIndex paired with the wrong receiver
      * fails with ClassCastException.
@@ -67,7 +67,7 @@ class ReceiverDispatcher(
     override fun invoke(p0: Any?): Any? =
         when (caseIndex) {
             0 -> {
-                (receiver as MasterProductViewModel).onEvent(p0 as MasterProductAction)
+                (receiver as MasterProductViewModel).onEvent(p0 as MasterProductAction2)
                 Unit
             }
             1 -> (receiver as TextPattern).matches(p0 as String)
@@ -95,7 +95,7 @@ class ReceiverDispatcher(
                     val webUrl = (state.value as BrabeTraUiState).webUrl
                     val gatewayUrl = (state.value as BrabeTraUiState).gatewayUrl
                     val model = BrabeTraModel(baseUrl, webUrl, gatewayUrl)
-                    val context = (viewModel.debugSettings.contextSource as AppContextProvider).context
+                    val context = (viewModel.environment.urlSource as AppContextProvider).context
                     // commit writes synchronously and blocks the calling thread until the
                     // preferences file is written.
                     context.applicationContext.getSharedPreferences("pref_debug", 0).edit()
@@ -178,8 +178,8 @@ class ReceiverDispatcher(
                             else -> throw NullPointerException()
                         }
                         if (!editsText || editable) {
-                            val handledRef = kotlin.jvm.internal.z_2()
-                            handledRef.X = true
+                            val handledRef = kotlin.jvm.internal.Ref.BooleanRef()
+                            handledRef.element = true
                             val commandAction = KeyCommandAction(keyCommand, input, handledRef)
                             val layout = input.fieldState.layoutResult()
                             val value = input.value
@@ -199,7 +199,7 @@ class ReceiverDispatcher(
                                 // snapshot.
                                 history.forceSnapshot = true
                             }
-                            result = handledRef.X
+                            result = handledRef.element
                         }
                     }
                 }

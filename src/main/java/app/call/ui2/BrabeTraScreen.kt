@@ -53,7 +53,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.brabetra.BrabeTraUiState
 import app.theme.MessageNoticeColor
-import com.renbevan.apo.presentation.brabetra.BrabeTraEvent
+import app.brabetra.BrabeTraAction as BrabeTraEvent
+import app.brabetra.OnBaseUrlChanged
+import app.brabetra.OnGatewayUrlChanged
+import app.brabetra.OnSaveClicked
+import app.brabetra.OnWebUrlChanged
 import com.renbevan.apo.presentation.brabetra.BrabeTraViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.compose.ui.components.DateFormatType
@@ -165,7 +169,7 @@ private fun ShowBrabeTraContent(uiState: BrabeTraUiState, onEvent: (BrabeTraEven
             ) {
                 OutlinedTextField(
                     value = uiState.baseUrl,
-                    onValueChange = { value -> onEvent(BrabeTraEvent.HostChanged(value)) },
+                    onValueChange = { value -> onEvent(OnBaseUrlChanged(value)) },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                     label = { Text(text = "Base URL") },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -175,7 +179,7 @@ private fun ShowBrabeTraContent(uiState: BrabeTraUiState, onEvent: (BrabeTraEven
                 Spacer(modifier = Modifier.height(16.dp))
                 OutlinedTextField(
                     value = uiState.gatewayUrl,
-                    onValueChange = { value -> onEvent(BrabeTraEvent.GatewayChanged(value)) },
+                    onValueChange = { value -> onEvent(OnGatewayUrlChanged(value)) },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                     label = { Text(text = "Gateway URL") },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -186,8 +190,8 @@ private fun ShowBrabeTraContent(uiState: BrabeTraUiState, onEvent: (BrabeTraEven
                 // This field takes its side padding from a dimension resource, while the two above
                 // use a literal 20.dp.
                 OutlinedTextField(
-                    value = uiState.apiKey,
-                    onValueChange = { value -> onEvent(BrabeTraEvent.ApiKeyChanged(value)) },
+                    value = uiState.webUrl,
+                    onValueChange = { value -> onEvent(OnWebUrlChanged(value)) },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(id = 2131166016)),
                     label = { Text(text = "API Key") },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -210,7 +214,7 @@ private fun ShowBrabeTraContent(uiState: BrabeTraUiState, onEvent: (BrabeTraEven
                         when {
                             baseUrlError != null -> toastMessage.value = baseUrlError
                             gatewayUrlError != null -> toastMessage.value = gatewayUrlError
-                            else -> onEvent(BrabeTraEvent.SubmitClicked(context))
+                            else -> onEvent(OnSaveClicked)
                         }
                     },
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
@@ -233,7 +237,7 @@ fun ShowBrabeTraRoute(navController: NavController) {
     // also re-runs both URL checks.
     val uiState = viewModel.uiState.collectAsState()
 
-    ShowBrabeTraContent(uiState = uiState.value, onEvent = viewModel::onEventChanged, navController = navController)
+    ShowBrabeTraContent(uiState = uiState.value as BrabeTraUiState, onEvent = viewModel::onEventChanged, navController = navController)
 }
 
 @Composable

@@ -64,22 +64,29 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 import components.ScannerContainer
 import kotlin.math.roundToInt
-import navigation.AppNavigator
+import kotlinx.coroutines.flow.update
+import masterproduct.MasterProductStore
+import androidx.navigation.NavController as AppNavigator
 import org.webrtc.RTCStats
 import app.permissions.ui.PermissionRequester
 import app.permissions.ui.PermissionUtils
-import app.masterproduct.ErrorStatus
+import app.masterproduct.Error as ErrorStatus
 import app.masterproduct.MasterProductUIState
 import productstate.NotFoundStatus
-import app.masterproduct.ProductStatus
+import app.masterproduct.ProductLoading
+import productui.ProductIdle
+import productui.BarcodeCleared
+import app.masterproduct.OnBarcodeInputChanged
+import app.masterproduct.OnBarcodeSearchClicked
+import app.home.PermissionLifecycleObserver
 import app.masterproduct.ReceiverDispatcher
-import app.masterproduct.SuccessStatus
+import app.masterproduct.Success as SuccessStatus
 import scanmode.ScanMode
 import scanner.ScannerRequest
 import stream.video.sfu.models.Codec
 import textformat.parseStyledText
-import typography.StyledAnnotatedText
-import typography.StyledText
+import app.ui.text.AnnotatedText as StyledAnnotatedText
+import app.ui.text.Text as StyledText
 import typography.appFontFamily
 import typography.regularTextSize
 import typography.smallTextSize
@@ -105,7 +112,7 @@ object MasterProductScreens {
                 if (value.isNotEmpty()) {
                     // The clear button calls the view model directly instead of onValueChange(""),
                     // so clearing bypasses the caller's input handler.
-                    IconButton(onClick = { viewModel.clearBarcode() }) {
+                    IconButton(onClick = { viewModel.onEvent(BarcodeCleared) }) {
                         Icon(imageVector = Icons.Filled.Clear, contentDescription = null)
                     }
                 }
@@ -168,9 +175,7 @@ object MasterProductScreens {
         // The observer is tied to this lifecycle owner. If the owner changes, the effect restarts
         // and the old observer is removed in onDispose, so events are never delivered twice.
         DisposableEffect(lifecycleOwner) {
-            val observer = LifecycleEventObserver { _, event ->
-                permissionRequester.onLifecycleEvent(event, context, viewModel)
-            }
+            val observer = PermissionLifecycleObserver(permissionRequester, context, viewModel)
             lifecycleOwner.lifecycle.addObserver(observer)
             onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }
@@ -197,7 +202,7 @@ object MasterProductScreens {
         val status = uiState.status
         // The error state shows only when a manually typed entry has left the screen Idle. Scanned
         // input never marks the field as an error.
-        val isInputError = status == ProductStatus.Idle && uiState.isManualInput
+        val isInputError = status == ProductIdle && uiState.isManualInput
         val keyboardController = LocalSoftwareKeyboardController.current
 
         // The first Surface fills the box as a rounded-top backdrop. The second Box is padded down
@@ -249,7 +254,7 @@ object MasterProductScreens {
                         ProductSearchField(
                             value = uiState.barcodeInput,
                             isError = isInputError,
-                            onValueChange = { eventReceiver.onInput(it) },
+                            onValueChange = { eventReceiver(OnBarcodeInputChanged(it)) },
                             viewModel = viewModel,
                             modifier = Modifier
                                 .weight(0.75f, true)
@@ -262,7 +267,7 @@ object MasterProductScreens {
                         Button(
                             onClick = {
                                 keyboardController?.hide()
-                                eventReceiver.onSearch(viewModel)
+                                eventReceiver(OnBarcodeSearchClicked(uiState.barcodeInput))
                             },
                             modifier = Modifier
                                 .weight(0.25f, true)
@@ -289,7 +294,7 @@ object MasterProductScreens {
                     // Error and NotFound share the same info card. Any other status draws nothing
                     // between the spacers.
                     when (status) {
-                        is ProductStatus.Loading -> LoadingPlaceholder(Modifier.fillMaxWidth())
+                        is ProductLoading -> LoadingPlaceholder(Modifier.fillMaxWidth())
                         is SuccessStatus -> ProductCard(
                             product = status.product,
                             modifier = Modifier.fillMaxWidth()
@@ -297,7 +302,7 @@ object MasterProductScreens {
 
                         is ErrorStatus -> BarcodeInfoCard(Modifier.fillMaxWidth())
                         is NotFoundStatus -> BarcodeInfoCard(Modifier.fillMaxWidth())
-                        is ProductStatus.Idle -> BarcodeInfoDetails()
+                        is ProductIdle -> BarcodeInfoDetails()
                         else -> Unit
                     }
 
@@ -456,7 +461,7 @@ object MasterProductScreens {
         // Keyed on storeInformation, so the load runs again each time the value changes, including
         // when the load itself replaces null with the loaded value.
         LaunchedEffect(storeInformation) {
-            viewModel.loadStoreInformation()
+            viewModel.uiState.update { it.copy(storeInformation = MasterProductStore.storeInfo.value) }
         }
 
         // Before store information arrives, both fields render as empty strings in the formatted

@@ -19,4 +19,6 @@ data class Message(
     val deletedAt: Date? = null,
     val createdLocallyAt: Date? = null,
     val updatedLocallyAt: Date? = null,
+    val type: String = "regular",
+    val user: User = User(),
 )

@@ -5,8 +5,10 @@ import config.EnvironmentConfig
 import Ai.CallStateFlow
 import Ai.FlowUtils
 import lifecycle.BaseViewModel
-import preferences.DebugPreferences
+import app.service2.BaseUrlProvider as DebugPreferences
+import app.brabetra.BrabeTraAction
 import app.brabetra.BrabeTraUiState
+import app.masterproduct.ReceiverDispatcher
 
 class BrabeTraViewModel(val environment: EnvironmentConfig, context: Context) : BaseViewModel() {
     /**
@@ -18,10 +20,20 @@ class BrabeTraViewModel(val environment: EnvironmentConfig, context: Context) : 
         FlowUtils.mutableStateFlow(
             BrabeTraUiState(
                 webUrl = debugPreferences.context.applicationContext.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).getString("web_url", "https://web.app.example/") ?: "https://web.app.example/",
-                amsUrl = debugPreferences.amsUrl(),
+                baseUrl = debugPreferences.baseUrl,
                 gatewayUrl = debugPreferences.context.applicationContext.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).getString("gateway_url", "https://gateway.app.example/") ?: "https://gateway.app.example/"
             )
         )
     }
     val uiState: CallStateFlow = apiClient
+
+    /**
+     * Applies one screen action: a URL edit replaces that URL in the state, save stores all three
+     * in "pref_debug". The work is done by the dispatcher a bound reference to this method
+     * compiles to (its case 7).
+     */
+    fun onEventChanged(action: BrabeTraAction) {
+        ReceiverDispatcher(1, this, BrabeTraViewModel::class.java, "onEventChanged", "onEventChanged(Lapp/brabetra/BrabeTraAction;)V", 0, 7)
+            .invoke(action)
+    }
 }

@@ -1,0 +1,4 @@
+package audiostate
+
+/** State of the audio-recording preview in the message composer. */
+sealed class AudioState

@@ -1,0 +1,18 @@
+package audioui
+
+import io.getstream.log.IsLoggableValidator
+import io.getstream.log.StreamLog
+import io.getstream.log.StreamLogger
+
+/**
+ * The audio preview's logger: callers ask [validator] before building a message, then write it
+ * to [output] under [tag]. By default both go to the installed Stream log, and nothing is
+ * written while none is installed.
+ */
+class PreviewLogger(
+    val tag: String,
+    val validator: IsLoggableValidator = IsLoggableValidator { _, _ -> StreamLog.isInstalled() },
+    val output: StreamLogger = StreamLogger { priority, logTag, message, throwable ->
+        StreamLog.log(priority, logTag, throwable) { message }
+    },
+)
