@@ -1,6 +1,7 @@
 package audioui
 
 import io.getstream.log.IsLoggableValidator
+import io.getstream.log.Priority
 import io.getstream.log.StreamLog
 import io.getstream.log.StreamLogger
 
@@ -11,8 +12,10 @@ import io.getstream.log.StreamLogger
  */
 class PreviewLogger(
     val tag: String,
-    val validator: IsLoggableValidator = IsLoggableValidator { _, _ -> StreamLog.isInstalled() },
-    val output: StreamLogger = StreamLogger { priority, logTag, message, throwable ->
-        StreamLog.log(priority, logTag, throwable) { message }
+    val validator: IsLoggableValidator = IsLoggableValidator { _, _ -> StreamLog.isInstalled },
+    val output: StreamLogger = object : StreamLogger {
+        override fun log(priority: Priority, tag: String, message: String, throwable: Throwable?) {
+            StreamLog.log(priority, tag, throwable) { message }
+        }
     },
 )
