@@ -11,9 +11,9 @@ import app.bridge.RejectPromiseCommand
 class HomeActionLambda(private val viewModel: HomeViewModel, private val caseIndex: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (caseIndex) {
-            0 -> return viewModel.uiState.value.webUrl
+            0 -> return viewModel.uiState.value.pendingRequest
             1 -> {
-                viewModel.sessionManager.clear()
+                viewModel.sessionManager.visible.value = false
                 return Unit
             }
             2 -> {
@@ -22,15 +22,15 @@ class HomeActionLambda(private val viewModel: HomeViewModel, private val caseInd
                 // The pending GPS promise is rejected only if the alert was dismissed and a
                 // handler id is stored.
                 if (state.value.hasDismissedGpsAlert) {
-                    val callHandlerId = state.value.gpsCallHandlerId
+                    val callHandlerId = state.value.pendingCallId
                     if (callHandlerId != null) {
-                        model.sendCallStatus(RejectPromiseCommand(callHandlerId, "GPS just activated"))
+                        model.setPendingRequest(RejectPromiseCommand(callHandlerId, "GPS just activated"))
                     }
                     // The trailing integer is a bitmask of fields to keep from state.value; the
                     // listed values replace the others.
-                    state.value = HomeState.copy(
-                        state.value, null, false, false, false, null, false, null, null, false,
-                        false, null, false, null, false, 9306111
+                    state.value = state.value.copy(
+                        shouldShowAlertActivateGPS = false, waitingForGps = false,
+                        pendingCallId = null, rejectNextAfterSettings = false
                     )
                 }
                 return Unit

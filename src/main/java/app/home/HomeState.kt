@@ -1,5 +1,6 @@
 package app.home
 
+import app.bridge.BridgeCommand
 import app.bridge.WebViewActionType
 import app.camera.CameraMode
 import app.core.NavigationTarget
@@ -36,4 +37,12 @@ data class HomeState(
     val pendingCallId: String? = null,
     val rejectNextAfterSettings: Boolean = false,
     val reloadOnGpsResume: Boolean = false,
+    val isOnline: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val showProgress: Boolean = false,
+    val loginVisible: Boolean = false,
+    val isLoading: Boolean = false,
+    val pendingRequest: BridgeCommand? = null,
+    val uploadedFileUrl: String? = null,
+    val isSubmitting: Boolean = false,
 )

@@ -15,13 +15,10 @@ class HomeWebViewLambda(private val viewModel: HomeViewModel, private val webVie
                     val view = webView
                     // Posted so the alert work runs on the view's UI thread after the current
                     // frame.
-                    view.post(DispatchRunnable(2, view))
+                    view.post(DispatchRunnable(kind = 2, target = view))
                     val state = model.uiState
                     // 8388607 is 2^23 - 1, the bitmask of fields copied from the current state.
-                    state.value = HomeState.copy(
-                        state.value, null, false, false, false, null, false, null, null, false,
-                        false, null, false, null, false, 8388607
-                    )
+                    state.value = state.value.copy(reloadOnGpsResume = false)
                 }
             }
             else -> {
@@ -29,7 +26,7 @@ class HomeWebViewLambda(private val viewModel: HomeViewModel, private val webVie
                 val view = webView
                 val p = model.uiState.value.callbackRouteUrl
                 // Throws if webUrl is not a String.
-                val uri = Uri.parse(model.webUrl.value as String)
+                val uri = Uri.parse(model.webUrl.first)
                 // Origin of the web URL, with the port only when one is set
                 val s = if (uri.port != -1) {
                     uri.scheme + "://" + uri.host + ":" + uri.port

@@ -103,11 +103,11 @@ class JsBridge(
     fun endShipment(tripId: String, shipmentNumber: String) {
         // Only the stored trip with the same id is changed; a call for any other trip is silently
         // ignored.
-        val cfg = AppPrefsUtil.getTripInformation(activity)
+        val cfg = with(AppPrefsUtil) { activity.tripInformation }
         // Ending a shipment keeps the trip but clears its shipment number to an empty string.
-        val newCfg = cfg.copy(shipmentNumber = "")
+        val newCfg = cfg.copy(shipmentActive = "")
         if (cfg.tripId == tripId) {
-            AppPrefsUtil.saveTripInformation(activity, newCfg)
+            with(AppPrefsUtil) { activity.saveTripInformation(newCfg) }
         }
     }
 
@@ -117,11 +117,11 @@ class JsBridge(
         val cleanOdometer = endOdometer?.trim()?.takeIf { it.isNotEmpty() && it.lowercase(Locale.ROOT) != "null" && it.lowercase(Locale.ROOT) != "undefined" }
         // A missing odometer is passed as null rather than as the raw text.
         viewModel.stopTripIfActive(
-            tripId = tripId,
-            tripCode = shipmentNumber,
-            endOdometerText = cleanOdometer,
+            tip = tripId,
+            shipmentActive = shipmentNumber,
+            tripStatus = cleanOdometer,
             context = activity,
-            onResult = UnitCallback.TRIP_ENDED
+            onComplete = UnitCallback.CALLBACK_2
         )
     }
 
@@ -131,7 +131,7 @@ class JsBridge(
             viewModel.setPendingRequest(
                 ResolvePromiseCommand(
                     callHandlerId,
-                    JSONObject(mapOf("appVersion" to AppPrefsUtil.getAppVersionCode(context)))
+                    JSONObject(mapOf("appVersion" to with(AppPrefsUtil) { context.getAppVersionCode }))
                 )
             )
         } catch (e: Exception) {
@@ -143,9 +143,9 @@ class JsBridge(
     @JavascriptInterface
     fun getChatHealthStatus(callHandlerID: String) {
         // report the current flag, then mark it as set
-        val status = StreamVideoManager.chatHealthChecked
+        val status = StreamVideoManager.initialized
         if (!status) {
-            StreamVideoManager.chatHealthChecked = true
+            StreamVideoManager.initialized = true
         }
         val result = JSONObject(mapOf("chatStatus" to status))
         viewModel.setPendingRequest(ResolvePromiseCommand(callHandlerID, result))
@@ -192,8 +192,8 @@ class JsBridge(
     @JavascriptInterface
     fun logout(callHandlerId: String, tripId: String) {
         // Any logout already running is cancelled first, so only the newest call keeps going.
-        viewModel.scope?.cancel()
-        viewModel.scope = viewModel.viewModelScope.launch {
+        viewModel.job?.cancel()
+        viewModel.job = viewModel.viewModelScope.launch {
             viewModel.logout(activity, callHandlerId, tripId)
         }
     }
@@ -245,10 +245,10 @@ class JsBridge(
 
     @JavascriptInterface
     fun startShipment(tripId: String, shipmentNumber: String) {
-        val cfg = AppPrefsUtil.getTripInformation(activity)
-        val newCfg = cfg.copy(shipmentNumber = shipmentNumber)
+        val cfg = with(AppPrefsUtil) { activity.tripInformation }
+        val newCfg = cfg.copy(shipmentActive = shipmentNumber)
         if (cfg.tripId == tripId) {
-            AppPrefsUtil.saveTripInformation(activity, newCfg)
+            with(AppPrefsUtil) { activity.saveTripInformation(newCfg) }
         }
     }
 
@@ -281,7 +281,7 @@ class JsBridge(
             if (!chat) {
                 // Only a switched-off module is torn down; passing true does not reconnect or
                 // create a client here.
-                getChatClient().disconnectSocket().enqueue()
+                chatClient.disconnectSocket().enqueue()
             }
 
             // call module turned off
@@ -314,10 +314,10 @@ class JsBridge(
         // Only the four token fields come from the page; every other field is copied from the
         // stored auth data.
         val newData = AuthDataPayloadResponseModel(
-            accessToken = token,
-            accessTokenExpAt = accessTokenExpAt,
+            token = token,
+            tokenExpired = accessTokenExpAt,
             refreshToken = refreshToken,
-            refreshTokenExpAt = refreshTokenExpAt,
+            refreshTokenExpired = refreshTokenExpAt,
             storeCode = oldData.storeCode,
             nik = oldData.nik,
             topic = oldData.topic,
@@ -328,7 +328,7 @@ class JsBridge(
             tripId = oldData.tripId,
             shipmentActive = oldData.shipmentActive
         )
-        AppPrefsUtil.saveAuthData(context, newData)
+        with(AppPrefsUtil) { context.saveAuthData(newData) }
         // Cookies are synced from the new data after it is saved, so the web view and stored auth
         // data match.
         viewModel.syncWebCookies(context, newData)

@@ -3,6 +3,10 @@ package app.call.ui
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -90,7 +94,7 @@ object HomeScreens {
         // the same timer, in the order storage, location, camera.
         if (state.shouldShowAlertRequiredStoragePermission) {
             val el2 = UnitCallback.CALLBACK_0
-            val el3 = ActivityLauncherAction(context = context, type = 5)
+            val el3 = ActivityLauncherAction(context = context, caseId = 5)
             val el4 = HomeActionLambda(viewModel, 4)
             val z = DialogConfig(
                 title = R.string.storage_permission_denied,
@@ -105,7 +109,7 @@ object HomeScreens {
         // Unlike the storage and camera dialogs, this one sets only a dismissAction and no
         // confirmAction.
         if (state.shouldShowAlertRequiredLocationPermission) {
-            val el2 = ActivityLauncherAction(context = context, type = 6)
+            val el2 = ActivityLauncherAction(context = context, caseId = 6)
             val el4 = HomeActionLambda(viewModel, 5)
             val z = DialogConfig(
                 title = R.string.location_permission_denied,
@@ -118,7 +122,7 @@ object HomeScreens {
 
         if (state.shouldShowAlertRequiredCameraPermission) {
             val el2 = UnitCallback.CALLBACK_1
-            val el3 = ActivityLauncherAction(context = context, type = 3)
+            val el3 = ActivityLauncherAction(context = context, caseId = 3)
             val el4 = HomeActionLambda(viewModel, 3)
             val z = DialogConfig(
                 title = R.string.camera_permission_denied,
@@ -148,12 +152,12 @@ object HomeScreens {
                 iconHeight = el9,
                 negativeAction = ActivityLauncherAction(
                     context = context,
-                    type = 4
+                    caseId = 4
                 ),
                 positiveAction = HomeWebViewLambda(
                     viewModel = viewModel,
-                    homeWebView = homeWebView,
-                    lambdaIndex = 1
+                    webView = homeWebView,
+                    caseIndex = 1
                 ),
                 onClose = null
             )
@@ -168,10 +172,10 @@ object HomeScreens {
         ConfirmPopup(
             title = stringResource(R.string.popup_confirm_title),
             desc = stringResource(R.string.popup_confirm_desc),
-            dismissAction = ActivityLauncherAction(context = context, type = 7),
+            dismissAction = ActivityLauncherAction(context = context, caseId = 7),
             confirmAction = HomeActionLambda(
                 viewModel = viewModel,
-                lambdaIndex = 6
+                caseIndex = 6
             )
         )
     }
@@ -188,25 +192,20 @@ object HomeScreens {
         // cancelled once WebViewContent leaves the composition.
         val scope = rememberCoroutineScope()
 
-        val qualifier = androidx.compose.foundation.layout.c_2.c(
-            Modifier,
-            1.0f
-        )
+        val qualifier = Modifier.fillMaxSize(1.0f)
 
-        val paddingValues = c0.o0_2.a(
-            qualifier,
-            c0.c_2.e().k
-        )
+        val paddingValues = qualifier.windowInsetsPadding(WindowInsets.safeDrawing)
 
-        AndroidView(
-            factory = CompositeLambda(
+        val factory = CompositeLambda(
                 webView,
                 viewModel,
                 scope,
                 activity,
                 model,
                 url
-            ),
+            )
+        AndroidView(
+            factory = { context -> factory(context) as WebView },
             modifier = paddingValues
         )
     }

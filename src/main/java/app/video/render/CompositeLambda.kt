@@ -106,7 +106,7 @@ class CompositeLambda(
             viewModel.syncWebCookies(context, sixth as AuthDataPayloadResponseModel)
 
             val url = second as String
-            loadUrl(if (url.isNotBlank()) url else viewModel.webUrl.value)
+            loadUrl(if (url.isNotBlank()) url else viewModel.webUrl.first)
         }
       
     }

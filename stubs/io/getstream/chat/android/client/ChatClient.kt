@@ -90,4 +90,10 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         fun instance(): ChatClient = installed
             ?: throw IllegalStateException("ChatClient.Builder::build() must be called before obtaining ChatClient instance")
     }
+
+    /**
+     * Closes the user's connection to the chat service and keeps the user set. This client holds
+     * no socket, so there is nothing to close.
+     */
+    fun disconnectSocket(): Call<Unit> = CoroutineCall(scope) { Result.Success(Unit) }
 }

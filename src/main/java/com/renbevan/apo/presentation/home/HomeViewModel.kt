@@ -1,22 +1,33 @@
 package com.renbevan.apo.presentation.home
 
 import U1.c_2
+import android.annotation.SuppressLint
+import android.app.DownloadManager
 import android.content.Context
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
 import android.webkit.CookieManager
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.BridgeCommand
+import app.bridge.ExecuteJsCommand
 import app.bridge.ResolvePromiseCommand
+import app.camera.CameraMode
 import app.core.ContextHolder
 import app.event.EventPayload
 import app.home.HomeState
 import app.media.bridge.CompositeDelegate
+import app.navigation.Routes
 import app.permissions.ui.PermissionRequester
 import app.prefs.AppPrefsUtil
+import app.presentation.compose.DialogState
 import app.service2.BaseUrlProvider
+import app.service2.LocationClient
 import app.service2.StreamVideoManager
 import app.sync3.TrackingStore
 import app.sync3.TripRepository
@@ -24,6 +35,12 @@ import app.ui.content.ExpandState
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.data.model.TripInformationModel
 import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
+import com.renbevan.apo.presentation.main.MainActivity
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import dialog.DialogConfig
+import io.getstream.chat.android.state.extensions.globalState
+import io.getstream.chat.android.state.extensions.watchChannelAsState
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -33,12 +50,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 class HomeViewModel @Inject constructor (
-    private val streamInitHelper: StreamVideoManager,
+    val streamInitHelper: StreamVideoManager,
     private val tripRepository : TripRepository,
     val contextHolder        : ContextHolder,
     private val apiService: TrackingStore
@@ -48,7 +68,7 @@ class HomeViewModel @Inject constructor (
 
     // WebView URL dari debug prefs
     var webUrl = Pair(
-        (contextHolder.provider as BaseUrlProvider).context.applicationContext
+        contextHolder.context.applicationContext
             .getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
             .getString("web_url", WEB_URL_DEFAULT) ?: WEB_URL_DEFAULT,
         ""
@@ -56,9 +76,9 @@ class HomeViewModel @Inject constructor (
 
     val _uiState = mutableStateOf(HomeState())
 
-    private val sessionManager = ExpandState()
-    private val permissionRequester = PermissionRequester(7)
-    private val compositeDelegate = CompositeDelegate()
+    val sessionManager = ExpandState()
+    val permissionRequester = PermissionRequester(7)
+    private val compositeDelegate = CompositeDelegate(7)
     private val mutex = Mutex()
 
     private val _liveEvent = MutableLiveData<Any>()
@@ -95,7 +115,7 @@ class HomeViewModel @Inject constructor (
         _uiState.value = _uiState.value.copy(isLoading = value)
     }
 
-    private fun setPendingRequest(request: BridgeCommand?) {
+    fun setPendingRequest(request: BridgeCommand?) {
         _uiState.value = _uiState.value.copy(pendingRequest = request)
     }
 
@@ -118,7 +138,7 @@ class HomeViewModel @Inject constructor (
                     .withZone(zone)
             )
 
-        val baseUrl = (contextHolder.provider as BaseUrlProvider).context.applicationContext
+        val baseUrl = contextHolder.context.applicationContext
             .getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
             .getString("web_url", "https://webapp.example/")
             ?: "https://webapp.example/"
@@ -131,7 +151,7 @@ class HomeViewModel @Inject constructor (
         }
 
 
-        val existingTrip = AppPrefsUtil.getTripInformation(context)
+        val existingTrip = with(AppPrefsUtil) { context.tripInformation }
 
         // Priority: data → cached dari prefs → null
         val tripId = data.tripId?.takeIf { it.isNotBlank() } ?: existingTrip.tripId?.takeIf { it.isNotBlank() }
@@ -161,7 +181,7 @@ class HomeViewModel @Inject constructor (
     ) {
         // Only the trip stored in prefs is stopped. For any other id the callback runs right away
         // and nothing is changed. Two null ids count as a match.
-        if (AppPrefsUtil.getTripInformation(context).tripId != tip) {
+        if (with(AppPrefsUtil) { context.tripInformation }.tripId != tip) {
             onComplete(); return
         }
 
@@ -188,7 +208,7 @@ class HomeViewModel @Inject constructor (
         onFinished: () -> Unit
     ) {
         // The trip ids are saved before the service is started or stopped, whatever trackVisit is.
-        AppPrefsUtil.saveTripInformation(context, TripInformationModel(tipVisit, tip))
+        with(AppPrefsUtil) { context.saveTripInformation(TripInformationModel(tipVisit, tip)) }
 
         if (trackVisit){
             // The service is only started when it is not already running, so repeated calls don't
@@ -217,6 +237,159 @@ class HomeViewModel @Inject constructor (
         }else{
             onFinished.invoke()
         }
+    }
+
+    /** The screen state that the home composables read and the bridge's lambdas update. */
+    val uiState: MutableState<HomeState> get() = _uiState
+
+    /** The permission alert the home screen shows (storage, location or camera), or none. */
+    val timer = DialogState()
+
+    /** The notice dialog the home screen shows, for example while a chat room is not ready. */
+    val dialogState = mutableStateOf<DialogConfig?>(null)
+
+    /**
+     * Opens the camera for the web app's barcodeScanner(mode, callback). The scanned code goes
+     * back to the page by running [callback] with the code, as a JS string, in place of its
+     * 'result' placeholder; the camera closes either way.
+     */
+    fun openBarcodeScanner(callback: String, scannerMode: String) {
+        _uiState.value = _uiState.value.copy(
+            cameraMode = CameraMode(
+                scannerMode = scannerMode,
+                onResult = { result ->
+                    closeCamera()
+                    setPendingRequest(ExecuteJsCommand(callback.replace("'result'", JSONObject.quote(result))))
+                },
+                onClose = ::closeCamera
+            )
+        )
+    }
+
+    private fun closeCamera() {
+        _uiState.value = _uiState.value.copy(cameraMode = null)
+    }
+
+    /** Closes the file picker without a file. */
+    fun closeFilePicker() {
+        _uiState.value = _uiState.value.copy(filePickerData = null)
+    }
+
+    /**
+     * Polls [manager] every second until download [downloadId] has succeeded, then resolves the
+     * page's promise [callHandlerID] with {"status": true}.
+     */
+    fun observeDownload(manager: DownloadManager, downloadId: Long, callHandlerID: String) {
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(object : Runnable {
+            override fun run() {
+                val done = manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
+                    val column = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                    cursor.moveToFirst() && column != -1 &&
+                        cursor.getInt(column) == DownloadManager.STATUS_SUCCESSFUL
+                } ?: false
+                if (done) sendCallStatus(callHandlerID) else handler.postDelayed(this, 1000L)
+            }
+        })
+    }
+
+    /**
+     * Answers the web app's getCurrentLocation(id, route, swipe). With GPS off it shows the GPS
+     * alert and keeps [callHandlerID] and [route], so the page can be reopened at the route once
+     * GPS is on. Otherwise it takes one high-accuracy fix and resolves the promise with its
+     * latitude and longitude.
+     */
+    @SuppressLint("MissingPermission")
+    fun sendCurrentLocation(activity: MainActivity, route: String, callHandlerID: String, swipe: String) {
+        val locationManager = activity.getSystemService(LocationManager::class.java)
+        if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) != true) {
+            _uiState.value = _uiState.value.copy(
+                shouldShowAlertActivateGPS = true,
+                pendingCallId = callHandlerID,
+                callbackRouteUrl = route,
+                jsCallHandlerIdCurrentLocation = callHandlerID
+            )
+            return
+        }
+        val client = LocationClient(activity)
+        client.fusedClient.requestLocationUpdates(client.locationRequest, object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult) {
+                val location = result.lastLocation ?: return
+                client.fusedClient.removeLocationUpdates(this)
+                setPendingRequest(
+                    ResolvePromiseCommand(
+                        callHandlerID,
+                        JSONObject(mapOf("latitude" to location.latitude, "longitude" to location.longitude))
+                    )
+                )
+            }
+        }, Looper.getMainLooper())
+    }
+
+    /**
+     * Keeps the page told of the user's total unread chat messages: each count runs
+     * [callHandlerId]'s script with the count in place of its 'result' placeholder.
+     */
+    suspend fun sendTotalUnread(callHandlerId: String) {
+        streamInitHelper.chatClient.globalState.totalUnreadCount.collect { count ->
+            setPendingRequest(ExecuteJsCommand(callHandlerId.replace("'result'", count.toString())))
+        }
+    }
+
+    /**
+     * Keeps the page told of the unread messages in channel [channelId] ("type:id"): each count
+     * runs [callback] with the count in place of its 'result' placeholder.
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    suspend fun sendUnreadChat(channelId: String, callback: String) {
+        streamInitHelper.chatClient.watchChannelAsState(channelId, 0, viewModelScope)
+            .filterNotNull()
+            .flatMapLatest { it.unreadCount }
+            .collect { count ->
+                setPendingRequest(ExecuteJsCommand(callback.replace("'result'", count.toString())))
+            }
+    }
+
+    /**
+     * Starts tracking trip [tripId] for the web app's startTrip(tripId, shipmentNumber, event):
+     * saves the trip, starts the tracking service and then logs [event] for the shipment.
+     */
+    fun startLiveTracking(event: String, tripId: String, shipmentNumber: String, activity: MainActivity) {
+        updateTripTracking(
+            trackVisit = true,
+            tipVisit = tripId,
+            tip = shipmentNumber,
+            tripStatus = null,
+            context = activity
+        ) { logEvent(this, activity, event, shipmentNumber) }
+    }
+
+    /**
+     * Logs the user out for the web app's logout(callHandlerId, tripId): stops trip [tripId] with
+     * status LOGOUT, uploads what was tracked, disconnects chat and video, clears the stored
+     * session and the web cookies, answers the page and restarts MainActivity, which then opens
+     * the login.
+     */
+    suspend fun logout(activity: MainActivity, callHandlerId: String, tripId: String) {
+        val authData = AppPrefsUtil.getAuthData(activity)
+        val config = with(AppPrefsUtil) { activity.locationTrackConfig }
+        stopTripIfActive(tripId, authData.shipmentActive, "LOGOUT", activity) { }
+        mutex.withLock {
+            uploadPendingTrips(this, authData.nik, tripId, config.distanceThreshold ?: 0f, config.maxRowsBatch ?: 0)
+        }
+        streamInitHelper.logout()
+        with(AppPrefsUtil) { activity.clearPrefs() }
+        CookieManager.getInstance().removeAllCookies(null)
+        sendCallStatus(callHandlerId)
+        _uiState.value = _uiState.value.copy(navigateTo = Routes.Restart)
+    }
+
+    /**
+     * Drops the scanner route from the pending request once the scanner screen has been opened,
+     * so coming back to home does not open it again.
+     */
+    suspend fun onMasterProductScannerOpened() {
+        setPendingRequest(null)
     }
 
     fun setSubmitting(value: Boolean) {

@@ -1,0 +1,25 @@
+package app.call.member
+
+import java.util.concurrent.ConcurrentHashMap
+import stream.video.sfu.models.TrackType
+import visibility.Visibility
+
+/**
+ * A video call as the call screens hold it, named by [cid]. It keeps which participant tracks the
+ * screens want received (per session, renderer sink and track type) and which participants are on
+ * screen, so the call's media connection subscribes only to what is shown.
+ */
+class CallState(val cid: String) {
+    private val enabledTracks = ConcurrentHashMap<String, Boolean>()
+    private val visibilities = ConcurrentHashMap<String, Visibility>()
+
+    /** Turns the [trackType] track of participant [sessionId] on or off for renderer [sinkId]. */
+    fun setTrackEnabled(sessionId: String, sinkId: String, trackType: TrackType, enabled: Boolean) {
+        enabledTracks["$sessionId/$sinkId/${trackType.value}"] = enabled
+    }
+
+    /** Records whether participant [sessionId] is on screen. */
+    fun setVisibility(sessionId: String, visibility: Visibility) {
+        visibilities[sessionId] = visibility
+    }
+}

@@ -1,0 +1,9 @@
+package visibility
+
+/**
+ * Whether a call participant's tile is on screen.
+ */
+enum class Visibility {
+    VISIBLE,
+    INVISIBLE,
+}
