@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.functions
 
 import android.app.Activity
@@ -5,6 +7,7 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.ComponentCallbacks
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.Transition
@@ -113,14 +116,16 @@ class CleanupDisposable(
                 val callback = handler as Transition<*>.DeferredAnimation<*, *>;
                 val filterRegistration = callback.data
                 if (filterRegistration != null) {
-                    binding.removeAnimation(filterRegistration.animation)
+                    @Suppress("UNCHECKED_CAST")
+                    (binding as Transition<Any?>).removeAnimation(filterRegistration.animation as Transition<Any?>.TransitionAnimationState<*, *>)
                 }
             }
 
             9 -> {
                 val binding = first as Transition<*>;
                 val filterRegistration = handler as Transition<*>.TransitionAnimationState<*, *>;
-                binding.removeAnimation(filterRegistration)
+                @Suppress("UNCHECKED_CAST")
+                (binding as Transition<Any?>).removeAnimation(filterRegistration as Transition<Any?>.TransitionAnimationState<*, *>)
             }
 
             10 -> {
@@ -128,13 +133,9 @@ class CleanupDisposable(
                 val attachedView = handler as View;
                 // Shared counter: listeners are removed only when the last user disposes, so every
                 // dispose must match one earlier increment.
-                decorView.accessors--
-                if (decorView.accessors == 0) {
-                    ViewCompat.setOnApplyWindowInsetsListener(attachedView, null)
-                    ViewCompat.setWindowInsetsAnimationCallback(attachedView, null)
-                    // Runs only when the count reaches zero.
-                    attachedView.removeOnAttachStateChangeListener(decorView.insetsListener)
-                }
+                // The holder's own decrementAccessors removes the insets listeners when the count
+                // reaches zero.
+                decorView.decrementAccessors(attachedView)
             }
 
             11 -> {
@@ -146,7 +147,8 @@ class CleanupDisposable(
             12 -> {
                 val activity = first as MainActivity;
                 val dispatcher = handler as CallbackDispatcher;
-                activity.removeOnNewIntentListener(dispatcher)
+                @Suppress("UNCHECKED_CAST")
+                activity.removeOnNewIntentListener(dispatcher as Consumer<Intent>)
             }
 
             13 -> {
@@ -173,7 +175,7 @@ class CleanupDisposable(
 
             16 -> {
                 val eventObserver = first as LazySaveableStateHolder;
-                (eventObserver.previouslyComposedKeys as MutableSet<Any?>).add(handler)
+                eventObserver.previouslyComposedKeys.add(handler as Any)
             }
 
             17 -> {

@@ -67,7 +67,7 @@ class CompositeLambda(
                 webChromeClient = ChromeClient(viewModel)
             } catch (_: Exception) {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
-                    shouldShowAlertConfirmWebViewNotFound = null
+                    shouldShowAlertConfirmWebViewNotFound = true
                 )
             }
 
