@@ -3,7 +3,16 @@ package io.getstream.chat.android.client
 import io.getstream.chat.android.client.plugin.Plugin
 import io.getstream.chat.android.client.plugin.factory.PluginFactory
 import io.getstream.chat.android.client.token.TokenProvider
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.models.AndFilterObject
+import io.getstream.chat.android.models.AutocompleteFilterObject
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.EqualsFilterObject
+import io.getstream.chat.android.models.FilterObject
+import io.getstream.chat.android.models.InFilterObject
 import io.getstream.chat.android.models.InitializationState
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.result.Error
 import io.getstream.result.Result
@@ -79,6 +88,80 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         B = emptyList()
         initializationState = InitializationState.NOT_INITIALIZED
         Result.Success(Unit)
+    }
+
+    /** The channels this client holds, by cid: the in-memory stand-in for Stream's channel store. */
+    private val channels = java.util.concurrent.ConcurrentHashMap<String, Channel>()
+
+    /**
+     * Creates the channel [channelType]:[channelId] with [memberIds] as its members, or returns
+     * the one that already exists under that cid.
+     */
+    fun createChannel(
+        channelType: String,
+        channelId: String,
+        memberIds: List<String>,
+        extraData: Map<String, Any>,
+    ): Call<Channel> = CoroutineCall(scope) {
+        Result.Success(
+            channels.getOrPut("$channelType:$channelId") {
+                Channel(
+                    name = extraData["name"] as? String ?: "",
+                    members = memberIds.map { Member(User(id = it)) },
+                    type = channelType,
+                    id = channelId,
+                    createdAt = java.util.Date(),
+                    extraData = extraData,
+                )
+            },
+        )
+    }
+
+    /**
+     * Adds [message] to the channel [channelType]:[channelId] as its newest message; a message
+     * from anyone but the connected user counts as unread for that user.
+     */
+    fun sendMessage(channelType: String, channelId: String, message: Message): Call<Message> = CoroutineCall(scope) {
+        val cid = "$channelType:$channelId"
+        val sent = message.copy(cid = cid, createdAt = message.createdAt ?: java.util.Date())
+        val updated = channels.computeIfPresent(cid) { _, channel ->
+            channel.copy(
+                messages = channel.messages + sent,
+                lastMessageAt = sent.createdAt,
+                unreadCount = channel.unreadCount + if (sent.user.id != currentUser?.id) 1 else 0,
+            )
+        }
+        if (updated == null) Result.Failure(Error.GenericError("Channel $cid does not exist")) else Result.Success(sent)
+    }
+
+    /** The held channels that match the request's filter, in its sort order, one page of them. */
+    fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> = CoroutineCall(scope) {
+        Result.Success(
+            channels.values
+                .filter { request.filter.matches(it) }
+                .sortedWith(request.querySort.comparator)
+                .drop(request.offset)
+                .take(request.limit),
+        )
+    }
+
+    /** Whether [channel] meets this filter, reading the fields a channel query filters by. */
+    private fun FilterObject.matches(channel: Channel): Boolean = when (this) {
+        is AndFilterObject -> filterObjects.all { it.matches(channel) }
+        is EqualsFilterObject -> channel.filterField(fieldName).contains(value)
+        is InFilterObject -> channel.filterField(fieldName).any { it in values }
+        is AutocompleteFilterObject -> channel.filterField(fieldName).any { it.toString().contains(value, ignoreCase = true) }
+    }
+
+    /** The values of [fieldName] on [channel]; list fields such as members give one value each. */
+    private fun Channel.filterField(fieldName: String): List<Any> = when (fieldName) {
+        "members" -> members.map { it.user.id }
+        "type" -> listOf(type)
+        "id" -> listOf(id)
+        "cid" -> listOf(cid)
+        "name" -> listOf(name)
+        "has_unread" -> listOf(unreadCount > 0)
+        else -> listOfNotNull(extraData[fieldName])
     }
 
     companion object {

@@ -19,4 +19,7 @@ data class Message(
     val deletedAt: Date? = null,
     val createdLocallyAt: Date? = null,
     val updatedLocallyAt: Date? = null,
+    val cid: String = "",
+    val replyTo: Message? = null,
+    val user: User = User(),
 )

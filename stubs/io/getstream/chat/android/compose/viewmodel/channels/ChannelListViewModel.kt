@@ -1,0 +1,89 @@
+package io.getstream.chat.android.compose.viewmodel.channels
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.compose.state.channels.list.ChannelsState
+import io.getstream.chat.android.compose.state.channels.list.ItemState
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.FilterObject
+import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.models.querysort.QuerySortByField
+import io.getstream.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Stands in for Stream Chat Compose's `ChannelListViewModel` (io.getstream.chat.android.compose.viewmodel.channels):
+ * queries [chatClient] for the channels that match the current filter, sort and search text, and
+ * publishes them as [channelsState]. Each change of filter, sort or search runs the query again;
+ * a newer query cancels an older one still running.
+ */
+class ChannelListViewModel(
+    private val chatClient: ChatClient,
+    initialSort: QuerySortByField<Channel>,
+    initialFilters: FilterObject?,
+    private val channelLimit: Int = 30,
+) : ViewModel() {
+
+    private var querySort = initialSort
+
+    private var filters = initialFilters
+
+    private var queryJob: Job? = null
+
+    /** The rows to show; starts loading. */
+    var channelsState by mutableStateOf(ChannelsState())
+        private set
+
+    init {
+        queryChannels()
+    }
+
+    /** Replaces the filter and queries again. */
+    fun setFilters(newFilters: FilterObject) {
+        if (newFilters == filters) return
+        filters = newFilters
+        queryChannels()
+    }
+
+    /** Replaces the sort and queries again. */
+    fun setQuerySort(newQuerySort: QuerySortByField<Channel>) {
+        querySort = newQuerySort
+        queryChannels()
+    }
+
+    /** Narrows the list to channels whose name contains [query]; a blank query shows all. */
+    fun setSearchQuery(query: String) {
+        if (query == channelsState.searchQuery) return
+        channelsState = channelsState.copy(searchQuery = query)
+        queryChannels()
+    }
+
+    /** Runs the query again with the current filter, sort and search. */
+    fun refresh() = queryChannels()
+
+    private fun queryChannels() {
+        val baseFilter = filters ?: return
+        val query = channelsState.searchQuery
+        val filter = if (query.isBlank()) baseFilter else Filters.and(baseFilter, Filters.autocomplete("name", query))
+        val request = QueryChannelsRequest(filter = filter, limit = channelLimit, querySort = querySort)
+        queryJob?.cancel()
+        channelsState = channelsState.copy(isLoading = true)
+        queryJob = viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { chatClient.queryChannels(request).execute() }
+            // A failed query leaves an empty, settled list rather than loading for ever.
+            val channels = (result as? Result.Success)?.value.orEmpty()
+            channelsState = channelsState.copy(
+                isLoading = false,
+                channelItems = channels.map { ItemState.ChannelItemState(it) },
+            )
+        }
+    }
+}
