@@ -212,7 +212,7 @@ fun SubCategoryList(templateCategory: List<SubCategoryMessageModel>,
                 .clickable {
                     onItemClicked.invoke(category)
                 },
-            text = category.getSubCategoryName(),
+            text = category.subCategoryName,
             icon = R.drawable.ic_text,
             iconSelected = R.drawable.ic_link
         )

@@ -12,7 +12,6 @@ import app.chat.ui.LoadingState
 import app.search.SearchHandler
 import app.service2.ChatResultLoading
 import app.service2.ChatResultSent
-import app.service2.Failed
 import app.service2.StreamVideoManager
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.Filters
@@ -20,6 +19,7 @@ import io.getstream.result.Result
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,18 +41,19 @@ class ChatListViewModel @Inject constructor(
 
     /**
      * Follows the chat connection: loading while it is set up, loaded once it is (keeping a sort
-     * chosen earlier), error when it failed.
+     * chosen earlier), error when the connection flow failed.
      */
     fun init() {
         viewModelScope.launch {
-            streamInitHelper.observeVideoClient().collectLatest { result ->
-                chatListState.value = when (result) {
-                    is ChatResultLoading -> LoadingState
-                    is ChatResultSent -> chatListState.value as? LoadedState ?: LoadedState(DefaultValues.LAST_UPDATE)
-                    is Failed -> ErrorState(result.exception)
-                    else -> chatListState.value
+            streamInitHelper.observeVideoClient()
+                .catch { chatListState.value = ErrorState(it) }
+                .collectLatest { result ->
+                    chatListState.value = when (result) {
+                        is ChatResultLoading -> LoadingState
+                        is ChatResultSent -> chatListState.value as? LoadedState ?: LoadedState(DefaultValues.LAST_UPDATE)
+                        else -> chatListState.value
+                    }
                 }
-            }
         }
     }
 
