@@ -275,7 +275,7 @@ fun SearchBar(
     chatListViewModel: ChatListViewModel,
 ) {
     SearchField(
-        value = chatListViewModel.searchQuery.value,
+        query = chatListViewModel.searchQuery.value,
         onValueChange = {
             chatListViewModel.onSearchQueryChanged(it, searchHandler)
         },
@@ -283,11 +283,11 @@ fun SearchBar(
             .padding(16.dp)
             .fillMaxWidth()
             .height(40.dp),
-        onSearch = {},
-        leadingIcon = {
+        onFocus = {},
+        leadingContent = {
             SearchLeadingIcon()
         },
-        placeholder = {
+        hintContent = {
             SearchPlaceholder()
         },
     )

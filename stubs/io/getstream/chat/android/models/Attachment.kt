@@ -8,6 +8,11 @@ package io.getstream.chat.android.models
 data class Attachment(
     val extraData: Map<String, Any> = emptyMap(),
     val uploadState: UploadState? = null,
+    val type: String? = null,
+    val title: String? = null,
+    val name: String? = null,
+    val titleLink: String? = null,
+    val ogUrl: String? = null,
 ) {
     /** Where an attachment's file upload stands. */
     sealed class UploadState {

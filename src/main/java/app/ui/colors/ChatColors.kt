@@ -1,0 +1,15 @@
+package app.ui.colors
+
+import androidx.compose.ui.graphics.Color
+
+/** Tint of the attachment icons in the chat list previews. */
+val IconTint = Color(0xFF757575)
+
+/** Tint of an attachment icon that needs the store's attention, such as an open location request. */
+val AlertTint = Color(0xFFE53935)
+
+/** Border of the outlined buttons of the chat list. */
+val ButtonBorder = Color(0xFF0071CE)
+
+/** Label colour of the outlined buttons of the chat list. */
+val ButtonContent = Color(0xFF0071CE)
