@@ -41,7 +41,7 @@ import app.gesture.TransformStarted
 import app.gesture.TransformStopped
 import app.theme.ThemeDefaults
 import app.ui.theme.ChatStyleLocal
-import app.ui.theme.ChatTypography
+import app.ui.text.ChatTypography
 import app.ui.theme.ImageUrlTransformerLocal
 import app.viewstate.ChatColorProvider
 import app.viewstate.DefaultChatColorProvider
