@@ -1,0 +1,9 @@
+package app.network
+
+/** The HTTP method of an analytics SDK request. */
+enum class NetworkMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE,
+}
