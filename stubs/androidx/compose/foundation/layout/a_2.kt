@@ -1,0 +1,13 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Stands in for Compose foundation's padding modifiers (PaddingKt) under the obfuscated name a_2
+ * that the stream media controls call; each member hands on to the real modifier.
+ */
+object a_2 {
+    /** padding(all) in dp on every side. */
+    fun m(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+}
