@@ -4,4 +4,8 @@ package v
 object p_2 {
     @JvmStatic
     fun m(flag: Int): Int = flag.coerceIn(0, 5)
+
+    /** The values 1..[count] of an int-coded enum, in order (the date-time parser's fields). */
+    @JvmStatic
+    fun p(count: Int): IntArray = IntArray(count) { it + 1 }
 }

@@ -19,7 +19,8 @@ data class Message(
     val deletedAt: Date? = null,
     val createdLocallyAt: Date? = null,
     val updatedLocallyAt: Date? = null,
+    val type: String = "regular",
+    val user: User = User(),
     val cid: String = "",
     val replyTo: Message? = null,
-    val user: User = User(),
 )
