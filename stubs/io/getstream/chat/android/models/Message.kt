@@ -21,4 +21,6 @@ data class Message(
     val updatedLocallyAt: Date? = null,
     val type: String = "regular",
     val user: User = User(),
+    val cid: String = "",
+    val replyTo: Message? = null,
 )
