@@ -1,0 +1,59 @@
+package di
+
+import android.content.Context
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import q4.LocationService
+import retrofit2.Converter
+import retrofit2.Retrofit
+import usecase.LocationUseCaseImpl
+import usecase.PendingTrackingStore
+import java.lang.reflect.Type
+
+/**
+ * Builds the use cases that services take from their component. The tracking backend is the
+ * gateway client: its address is pref_debug "gateway_url", read when the use case is built.
+ */
+object UseCaseFactory {
+
+    fun createLocationUseCase(singletonComponent: Context): LocationUseCaseImpl {
+        val context = singletonComponent.applicationContext
+        val gatewayUrl = context.getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
+            .getString("gateway_url", DEFAULT_GATEWAY_URL) ?: DEFAULT_GATEWAY_URL
+        val service = Retrofit.Builder()
+            .baseUrl(gatewayUrl)
+            .addConverterFactory(GsonBodyConverters(Gson()))
+            .build()
+            .create(LocationService::class.java)
+        return LocationUseCaseImpl(service, PendingTrackingStore(context))
+    }
+
+    /**
+     * JSON bodies through Gson, both ways. Unit and raw bodies are left to Retrofit's built-in
+     * converters, which come first.
+     */
+    private class GsonBodyConverters(private val gson: Gson) : Converter.Factory() {
+        override fun requestBodyConverter(
+            type: Type,
+            parameterAnnotations: Array<out Annotation>,
+            methodAnnotations: Array<out Annotation>,
+            retrofit: Retrofit,
+        ): Converter<*, RequestBody> = Converter<Any, RequestBody> { value ->
+            gson.toJson(value, type).toRequestBody(JSON)
+        }
+
+        override fun responseBodyConverter(
+            type: Type,
+            annotations: Array<out Annotation>,
+            retrofit: Retrofit,
+        ): Converter<ResponseBody, *> = Converter<ResponseBody, Any?> { body ->
+            body.use { gson.fromJson<Any?>(it.charStream(), type) }
+        }
+    }
+
+    private const val DEFAULT_GATEWAY_URL = "https://api-gateway.example/"
+    private val JSON = "application/json; charset=UTF-8".toMediaType()
+}

@@ -1,0 +1,25 @@
+package usecase
+
+import request.LiveTrackingRequest
+
+/**
+ * Location use cases of the trip-tracking service: sending a live point of the running trip, and
+ * keeping and re-sending the points whose send failed.
+ */
+interface LocationUseCase {
+
+    /**
+     * Sends [request]; a failure (non-2xx reply or thrown error) comes back as Result.failure.
+     */
+    suspend fun sendLiveTracking(request: LiveTrackingRequest): Result<Unit>
+
+    /**
+     * Keeps [request] locally under [nik] for a later [syncPendingTracking].
+     */
+    suspend fun saveLocation(nik: String, request: LiveTrackingRequest)
+
+    /**
+     * Sends the points kept for [nik] again, oldest first, removing each one that is taken.
+     */
+    suspend fun syncPendingTracking(nik: String?): Result<Unit>
+}

@@ -1,0 +1,12 @@
+package utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Formats epoch milliseconds as the local date-time the tracking backend takes
+ * ("yyyy-MM-dd HH:mm:ss"). A new formatter per call, since SimpleDateFormat is not thread-safe.
+ */
+fun formatDateTime(timeMillis: Long): String =
+    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(timeMillis))
