@@ -1,30 +1,32 @@
 package app.crash
 
-import Q6.A_2
+import app.ui.callbacks.DispatchRunnable as A_2
 import android.content.Context
 import android.os.Build
-import app.call.ui2.z3_2
+import app.call.ui2.DebugFlags
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import sdk.logging.e_2
-import core.model.serializers.w_2
+import sdklog.SdkLogger
+import core.model.serializers.SdkInstance as w_2
+import core.task.Job
+import reports.LogData
 
-class CrashLogSyncer(@JvmField val context: Context, @JvmField val config: w_2) {
+class CrashLogSyncer(@JvmField val context: Context, @JvmField val sdkInstance: w_2) {
 
     fun syncCrashLogs() {
         try {
-            e_2.a(config.d, 0, null, null, { "syncUnHandledException(): Called for crashLog sync" }, 7)
+            SdkLogger.log(sdkInstance.logger, 0, null, null, { "syncUnHandledException(): Called for crashLog sync" }, 7)
             // Sync is handed to a tagged job rather than run inline; the true flag and tag go to
-            // e9.d_2 along with the sync action.
-            config.f.v(
-                e9.d_2(
+            // the Job along with the sync action.
+            sdkInstance.taskHandler.execute(
+                Job(
                     "TAG_SYNC_CRASH_LOG",
                     true,
                     A_2(9, this),
                 )
             )
         } catch (throwable: Throwable) {
-            e_2.a(config.d, 1, throwable, null, { "syncCrashLogs()" }, 4)
+            SdkLogger.log(sdkInstance.logger, 1, throwable, null, { "syncCrashLogs()" }, 4)
         }
     }
 
@@ -33,8 +35,8 @@ class CrashLogSyncer(@JvmField val context: Context, @JvmField val config: w_2) 
         val pendingCrashes = linkedMapOf<Any?, Any?>()
 
         @JvmStatic
-        fun buildCrashMetadata(crashId: String?, crashTime: String): List<u9.c_2> {
-            // A null crashId is kept as a JSON null; appState reflects z3_2.a at the moment of
+        fun buildCrashMetadata(crashId: String?, crashTime: String): List<LogData> {
+            // A null crashId is kept as a JSON null; appState reflects DebugFlags.isAppForeground at the moment of
             // building.
             val meta = JsonObject(
                 linkedMapOf(
@@ -42,11 +44,11 @@ class CrashLogSyncer(@JvmField val context: Context, @JvmField val config: w_2) 
                     "crashTime" to JsonPrimitive(crashTime),
                     "manufacturer" to JsonPrimitive(Build.MANUFACTURER),
                     "model" to JsonPrimitive(Build.MODEL),
-                    "appState" to JsonPrimitive(if (z3_2.a) "foreground" else "background"),
+                    "appState" to JsonPrimitive(if (DebugFlags.isAppForeground) "foreground" else "background"),
                 )
             ).toString()
             return listOf(
-                u9.c_2("meta", meta),
+                LogData("meta", meta),
             )
         }
     }

@@ -4,7 +4,7 @@ package app.push;
  * Lazily builds log messages for DeviceIdHandler. Kinds 1 and above both give the
  * getCurrentUserId() message.
  */
-public final class DeviceIdLogSupplier implements fh.a_2
+public final class DeviceIdLogSupplier implements kotlin.jvm.functions.Function0<Object>
 {
 
     public final int kind;

@@ -3,7 +3,7 @@ package sdk.logging
 import android.content.Context
 import app.ui.callbacks.DispatchRunnable
 import core.model.serializers.SdkInstance
-import reports.ReportItem
+import app.debugger.logging.ReportItem
 import state.ValueHolder
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -18,20 +18,20 @@ internal class LogBuffer(val context: Context, val sdkInstance: SdkInstance) {
      * One thread keeps records in order of submission.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    val queue: LinkedBlockingQueue<List<ReportItem>> = LinkedBlockingQueue()
-    val flushing: ValueHolder<Boolean> = ValueHolder(false)
+    val pendingBatches: LinkedBlockingQueue<List<ReportItem>> = LinkedBlockingQueue()
+    val isSyncing: ValueHolder<Boolean> = ValueHolder(false)
 
     fun flush() {
         // Copies before clearing so the queued batch stays unchanged once new records arrive.
         val logs = this.logs.toList()
         pendingCount = 0
         this.logs.clear()
-        queue.put(logs)
+        pendingBatches.put(logs)
         // A dispatch is started only when none is already draining the queue; a running one takes
         // this batch too.
-        if (!flushing.value) {
+        if (!isSyncing.value) {
             try {
-                sdkInstance.taskManager.execute(DispatchRunnable(13, this))
+                sdkInstance.taskHandler.executeRunnable(DispatchRunnable(13, this))
             } catch (_: Throwable) {
                 // ignore
             }
