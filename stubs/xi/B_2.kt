@@ -11,4 +11,8 @@ object B_2 {
     /** [scope] with [context] added to its context. */
     @JvmStatic
     fun D(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
+
+    /** Suspends for [timeMillis], as delay does. */
+    @JvmStatic
+    suspend fun n(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

@@ -11,8 +11,17 @@ import android.os.HandlerThread
 import android.util.Log
 import android.util.SparseIntArray
 import com.google.android.gms.internal.measurement.E1_2
+import app.network.Request
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
+import com.moengage.core.internal.rest.NetworkResponse
 import com.moengage.core.internal.rest.ResponseFailure
-import core.model.serializers.w_2
+import common.RequestResult
+import core.model.serializers.SdkInstance as w_2
+import core.rest.interceptor.RequestBuilder
+import core.rest.interceptor.RequestLabel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import sdklog.SdkLogger
 import s6.o_2
 import xi.B_2
 import java.util.ArrayList
@@ -68,7 +77,7 @@ class MessengerIpcClient {
         }
     }
 
-    constructor(index: Int, flow: Ai.h_2, context: Wg.i_2, strategy: zi.a_2) {
+    constructor(index: Int, flow: Flow<*>, context: kotlin.coroutines.CoroutineContext, strategy: BufferOverflow) {
         this.chain = flow
         this.index = index
         this.request = strategy
@@ -79,31 +88,31 @@ class MessengerIpcClient {
 
     fun logDebug(tag: String?, log: String) {
         // Logging happens only while flag g is set. Debug logs at level 4 and errors at level 1.
-        if (((request as E1_2).Y as K9.e_2).g) {
-            n9.e_2.a((sdkInstance as w_2).d, 4, null, null, L9.e_2(tag, this, log, 1), 6)
+        if (((request as E1_2).Y as Request).shouldLogRequest) {
+            SdkLogger.log((sdkInstance as w_2).logger, 4, null, null, RequestLabel(tag, this, log, 1), 6)
         }
     }
 
     fun logError(tag: String?, log: String, e: Throwable?) {
-        if (((request as E1_2).Y as K9.e_2).g) {
-            n9.e_2.a((sdkInstance as w_2).d, 1, e, null, L9.e_2(tag, this, log, 0), 4)
+        if (((request as E1_2).Y as Request).shouldLogRequest) {
+            SdkLogger.log((sdkInstance as w_2).logger, 1, e, null, RequestLabel(tag, this, log, 0), 4)
         }
     }
 
-    fun proceed(request: E1_2): B8.g_2 {
+    fun proceed(request: E1_2): RequestResult {
         val interceptorList = chain as List<*>
         val size = interceptorList.size
         var next = index
         // Past the last interceptor no handler is left. The response is then built from request.Z,
         // or from ResponseFailure(-100, "") when Z is null.
         if (next >= size) {
-            return B8.g_2(8, (request.Z as K9.d_2?) ?: ResponseFailure(-100, ""))
+            return RequestResult(8, (request.Z as NetworkResponse?) ?: ResponseFailure(-100, ""))
         }
-        val interceptor = interceptorList[next] as L9.d_2
+        val interceptor = interceptorList[next] as RequestBuilder
         // The advanced index goes into a new client for the next interceptor, so this client's
         // index stays the same and proceed can be called on it again.
         next++
-        return interceptor.a(MessengerIpcClient(next, interceptorList, request, sdkInstance as w_2))
+        return interceptor.buildRequest(MessengerIpcClient(next, interceptorList, request, sdkInstance as w_2))
     }
 
     /**
@@ -154,8 +163,8 @@ class MessengerIpcClient {
         }
 
         @JvmStatic
-        fun failureResponse(): B8.g_2 {
-            return B8.g_2(8, ResponseFailure(-100, ""))
+        fun failureResponse(): RequestResult {
+            return RequestResult(8, ResponseFailure(-100, ""))
         }
 
         @JvmStatic
@@ -164,7 +173,7 @@ class MessengerIpcClient {
             if (instance == null) {
                 // A single scheduler thread, wrapped so callers cannot reconfigure the pool.
                 val baseExecutor: ScheduledExecutorService = Executors.unconfigurableScheduledExecutorService(
-                    Executors.newScheduledThreadPool(1, T5.b_2(TAG, 0))
+                    Executors.newScheduledThreadPool(1, NamedThreadFactory(TAG))
                 )
                 val client = MessengerIpcClient()
                 client.sdkInstance = j_2(client)

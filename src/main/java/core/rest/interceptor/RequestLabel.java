@@ -1,25 +1,25 @@
 package core.rest.interceptor;
 
-import chain.RequestChain;
+import executor.MessengerIpcClient;
 
 import com.google.android.gms.internal.measurement.E1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import request.NetworkRequest;
+import app.network.Request;
 
 /**
  * Lazily builds a log line: prefix, encoded path, request type, suffix, separated by single
  * spaces.
  */
-public final class RequestLabel implements Function0 {
+public final class RequestLabel implements Function0<Object> {
 
 	public final /* synthetic */ int classId;
 	public final /* synthetic */ String prefix;
-	public final /* synthetic */ RequestChain chain;
+	public final /* synthetic */ MessengerIpcClient chain;
 	public final /* synthetic */ String suffix;
 
-	public /* synthetic */ RequestLabel(String str, RequestChain request, String str2, int i) {
+	public /* synthetic */ RequestLabel(String str, MessengerIpcClient request, String str2, int i) {
 		this.classId = i;
 		this.prefix = str;
 		this.chain = request;
@@ -32,9 +32,9 @@ public final class RequestLabel implements Function0 {
 		switch (this.classId) {
             case 0 :
 			// A ClassCastException is thrown if the request or its Y field has a different type.
-			return this.prefix + " " + ((NetworkRequest) ((E1_2) this.chain.request).Y).uri.getEncodedPath() + " " + ((NetworkRequest) ((E1_2) this.chain.request).Y).requestType + " " + this.suffix;
+			return this.prefix + " " + ((Request) ((E1_2) this.chain.request).Y).getUri().getEncodedPath() + " " + ((Request) ((E1_2) this.chain.request).Y).getRequestType() + " " + this.suffix;
 			default :
-			return this.prefix + " " + ((NetworkRequest) ((E1_2) this.chain.request).Y).uri.getEncodedPath() + " " + ((NetworkRequest) ((E1_2) this.chain.request).Y).requestType + " " + this.suffix;	
+			return this.prefix + " " + ((Request) ((E1_2) this.chain.request).Y).getUri().getEncodedPath() + " " + ((Request) ((E1_2) this.chain.request).Y).getRequestType() + " " + this.suffix;	
 		}
 	}
 }
