@@ -1,14 +1,14 @@
 package app.push
 
-import app.call.ui.ContextUtils
 import app.call.ui.SdkUtils2
 import app.storage.DeviceUtils
 import app.storage.ItemHolder
-import app.support.ApiClient
+import app.sync.SdkLocalStore as ApiClient
 import app.sync.CollectionHolder
 import app.sync.NetworkRepository
 import app.sync2.EventSyncHandler
 import android.content.Context
+import app.network.AuthorityHandler
 import core.model.serializers.SdkInstance
 import request.RequestFactory
 import network.NetworkAdapter
@@ -68,6 +68,9 @@ internal object InstanceCache {
 
     private val sharedStates = LinkedHashMap<String, DeviceIdHandler>()
 
+    /** The REST chain's authority handlers, one per app id (see SdkUtils2.buildInterceptorHandlers). */
+    val authorities = LinkedHashMap<String, AuthorityHandler>()
+
     internal fun getStorageHelper(context: Context, sdkInstance: SdkInstance): StorageHelper {
         // The first read skips the lock on the common cached path. The second read, under the
         // lock, makes two threads that both missed build only one StorageHelper; the loser gets
@@ -85,7 +88,7 @@ internal object InstanceCache {
         return localRepositories["YOUR_APP_ID"]
             ?: synchronized(localRepositoriesLock) {
                 localRepositories["YOUR_APP_ID"]
-                    ?: LocalRepository(ContextUtils.getAppContext(context), sdkInstance).also {
+                    ?: LocalRepository(context.applicationContext, sdkInstance).also {
                         localRepositories["YOUR_APP_ID"] = it
                     }
             }
@@ -123,7 +126,7 @@ internal object InstanceCache {
         return requestHandlers["YOUR_APP_ID"]
             ?: synchronized(requestHandlersLock) {
                 requestHandlers["YOUR_APP_ID"]
-                    ?: CallScreenHost(ContextUtils.getAppContext(context), sdkInstance).also {
+                    ?: CallScreenHost(context.applicationContext, sdkInstance).also {
                         requestHandlers["YOUR_APP_ID"] = it
                     }
             }
@@ -158,13 +161,13 @@ internal object InstanceCache {
      * cached. The adapter side and the ApiClient side are both built from this one context.
      */
     fun getNetworkRepository(context: Context, sdkInstance: SdkInstance): NetworkRepository {
-        val appContext = ContextUtils.getAppContext(context)
+        val appContext = context.applicationContext
         return networkRepositories["YOUR_APP_ID"]
             ?: synchronized(networkRepositoriesLock) {
                 networkRepositories["YOUR_APP_ID"]
                     ?: NetworkRepository(
                         NetworkAdapter(
-                            RequestFactory(sdkInstance, SdkUtils2.getRequestConfig(appContext, sdkInstance))
+                            RequestFactory(sdkInstance, SdkUtils2.buildInterceptorHandlers(appContext, sdkInstance))
                         ),
                         ApiClient(
                             appContext,
@@ -187,7 +190,7 @@ internal object InstanceCache {
             synchronized(trackerStoresLock) {
                 var trackerStore = trackerStores["YOUR_APP_ID"]
                 if (trackerStore == null) {
-                    ContextUtils.getAppContext(context)
+                    context.applicationContext
                     trackerStore = TrackerStore()
                 }
                 // This runs whether or not an entry was found, so an existing store is put back

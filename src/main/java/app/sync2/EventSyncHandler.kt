@@ -105,7 +105,7 @@ class EventSyncHandler(val sdkInstance: SdkInstance) {
 
         // At the limit the batch is deleted after its retry history is saved, so the next send can
         // report it through the l_b meta field.
-        if (batch.retryCount >= sdkInstance.config.syncConfig.maxRetryCount) {
+        if (batch.retryCount >= MAX_RETRY_COUNT) {
             sdkInstance.logger.log { "$TAG.send: Max retry reached, storing for debugging" }
             val retryFailedJson = JSONObject().apply {
                 put("b_num", meta.batchNumber)
@@ -173,7 +173,7 @@ class EventSyncHandler(val sdkInstance: SdkInstance) {
                         sdkInstance.logger.log { "${TAG}.syncBatches() item size ${batch.size} for ${batch.id}" }
 
                         @Suppress("SimplifyBooleanWithConstants", "KotlinConstantConditions")
-                        val lastBatch = if (batchDataBeforeFlush != -1L && loopItem.toLong() != batchDataBeforeFlush - 1 || DebugFlags.foreground) {
+                        val lastBatch = if (batchDataBeforeFlush != -1L && loopItem.toLong() != batchDataBeforeFlush - 1 || DebugFlags.isAppForeground) {
                             false
                         } else {
                             true
@@ -183,7 +183,7 @@ class EventSyncHandler(val sdkInstance: SdkInstance) {
 
                         val lastFailedData: String? = repo.getLastFailedDataOrNull()
 
-                        val appState = if (DebugFlags.foreground) "foreground" else "background"
+                        val appState = if (DebugFlags.isAppForeground) "foreground" else "background"
                         attachMetaData(batch, appState, event, lastFailedData)
                         val meta = batchSender.buildBatchMeta(batch.payload)
                         sdkInstance.logger.log { "${TAG}.syncBatches() request meta $meta" }
@@ -211,6 +211,10 @@ class EventSyncHandler(val sdkInstance: SdkInstance) {
                         repo.setLastEventSyncTime(System.currentTimeMillis())
                     }
                 }
+                // Not reached: the loop ends only through a return or an exception. The value gives
+                // the try its Boolean type.
+                @Suppress("UNREACHABLE_CODE")
+                false
             } catch (e: Throwable) {
                 sdkInstance.logger.log(1, e) { "${TAG}.syncBatches() failed" }
                 false
@@ -227,8 +231,8 @@ class EventSyncHandler(val sdkInstance: SdkInstance) {
     ) {
         try {
             sdkInstance.logger.log { "${TAG}.sendInteractionData() adding task to task manager" }
-            sdkInstance.taskManager.submitTask(
-                Job("SEND_INTERACTION_DATA", true) { syncBatches(event, context, DebugFlags.foreground) }
+            sdkInstance.taskHandler.execute(
+                Job("SEND_INTERACTION_DATA", true) { syncBatches(event, context, DebugFlags.isAppForeground) }
             )
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) { "${TAG}.sendInteractionData() failed" }
@@ -236,4 +240,9 @@ class EventSyncHandler(val sdkInstance: SdkInstance) {
     }
 
     val lock = Any()
+
+    private companion object {
+        /** Sends of one batch that may fail before it is stored for debugging and dropped. */
+        const val MAX_RETRY_COUNT = 2
+    }
 }

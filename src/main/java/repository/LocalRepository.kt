@@ -1,0 +1,11 @@
+package repository
+
+import android.content.Context
+import core.model.serializers.SdkInstance
+
+/**
+ * The analytics SDK instance's local repository, one per instance (see app.push.InstanceCache).
+ * The REST chain gets it as its authorization request handler (app.call.ui.SdkUtils2); it keeps
+ * the application [context] and the [sdkInstance] it serves.
+ */
+class LocalRepository(val context: Context, val sdkInstance: SdkInstance)
