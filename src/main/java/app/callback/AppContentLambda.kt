@@ -8,7 +8,8 @@ import app.analytics2.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.platform.LocalContext
 import c0.r_2
 import call.CallIntents
 import com.renbevan.apo.Apo
@@ -16,7 +17,7 @@ import com.renbevan.apo.presentation.main.MainActivity
 import com.securevale.rasp.android.api.SecureAppChecker
 import com.securevale.rasp.android.check.CHECK_ALL
 import core.ActivityTask
-import core.SecurityFlags
+import app.call.ui2.SecurityFlags
 import core.SystemUi
 import core.Ui
 import app.call.ui.s5_2
@@ -30,7 +31,7 @@ import app.core2.j_2
 import t0.C1_2
 import theme.AppTheme
 import theme.Color
-import w0.o_2
+import androidx.compose.runtime.Composer as o_2
 
 class AppContentLambda(
     val activity: MainActivity,
@@ -50,7 +51,7 @@ class AppContentLambda(
                     // Navigation controller kept across recreation
                     val navigators = arrayOf<T_2<*>>()
                     composer.S(-312215566)
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.k(LocalContext) as Context
                     val navController = s5_2.m(
                         navigators.copyOf(),
                         j_2(3, O2.o_2.X, O2.p_2(context, 0), false),
@@ -77,7 +78,7 @@ class AppContentLambda(
                     // A valid refresh token sends the user home, or to "restricted_access" when
                     // SecurityFlags.accessGranted is false. Otherwise the remembered start route
                     // is used.
-                    val route = if (model.isRefreshTokenValid) {
+                    val route = if (model.isRefreshTokenValid()) {
                         if (!SecurityFlags.accessGranted) "restricted_access" else "home/{auth_data}?callback_url={callback_url}"
                     } else {
                         startRoute
@@ -115,11 +116,11 @@ class AppContentLambda(
                     activity.MainContent(navController, composer, 8)
                     // The report below is built only while the refresh token is valid. It runs on
                     // every composition that reaches this branch.
-                    if (model.isRefreshTokenValid) {
+                    if (model.isRefreshTokenValid()) {
                         // Device integrity report
                         val activity1 = activity
                         val model1 = AppPrefsUtil.getAuthData(activity1)
-                        val deviceId = Apo.getDeviceId
+                        val deviceId = Apo.deviceUniqueId
                         val nik = model1.nik
                         val nikValue = nik ?: ""
                         val debugFlag = SecurityFlags.debugMode
@@ -149,7 +150,7 @@ class AppContentLambda(
                         val value3 = resultDebug.value
                         val value4 = lazy(DeviceInfoSupplier(activity1, 0)).value
                         val value5 = lazy(DeviceInfoSupplier(activity1, 1)).value
-                        val map = HashMap<String, Any>()
+                        val map = HashMap<String, Any?>()
                         map["device_id"] = deviceId
                         map["nik"] = nikValue
                         map["device_model"] = Build.MANUFACTURER + " " + Build.BRAND + " " + Build.MODEL
@@ -173,7 +174,7 @@ class AppContentLambda(
                         map["information_device"] = value5
                         AnalyticsTracker.trackEvent(activity1, map, "device_protect")
                     }
-                    val rootModifier = androidx.compose.foundation.layout.c_2.c(J0.l.X, 1.0F)
+                    val rootModifier = J0.l.X.fillMaxSize(1.0F)
                     val activity1 = activity
                     // Root box layout node
                     val measurePolicy = r_2.e(J0.b_2.X, false)
@@ -201,17 +202,17 @@ class AppContentLambda(
                     SystemUi.tint(if (contains) Color.Home else Color.Gray, composer, 0)
                     Ui.setContent(activity1, route, navController, composer, 512)
                     SystemUi.wrap(Color.Gray, composer, 54)
-                    w0.d_2.c(Unit, NavigationEffect(activity1, navController), composer)
+                    w0.d_2.c(Unit, AppNavGraphConfig(activity1, navController), composer)
                     val stringExtra = activity1.intent.getStringExtra("route")
                     val stringExtra1 = activity1.intent.getStringExtra("base_route")
                     // A non-blank "route" extra triggers navigation. A chat room base route first
                     // pushes "chat_list" so that back returns to the list.
                     if (stringExtra != null && !stringExtra.isBlank()) {
                         if (stringExtra1 == "chat_room/{channelId}?shipmentNo={shipmentNo}") {
-                            navController.n("chat_list", ChatNavOptions.CHAT_LIST)
-                            navController.n(stringExtra, ChatNavOptions.CHAT_ROOM)
+                            navController.n("chat_list", NavOptionsConfig.NAVIGATE_SINGLE_TOP)
+                            navController.n(stringExtra, NavOptionsConfig.NAVIGATE_SAVE_STATE)
                         } else {
-                            F_2.o(navController, stringExtra, null, 6)
+                            navController.navigate(stringExtra)
                         }
                     }
                     // An accepted call intent is forwarded as an INCOMING_CALL intent. Nothing
@@ -237,7 +238,7 @@ class AppContentLambda(
                     composer.L()
                 } else {
                     C1_2.a(
-                        androidx.compose.foundation.layout.c_2.c(J0.l.X, 1.0F),
+                        J0.l.X.fillMaxSize(1.0F),
                         null,
                         0L,
                         0L,

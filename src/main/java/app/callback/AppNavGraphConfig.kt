@@ -11,7 +11,7 @@ import app.ui2.CallbackDispatcher
 import app.navigation.screens.AuthCallbackContent
 import app.navigation.screens.NavArgsConfigurer
 import app.navigation.screens.ScreenContent
-import w0.E_2
+import androidx.compose.runtime.DisposableEffectScope as E_2
 
 /**
  * Lambdas for the main activity's navigation.
@@ -34,7 +34,8 @@ class AppNavGraphConfig private constructor(
             // scope.
             p1 as E_2
             val listener = CallbackDispatcher(3, navController)
-            activity.addOnNewIntentListener(listener)
+            @Suppress("UNCHECKED_CAST")
+            activity.addOnNewIntentListener(listener as androidx.core.util.Consumer<android.content.Intent>)
             // The returned disposable is expected to remove the listener from the activity when
             // the effect leaves, so each composition registers exactly one listener.
             val cleanupDisposable = CleanupDisposable(activity, 12, listener)
@@ -68,8 +69,8 @@ class AppNavGraphConfig private constructor(
             // Argument names must match the placeholders in the route below, or the arguments are
             // not read from the path and query.
             val homeArgs = listOf(
-                p3_2.h("auth_data", NavArgsConfigurer.AUTH_DATA_TYPE),
-                p3_2.h("callback_url", NavArgsConfigurer.CALLBACK_URL_TYPE),
+                p3_2.h("auth_data", NavArgsConfigurer.ArgConfig5),
+                p3_2.h("callback_url", NavArgsConfigurer.ArgConfig4),
             )
             // Routes with declared argument lists pass 124 where the others pass 126; "tnc" passes
             // 6.
@@ -91,8 +92,8 @@ class AppNavGraphConfig private constructor(
             // "channelId" is a path segment and "shipmentNo" a query parameter, so only shipmentNo
             // may be left off the route.
             val chatRoomArgs = listOf(
-                p3_2.h("channelId", NavArgsConfigurer.CHANNEL_ID_TYPE),
-                p3_2.h("shipmentNo", NavArgsConfigurer.SHIPMENT_NO_TYPE),
+                p3_2.h("channelId", NavArgsConfigurer.ArgConfig3),
+                p3_2.h("shipmentNo", NavArgsConfigurer.ArgConfig4),
             )
             i4_2.a(
                 builder, "chat_room/{channelId}?shipmentNo={shipmentNo}", chatRoomArgs,

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * emulator checks. A mismatched kind yields only the generic label.
  */
 class CheckResultSubscriber(
-    context: BaseActivity,
+    context: RaspResultUtil,
     val resultJson: Lazy<JSONObject>,
     val kind: Int,
 ) : CheckSubscriber {
@@ -40,7 +40,7 @@ class CheckResultSubscriber(
                 // Writing goes through resultJson.value, so the JSON object is created on the
                 // first exceeded result if it does not exist yet.
                 if (message != null) {
-                    BaseActivity.putThresholdResult(result, resultJson.value, message)
+                    RaspResultUtil.putThresholdResult(result, resultJson.value, message)
                 }
             }
 
@@ -58,7 +58,7 @@ class CheckResultSubscriber(
                     }
                 }
                 if (message != null) {
-                    BaseActivity.putThresholdResult(result, resultJson.value, message)
+                    RaspResultUtil.putThresholdResult(result, resultJson.value, message)
                 }
             }
 
@@ -89,7 +89,7 @@ class CheckResultSubscriber(
                     }
                 }
                 if (message != null) {
-                    BaseActivity.putThresholdResult(result, resultJson.value, message)
+                    RaspResultUtil.putThresholdResult(result, resultJson.value, message)
                 }
             }
         }

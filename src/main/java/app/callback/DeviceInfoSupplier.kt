@@ -1,12 +1,12 @@
 package app.callback
 
 import android.os.Build
-import core.SecurityFlags
+import app.call.ui2.SecurityFlags
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
 class DeviceInfoSupplier(
-    val context: BaseActivity,
+    val context: RaspResultUtil,
     val kind: Int,
 ) : Lambda<JSONObject>(0), Function0<JSONObject> {
 

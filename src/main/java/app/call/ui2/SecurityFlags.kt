@@ -25,4 +25,19 @@ object SecurityFlags {
     /** Settings.Global "adb_enabled" is 1. */
     @JvmField
     var adbEnabled: Boolean = false
+
+    /** The last check found the device secure, so the logged-in app may be used. */
+    val accessGranted: Boolean get() = secure
+
+    /** The debugger flag, as the device_protect report names it. */
+    val debugMode: Boolean get() = debuggerEnabled
+
+    /** The emulator flag, as the device_protect report names it. */
+    val emulator: Boolean get() = emulatorDetected
+
+    /** The developer settings flag, as the device_protect report names it. */
+    val developerMode: Boolean get() = developerSettingsEnabled
+
+    /** The other developer mode indicator of the report: adb (USB debugging) is on. */
+    val developerIndicator: Boolean get() = adbEnabled
 }

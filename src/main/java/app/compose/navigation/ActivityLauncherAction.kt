@@ -44,7 +44,7 @@ class ActivityLauncherAction(
                     )
                 }
             }
-            else -> context.startActivity(AppPrefsUtil.createAppSettingsIntent(context))
+            else -> context.startActivity(with(AppPrefsUtil) { context.createAppSettingsIntent })
         }
         return Unit
     }

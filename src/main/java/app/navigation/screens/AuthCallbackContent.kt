@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.call.ui.MessageMapper
+import app.call.ui.HomeScreen
 import app.call.ui2.AuthCallbackScreen
-import app.call.ui2.ParcelUtil
+import util.BundleHelper
 import app.prefs.AppPrefsUtil
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.presentation.main.MainActivity
@@ -39,7 +39,7 @@ internal class AuthCallbackContent private constructor(
                 val callbackUrl =
                     navigator.previousBackStackEntry?.savedStateHandle?.get<String>("callback_url") ?: ""
                 val authData = AppPrefsUtil.getAuthData(activity)
-                AuthCallbackScreen.show(520, navigator, authData, activity, callbackUrl, composer)
+                composer.compose { AuthCallbackScreen.show(navigator, authData, activity, callbackUrl) }
             }
             else -> {
                 // A null NIK keeps the stored data. Only a non-null blank NIK reads auth_data from
@@ -49,7 +49,7 @@ internal class AuthCallbackContent private constructor(
                 // Without a stored NIK the auth data comes from the route arguments.
                 val authData: AuthDataPayloadResponseModel? = if (nik != null && nik.isBlank()) {
                     entry.arguments?.let {
-                        ParcelUtil.getParcelable(it, "auth_data", AuthDataPayloadResponseModel::class.java)
+                        BundleHelper.getParcelable(it, "auth_data", AuthDataPayloadResponseModel::class.java)
                     }
                 } else {
                     storedAuthData
@@ -58,7 +58,7 @@ internal class AuthCallbackContent private constructor(
                 val callbackUrl = entry.arguments?.getString("callback_url") ?: ""
                 // When the arguments are missing or hold no auth_data, nothing is shown.
                 if (authData != null) {
-                    MessageMapper.show(520, navigator, authData, activity, callbackUrl, composer)
+                    composer.compose { HomeScreen(navigator as androidx.navigation.NavHostController, authData, activity, callbackUrl) }
                 }
             }
         }

@@ -4,11 +4,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.call.ui.loginRoute
-import app.call.ui2.CallChannelScreen
+import app.call.ui.LoginRoute
+import app.call.ui2.ChatRoomRoute
 import app.call.ui2.CallHistoryScreen
 import app.call.ui2.CallRouteScreen
-import app.call.ui2.showBrabeTraRoute
+import app.call.ui2.ShowBrabeTraRoute
 import app.chat.ui.ChatListScreen
 import app.tnc.ui.TncChatScreen
 import com.renbevan.apo.data.model.TncChatModel
@@ -36,7 +36,7 @@ internal class ScreenContent(
                 // The model is read from the previous entry's saved state. It is null when there
                 // is no previous entry or the key is absent.
                 val model = navigator.previousBackStackEntry?.savedStateHandle?.get<TncChatModel>("tncData")
-                TncChatScreen.show(navigator, model, composer, 8)
+                composer.compose { TncChatScreen.show(navigator, model) }
             }
             1 -> {
                 val channelId = entry.arguments?.getString("channelId")
@@ -44,14 +44,14 @@ internal class ScreenContent(
                 // string.
                 if (channelId != null) {
                     val shipmentNo = entry.arguments?.getString("shipmentNo") ?: ""
-                    CallChannelScreen.show(navigator, channelId, shipmentNo, composer, 8)
+                    composer.compose { ChatRoomRoute(navigator, channelId, shipmentNo) }
                 }
             }
-            2 -> CallRouteScreen.show(navigator, composer, 64)
-            3 -> loginRoute(navigator, composer, 64)
-            4 -> CallHistoryScreen.show(navigator, composer, 8)
-            5 -> showBrabeTraRoute(navigator, composer, 64)
-            else -> ChatListScreen(navigator, composer, 8)
+            2 -> composer.compose { CallRouteScreen.show(navigator) }
+            3 -> composer.compose { LoginRoute(navigator) }
+            4 -> composer.compose { CallHistoryScreen.show(navigator) }
+            5 -> composer.compose { ShowBrabeTraRoute(navigator) }
+            else -> composer.compose { ChatListScreen(navigator) }
         }
         return Unit
     }

@@ -1,0 +1,48 @@
+package app.call.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
+import com.renbevan.apo.presentation.main.MainActivity
+
+/**
+ * The select-store route: shows the store of the signed-in user and continues to home with the
+ * callback URL that the previous screen left in its saved state.
+ */
+object AuthCallbackScreen {
+
+    @Composable
+    fun show(
+        navController: NavController,
+        authData: AuthDataPayloadResponseModel,
+        activity: MainActivity,
+        callbackUrl: String,
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Text(text = "Pilih Toko", style = MaterialTheme.typography.titleLarge)
+            Spacer(Modifier.height(12.dp))
+            Text(text = authData.storeName)
+            Text(text = authData.storeCode, style = MaterialTheme.typography.bodySmall)
+            Spacer(Modifier.height(24.dp))
+            Button(
+                onClick = { navController.navigate(homeRoute(authData, callbackUrl)) },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("Lanjut") }
+        }
+    }
+}

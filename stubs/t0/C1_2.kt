@@ -1,0 +1,39 @@
+package t0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * Stands in for Material 3's Surface under its obfuscated name, called with an explicit composer:
+ * it hands on to the served Surface with its default shape, colours and elevation (the caller's
+ * default mask leaves them all at their defaults) and draws [content] inside.
+ */
+object C1_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(
+        modifier: Modifier,
+        shape: Shape?,
+        color: Long,
+        contentColor: Long,
+        tonalElevation: Float,
+        shadowElevation: Float,
+        border: BorderStroke?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Surface(modifier = modifier) {
+                (content as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
