@@ -15,6 +15,7 @@ import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.presentation.main.MainActivity
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 import app.call.ui2.RestrictedAccessState
+import app.call.ui2.SecurityFlags
 import app.permissions.ui.PermissionRequester
 import app.compose6.SecurityChecker
 import app.callback.RestrictedAccessKind
@@ -78,7 +79,7 @@ class PermissionLifecycleObserver : LifecycleEventObserver {
                 SecurityChecker.checkDeviceSecurity(mainActivity, contentResolver)
                 // Navigation is skipped while the restricted screen is already showing, to avoid
                 // pushing it twice.
-                if (event == Event.ON_RESUME && !RestrictedAccessState.isShowing && model.isRefreshTokenValid() && navigator != null) {
+                if (event == Event.ON_RESUME && !SecurityFlags.accessGranted && !RestrictedAccessState.isShowing && model.isRefreshTokenValid() && navigator != null) {
                     navigator.navigate("restricted_access", RestrictedAccessKind.DEFAULT)
                 }
             }

@@ -18,4 +18,7 @@ class ApiClient {
 
     @Volatile
     var state: PlayerState = PlayerState.END
+
+    /** Runs the sync work that change events schedule (CallbackDispatcher, kind 0). */
+    var executor: Any? = null
 }

@@ -5,7 +5,7 @@ import app.call.ui.Logger
 import app.callback.NavOptionsConfig
 import app.chat.flow.FlowTask
 import app.support.ApiClient
-import app.sync.adapter.SyncTask
+import app.sync.adapter.TaskRunnable
 import camera.SurfaceEvent
 import preview.SurfaceReleaser
 import util.Consumer
@@ -26,7 +26,7 @@ class CallbackDispatcher(
                 // Only events whose source state is not yet handled schedule a sync; handled ones
                 // are dropped.
                 if (!changeEvent.source.state.handled) {
-                    (apiClient.executor as Executor).execute(SyncTask(apiClient, 5, changeEvent))
+                    (apiClient.executor as Executor).execute(TaskRunnable(apiClient, 5, changeEvent))
                 }
             }
 
