@@ -7,13 +7,13 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -27,7 +27,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 /*
  * Stands in for the Compose runtime, Compose UI and Navigation members that the decompiled
  * composition of MainActivity (AppContentLambda) calls under their obfuscated names. Each one
- * hands on to the served library. The objects w0, J0, i1 and T2 sit in this package so that the
+ * hands on to the served library. The objects w0, J0 and T2 (and the Java class i1) sit in this
+ * package so that the
  * qualified calls (w0.d_2.b0(...), J0.l.X, ...) of this package resolve here first.
  */
 
@@ -52,6 +53,7 @@ fun Composer.R(key: Int) = startReplaceGroup(key)
 fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** Reads a composition local. */
+@OptIn(InternalComposeApi::class)
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
 /** The value remembered in the current slot. */
@@ -64,6 +66,7 @@ fun Composer.b0(value: Any?) = updateRememberedValue(value)
 fun Composer.f(value: Any?): Boolean = changed(value)
 
 /** The composite key hash of the current position. */
+@OptIn(InternalComposeApi::class)
 @Suppress("DEPRECATION")
 val Composer.P: Int get() = compoundKeyHash
 
@@ -129,10 +132,11 @@ object w0 {
             composer.compose { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
 
         /** Updater.set: applies [value] to the current node when it is new or changed. */
-        fun <T, V> b0(block: (T, V) -> Unit, value: V, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        fun <V> b0(block: Function2<*, *, *>, value: V, composer: Composer) {
             if (composer.inserting || composer.rememberedValue() != value) {
                 composer.updateRememberedValue(value)
-                composer.apply(value, block)
+                composer.apply(value, block as Any?.(V) -> Unit)
             }
         }
     }
@@ -158,29 +162,14 @@ object J0 {
     }
 }
 
-/** ComposeUiNode's constructor and setters under the obfuscated i1 names. */
-object i1 {
-    object i_2 {
-        @JvmField
-        val b: () -> ComposeUiNode = ComposeUiNode.Constructor
-        @JvmField
-        val e = ComposeUiNode.SetMeasurePolicy
-        @JvmField
-        val d = ComposeUiNode.SetResolvedCompositionLocals
-        @JvmField
-        val f = ComposeUiNode.SetCompositeKeyHash
-        @JvmField
-        val c = ComposeUiNode.SetModifier
-    }
-}
-
 /** The composite key hash writer under the obfuscated T2 name. */
 object T2 {
     object d_2 {
         /** Remembers [value] and applies [hash] to the current node through [block]. */
-        fun p(value: Int, composer: Composer, hash: Int, block: (ComposeUiNode, Int) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        fun p(value: Int, composer: Composer, hash: Int, block: Function2<*, *, *>) {
             composer.updateRememberedValue(value)
-            composer.apply(hash, block)
+            composer.apply(hash, block as Any?.(Int) -> Unit)
         }
     }
 }

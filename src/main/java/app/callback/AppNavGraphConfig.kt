@@ -34,8 +34,7 @@ class AppNavGraphConfig private constructor(
             // scope.
             p1 as E_2
             val listener = CallbackDispatcher(3, navController)
-            @Suppress("UNCHECKED_CAST")
-            activity.addOnNewIntentListener(listener as androidx.core.util.Consumer<android.content.Intent>)
+            activity.addOnNewIntentListener(listener)
             // The returned disposable is expected to remove the listener from the activity when
             // the effect leaves, so each composition registers exactly one listener.
             val cleanupDisposable = CleanupDisposable(activity, 12, listener)

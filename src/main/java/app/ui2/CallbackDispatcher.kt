@@ -5,7 +5,7 @@ import app.call.ui.Logger
 import app.callback.NavOptionsConfig
 import app.chat.flow.FlowTask
 import app.support.ApiClient
-import app.sync.adapter.TaskRunnable
+import app.sync.adapter.SyncTask
 import camera.SurfaceEvent
 import preview.SurfaceReleaser
 import util.Consumer
@@ -15,8 +15,8 @@ import navigation.ChatFragment
 class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : Consumer<Any?> {
-    override fun accept(obj: Any?) {
+) : Consumer<Intent> {
+    override fun accept(obj: Intent) {
         // Kind selects how both obj and target are cast; a mismatched pair throws
         // ClassCastException.
         when (kind) {
@@ -26,7 +26,7 @@ class CallbackDispatcher(
                 // Only events whose source state is not yet handled schedule a sync; handled ones
                 // are dropped.
                 if (!changeEvent.source.state.handled) {
-                    (apiClient.executor as Executor).execute(TaskRunnable(apiClient, 5, changeEvent))
+                    (apiClient.executor as Executor).execute(SyncTask(apiClient, 5, changeEvent))
                 }
             }
 
