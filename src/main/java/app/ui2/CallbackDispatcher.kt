@@ -15,8 +15,8 @@ import navigation.ChatFragment
 class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : Consumer<Any?> {
-    override fun accept(obj: Any?) {
+) : Consumer<Intent> {
+    override fun accept(obj: Intent) {
         // Kind selects how both obj and target are cast; a mismatched pair throws
         // ClassCastException.
         when (kind) {
