@@ -1,6 +1,6 @@
 package app.compose2
 
-import app.ui.helpers.UiHelpers
+import app.ui.helpers.coerceIn
 
 // Runs the wrapped action; kind decides whether it may be absent and what is returned.
 class ActionThunk(val kind: Int, val action: (() -> Any?)?) : () -> Any? {
@@ -56,7 +56,7 @@ class ActionThunk(val kind: Int, val action: (() -> Any?)?) : () -> Any? {
             // and -0.2 becomes 0.0.
             val result = callback!!.invoke() as Number
             val fraction = result.toFloat()
-            UiHelpers.coerceInFloat(fraction, 0.0f, 1.0f)
+            fraction.coerceIn(0.0f, 1.0f)
         }
     }
 }

@@ -24,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import app.camera.CameraUiState
+import app.camera.CameraUiStateReady
 
 abstract class CameraControls {
 
