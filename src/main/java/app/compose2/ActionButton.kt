@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -114,7 +113,7 @@ fun ActionButton(
         }
         composer.endDefaults()
         val shape = RoundedCornerShape(dimensionResource(2131166046, composer, 0))
-        val baseColors = with(ButtonDefaults) { composer.consume(LocalColorScheme).defaultTextButtonColors }
+        val baseColors = ButtonDefaults.textButtonColors(composer)
         val containerColor = AppColors.buttonBackground
         val disabledContainerColor = baseColors.disabledContainerColor
         val disabledContentColor = baseColors.disabledContentColor
