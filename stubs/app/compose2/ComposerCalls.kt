@@ -58,3 +58,19 @@ fun TextButton(
         }
     }
 }
+
+/** An empty box of the size [modifier] gives, emitted on [composer]. */
+fun Spacer(modifier: Modifier, composer: Composer, changed: Int) {
+    callComposable(composer, 0) { androidx.compose.foundation.layout.Spacer(modifier) }
+}
+
+/** The current value of [flow] as State, collected on [composer] ([collectAsState]). */
+fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
+    callComposable(composer, 0) { androidx.compose.runtime.collectAsState(flow) }
+
+/** Runs [content] on [composer] with [value] provided ([androidx.compose.runtime.CompositionLocalProvider]). */
+fun CompositionLocalProvider(value: androidx.compose.runtime.ProvidedValue<*>, content: ComposableLambda, composer: Composer, changed: Int) {
+    callComposable(composer, 0) {
+        androidx.compose.runtime.CompositionLocalProvider(value) { content.invoke(currentComposer, 0) }
+    }
+}

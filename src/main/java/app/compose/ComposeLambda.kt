@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import B1.DispatchLambda
 import Cg.EffectRunner
-import D4.ScreenSlotLambda
+import app.compose2.ScreenSlotLambda
 import E0.ComposableLambda
 import E0.ComposableLambdas
 import E1.Constraints
@@ -22,8 +24,8 @@ import N2.ChatFragmentHost
 import O4.ShipmentAttachment
 import Q0.ColorValue
 import Q0.DefaultValues
-import S4.HomeActionLambda
-import S4.HomeWebViewLambda
+import app.home.HomeActionLambda
+import app.home.HomeWebViewLambda
 import Sg.Unit
 import T2.CallInfo
 import Tg.CollectionJoiner

@@ -1,0 +1,20 @@
+package dd
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The chat screens' colours as the decompiled chat list reads them: [backgroundColor] fills the
+ * screen behind the list.
+ */
+class ChatColors(val backgroundColor: Color)
+
+/**
+ * The composition local that holds the chat screens' [ChatColors]; a white background unless a
+ * chat theme provides others.
+ */
+object ChatStyleLocal {
+    @JvmField
+    val local: ProvidableCompositionLocal<ChatColors> = staticCompositionLocalOf { ChatColors(Color.White) }
+}
