@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -66,7 +67,7 @@ fun Spacer(modifier: Modifier, composer: Composer, changed: Int) {
 
 /** The current value of [flow] as State, collected on [composer] ([collectAsState]). */
 fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
-    callComposable(composer, 0) { androidx.compose.runtime.collectAsState(flow) }
+    callComposable(composer, 0) { flow.collectAsState() }
 
 /** Runs [content] on [composer] with [value] provided ([androidx.compose.runtime.CompositionLocalProvider]). */
 fun CompositionLocalProvider(value: androidx.compose.runtime.ProvidedValue<*>, content: ComposableLambda, composer: Composer, changed: Int) {

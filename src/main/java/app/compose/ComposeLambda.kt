@@ -10,7 +10,7 @@ import E0.ComposableLambdas
 import E1.Constraints
 import E1.Density
 import E1.LayoutDirection
-import Ef.CallState
+import app.call.member.CallState
 import G0.ContentState
 import J0.Alignment
 import J0.FillModifier
@@ -430,10 +430,10 @@ class ComposeLambda : Lambda<Any?>, fh.Function2<Any?, Any?, Any?> {
                         first as FillModifier, shape
                     ).run {
                         androidx.compose.foundation.a_2.b(
-                            this, style.color, shape
+                            this, style.backgroundColor, shape
                         )
                     }.run {
-                        androidx.compose.foundation.layout.a_2.l(this, style.padding)
+                        androidx.compose.foundation.layout.a_2.l(this, style.contentPaddings)
                     }
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash

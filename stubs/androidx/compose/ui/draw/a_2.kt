@@ -1,0 +1,14 @@
+package androidx.compose.ui.draw
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * Stands in for Compose UI's draw modifiers (DrawModifierKt) under the obfuscated name the
+ * decompiled compose lambda calls.
+ */
+object a_2 {
+    /** [modifier] that runs [onDraw] behind its content ([drawBehind]). */
+    @JvmStatic
+    fun c(modifier: Modifier, onDraw: (DrawScope) -> Unit): Modifier = modifier.drawBehind(onDraw)
+}
