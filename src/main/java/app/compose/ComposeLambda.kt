@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import B1.DispatchLambda
 import Cg.EffectRunner
-import D4.ScreenSlotLambda
+import app.compose2.ScreenSlotLambda
 import E0.ComposableLambda
 import E0.ComposableLambdas
 import E1.Constraints
 import E1.Density
 import E1.LayoutDirection
-import Ef.CallState
+import app.call.member.CallState
 import G0.ContentState
 import J0.Alignment
 import J0.FillModifier
@@ -22,8 +24,8 @@ import N2.ChatFragmentHost
 import O4.ShipmentAttachment
 import Q0.ColorValue
 import Q0.DefaultValues
-import S4.HomeActionLambda
-import S4.HomeWebViewLambda
+import app.home.HomeActionLambda
+import app.home.HomeWebViewLambda
 import Sg.Unit
 import T2.CallInfo
 import Tg.CollectionJoiner
@@ -428,10 +430,10 @@ class ComposeLambda : Lambda<Any?>, fh.Function2<Any?, Any?, Any?> {
                         first as FillModifier, shape
                     ).run {
                         androidx.compose.foundation.a_2.b(
-                            this, style.color, shape
+                            this, style.backgroundColor, shape
                         )
                     }.run {
-                        androidx.compose.foundation.layout.a_2.l(this, style.padding)
+                        androidx.compose.foundation.layout.a_2.l(this, style.contentPaddings)
                     }
                     val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash
