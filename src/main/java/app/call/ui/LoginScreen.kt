@@ -66,7 +66,6 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import analytics.DeviceRegistry
-import app.call.ui2.MoEngageTracker
 import camera.CameraMode
 import camera.CameraStatus
 import camera.CaptureCameraMode
@@ -276,7 +275,7 @@ fun LoginRoute(navController: NavController) {
     }
 
     // The spacer pushes the modal below the status bar inset.
-    if (uiState.isPermissionDialogVisible) {
+    if (uiState.isConsentPermission) {
         Column {
             Spacer(Modifier.height(WindowInsets.systemBars.asPaddingValues().calculateTopPadding()))
             ModalContainer(onDismissRequest = {}) {
@@ -431,7 +430,7 @@ fun onLoginSuccess(
     // non-empty trip id.
     if (model.uiStateHolder.value.isAnyTripActive && data.tripId.isNotEmpty()) {
         val payload = response.payload
-        model.authRepository.execute { model.saveActiveTrip(payload, context) }
+        model.saveActiveTrip(payload, context)
     }
 
     model.clearErrors()
@@ -443,7 +442,7 @@ fun onLoginSuccess(
     val authData = model.uiStateHolder.value.authResponseModel
 
     if (authData != null) {
-        AppPrefsUtil.saveAuthData(context, authData.payload)
+        AppPrefsUtil.run { context.saveAuthData(authData.payload) }
     }
 
     val payload = response.payload
@@ -452,9 +451,9 @@ fun onLoginSuccess(
     // A missing nik still identifies the user, with an empty uid.
     MoEAnalyticsHelper.identifyUser(context, mapOf("uid" to (nik ?: "")))
 
-    MoEngageTracker.trackUserAttribute(context, "USER_ATTRIBUTE_USER_NAME", payload?.employeName ?: "")
-    MoEngageTracker.trackUserAttribute(context, "store_code", payload?.storeCode ?: "")
-    MoEngageTracker.trackUserAttribute(context, "store_name", payload?.storeName ?: "")
+    MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_USER_NAME", payload?.employeName ?: "")
+    MoEAnalyticsHelper.setUserAttribute(context, "store_code", payload?.storeCode ?: "")
+    MoEAnalyticsHelper.setUserAttribute(context, "store_name", payload?.storeName ?: "")
 
     val onLastLocation: (Location?) -> Unit = { location -> saveLastLocation(context, location) }
     // The location is saved on success and also on failure, where it is passed as null, so a
@@ -469,14 +468,14 @@ fun onLoginSuccess(
 
     navController.navigate(buildHomeUrl(response.payload, ""))
 
-    DeviceRegistry.registerCallback(context, Apo.getDeviceId, rememberDevice, true, "")
+    DeviceRegistry.registerCallback(context, Apo.deviceUniqueId, rememberDevice, true, "")
 }
 
 fun dismissPermissionDialog(model: LoginViewModel) {
     model.dialogState.dismiss()
     // The dialog is dismissed first, then the visibility flag is cleared by copying the current
     // state, so other fields keep their values.
-    val state = model.uiStateHolder.value.copy(isPermissionDialogVisible = false)
+    val state = model.uiStateHolder.value.copy(isConsentPermission = false)
     model.mutableUiState.value = state
 }
 

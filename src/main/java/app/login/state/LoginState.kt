@@ -30,7 +30,12 @@ data class LoginState(
     val additionalErrorMessage: String = "",
     val isPinVisible: Boolean = false,
     val showTncDialog: Boolean = false,
+    val isTripDialogHandled: Boolean = false,
+    val isWarningVisible: Boolean = false,
 ) {
+    /** The body of a server error; the error handler keeps it in [additionalErrorMessage]. */
+    val bodyMessageError: String get() = additionalErrorMessage
+
     /** The empty form: no input, no error, nothing loading and no dialog. */
     constructor() : this(
         "", "", "", false, false, false, false, "", false, null, "", "", false, false, false,

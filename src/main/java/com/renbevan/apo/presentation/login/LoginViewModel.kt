@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import app.login.state.LoginState
 import app.login.state.NIKChanged as NikChanged
 import app.login.state.OTPChanged as OtpChanged
@@ -195,5 +196,32 @@ class LoginViewModel(val authRepository: ApiRepository, val localStore: LocalSto
         // tied to viewModelScope so it stops when the ViewModel is cleared.
         authRepository.repository.submitLogin(authDataRequestModel).onEach(SubmitResultHandler(this)).catch { LoginErrorHandler(this@LoginViewModel, context)(it) }.launchIn(viewModelScope)
 
+    }
+
+    /** The dialog slot of the login screen; the screen shows whatever model it holds. */
+    val dialogState = dialog.DialogState()
+
+    /** The writable state under the name the login screen uses. */
+    val mutableUiState get() = uiState
+
+    /** Hides the warning dialog without acting on it. */
+    fun dismissWarning() {
+        dialogState.dismiss()
+        uiState.value = uiStateHolder.value.copy(isWarningVisible = false)
+    }
+
+    /** Hides the warning dialog after the user confirmed it. */
+    fun confirmWarning() {
+        dismissWarning()
+    }
+
+    /**
+     * Keeps the trip the server reports as still running. saveTripInformation commits
+     * synchronously, so it runs off the main thread.
+     */
+    fun saveActiveTrip(payload: com.renbevan.apo.data.model.AuthDataPayloadResponseModel, context: Context) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            AppPrefsUtil.run { context.saveTripInformation(com.renbevan.apo.data.model.TripInformationModel(payload.tripId, payload.shipmentActive)) }
+        }
     }
 }

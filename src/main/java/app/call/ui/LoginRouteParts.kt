@@ -1,0 +1,431 @@
+package app.call.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.util.Base64
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.login.state.LoginState
+import app.login.state.NIKChanged
+import app.login.state.OTPChanged
+import app.login.state.PINChanged
+import camera.CameraStatus
+import camera.CaptureCameraMode
+import com.renbevan.apo.presentation.login.LoginViewModel
+import dialog.DialogModel
+import dialog.DialogState
+import login.LoginFormState
+import loginstate.SubmitClicked
+import java.util.concurrent.Executor
+
+/*
+ * The pieces the login route and the camera screen of LoginScreen.kt are built from: the login
+ * form, the dialogs of the login screen, the steps after a login answer, and the camera overlays.
+ */
+
+/** Taps on the login titles that open the secret-mode environment switcher. */
+private const val SECRET_MODE_TAPS = 5
+
+/** The login sheet of the route: the form, with its focus and keyboard handled here. */
+@Composable
+fun LoginSheet(
+    navController: NavController,
+    focusManager: FocusManager,
+    context: Context,
+    viewModel: LoginViewModel,
+    keyboardController: SoftwareKeyboardController?,
+    isNavigating: MutableState<Boolean>,
+    rememberDevice: MutableState<Boolean>,
+) {
+    val uiState by viewModel.uiStateHolder.collectAsState()
+    val formState = remember { LoginFormState() }
+
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        color = Color.White,
+    ) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            LoginFields(context, uiState, viewModel, navController, formState)
+
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = rememberDevice.value, onCheckedChange = { rememberDevice.value = it })
+                Text("Ingat perangkat ini")
+            }
+
+            Button(
+                onClick = {
+                    // The input closes before the submit, so the keyboard doesn't cover the result.
+                    focusManager.clearFocus(true)
+                    keyboardController?.hide()
+                    isNavigating.value = false
+                    viewModel.onEvent(context, SubmitClicked, navController as NavHostController)
+                },
+                enabled = uiState.isFormLoginValid && !uiState.shouldShowLoadingProgress,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text("Masuk")
+            }
+        }
+    }
+}
+
+/**
+ * The sheet of the login screen: the error the server gave ([title] over [message]) above the
+ * form. [input] holds the OTP as typed until it is sent to the view model.
+ */
+@Composable
+fun LoginSheetContent(
+    message: String,
+    title: String,
+    context: Context,
+    input: MutableState<String>,
+    formState: LoginFormState,
+    uiState: LoginState,
+    model: LoginViewModel,
+    navController: NavController,
+) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (title.isNotEmpty()) {
+            Text(title, color = Color.Red)
+        }
+        if (message.isNotEmpty() && message != title) {
+            Text(message)
+        }
+        LoginFields(context, uiState.copy(otp = input.value.ifEmpty { uiState.otp }), model, navController, formState) {
+            input.value = it
+        }
+        Button(
+            onClick = { model.onEvent(context, SubmitClicked, navController as NavHostController) },
+            enabled = uiState.isFormLoginValid,
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text("Masuk")
+        }
+    }
+}
+
+/**
+ * The NIK, PIN and OTP fields. Each edit goes to the view model as its event; the keyboard's next
+ * action moves on to the following field.
+ */
+@Composable
+private fun LoginFields(
+    context: Context,
+    uiState: LoginState,
+    model: LoginViewModel,
+    navController: NavController,
+    formState: LoginFormState,
+    onOtpTyped: (String) -> Unit = {},
+) {
+    val host = navController as NavHostController
+    val error = uiState.validationErrorMessage.ifEmpty { uiState.additionalErrorMessage }
+
+    OutlinedTextField(
+        value = uiState.nik,
+        onValueChange = { model.onEvent(context, NIKChanged(it), host) },
+        label = { Text("NIK") },
+        isError = uiState.isNIKError,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+        keyboardActions = KeyboardActions(onNext = { formState.pinFocus.requestFocus() }),
+        modifier = Modifier.fillMaxWidth().focusRequester(formState.nikFocus),
+    )
+    OutlinedTextField(
+        value = uiState.pin,
+        onValueChange = { model.onEvent(context, PINChanged(it), host) },
+        label = { Text("PIN") },
+        isError = uiState.isPINError,
+        singleLine = true,
+        visualTransformation = if (uiState.isPinVisible) VisualTransformation.None else PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Next),
+        keyboardActions = KeyboardActions(onNext = { formState.otpFocus.requestFocus() }),
+        modifier = Modifier.fillMaxWidth().focusRequester(formState.pinFocus),
+    )
+    OutlinedTextField(
+        value = uiState.otp,
+        onValueChange = {
+            onOtpTyped(it)
+            model.onEvent(context, OTPChanged(it), host)
+        },
+        label = { Text("OTP") },
+        isError = uiState.isOTPError,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+        modifier = Modifier.fillMaxWidth().focusRequester(formState.otpFocus),
+    )
+    if (error.isNotEmpty()) {
+        Text(error, color = Color.Red)
+    }
+}
+
+/**
+ * Each time the screen is resumed (for example back from the location settings) with a login
+ * answer in [uiState] and no navigation under way, the login is finished again.
+ */
+suspend fun observeLifecycle(
+    lifecycleOwner: LifecycleOwner,
+    rememberDevice: MutableState<Boolean>,
+    context: Context,
+    isNavigating: MutableState<Boolean>,
+    viewModel: LoginViewModel,
+    navController: NavController,
+    uiState: LoginState,
+) {
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        val response = uiState.authResponseModel
+        if (response != null && !isNavigating.value) {
+            onLoginSuccess(context, viewModel, response, navController, rememberDevice.value, isNavigating)
+        }
+    }
+}
+
+/** A modal that holds [content] over the screen. */
+@Composable
+fun ModalContainer(onDismissRequest: () -> Unit, content: @Composable () -> Unit) {
+    Dialog(onDismissRequest = onDismissRequest) {
+        Surface(shape = RoundedCornerShape(16.dp), color = Color.White) {
+            content()
+        }
+    }
+}
+
+/** Asks for the location permission that the login sends its position with. */
+@Composable
+fun PermissionRequestContent(context: Context, viewModel: LoginViewModel, activity: Activity?) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("Izinkan akses lokasi")
+        Text("Lokasi perangkat diperlukan untuk masuk dan mencatat perjalanan.")
+        Button(
+            onClick = {
+                // Without an activity there is nothing to ask from; the dialog still closes.
+                if (activity != null) {
+                    ActivityCompat.requestPermissions(
+                        activity,
+                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                        0,
+                    )
+                }
+                dismissPermissionDialog(viewModel)
+            },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text("Izinkan")
+        }
+    }
+}
+
+/** Counts taps on the titles; enough of them open the secret-mode route. */
+fun handleTitleTap(tapCount: MutableIntState, navController: NavController) {
+    tapCount.intValue += 1
+    if (tapCount.intValue >= SECRET_MODE_TAPS) {
+        tapCount.intValue = 0
+        navController.navigate("secret")
+    }
+}
+
+/** A progress indicator over the screen while the login request runs. */
+@Composable
+fun LoadingDialog() {
+    Dialog(onDismissRequest = {}) {
+        CircularProgressIndicator()
+    }
+}
+
+/** Shows the dialog [state] holds, if any, through [content]. */
+@Composable
+fun DialogHost(state: DialogState, content: @Composable (DialogModel) -> Unit) {
+    state.dialog?.let { content(it) }
+}
+
+/** One dialog of the login screen; the buttons run the model's handlers, which close it. */
+@Composable
+fun AppDialog(model: DialogModel) {
+    val icon = model.icon
+    val negativeText = model.negativeText
+    AlertDialog(
+        onDismissRequest = model.onDismiss,
+        confirmButton = {
+            TextButton(onClick = model.onPositive) { Text(stringResource(model.positiveText)) }
+        },
+        dismissButton = negativeText?.let {
+            { TextButton(onClick = model.onNegative) { Text(stringResource(it)) } }
+        },
+        icon = icon?.let { { Icon(painterResource(it), contentDescription = null) } },
+        title = { Text(model.title.asString()) },
+        text = { Text(model.message.asString()) },
+    )
+}
+
+/** Closes the wrong-PIN dialog and empties the PIN, so it is typed again. */
+fun retryPinLogin(rememberDevice: MutableState<Boolean>, context: Context, viewModel: LoginViewModel) {
+    viewModel.dialogState.dismiss()
+    viewModel.clearErrors()
+    viewModel.uiState.value = viewModel.uiStateHolder.value.copy(pin = "", isPINError = false, isFormLoginValid = false)
+    rememberDevice.value = false
+}
+
+/** Closes the wrong-PIN dialog and drops the login answer, back to an empty form. */
+fun cancelPinLogin(
+    viewModel: LoginViewModel,
+    context: Context,
+    isNavigating: MutableState<Boolean>,
+    rememberDevice: MutableState<Boolean>,
+) {
+    viewModel.dialogState.dismiss()
+    viewModel.uiState.value = viewModel.uiStateHolder.value.copy(isPINError = false, authResponseModel = null)
+    viewModel.clearErrors()
+    isNavigating.value = false
+    rememberDevice.value = false
+}
+
+/** Goes on with the trip the server reports as still running; the login carries on to home. */
+fun continueActiveTrip(context: Context, viewModel: LoginViewModel, navController: NavController) {
+    viewModel.dialogState.dismiss()
+    viewModel.uiState.value = viewModel.uiStateHolder.value.copy(isTripDialogHandled = true)
+}
+
+/**
+ * Does not take up the running trip: the session is logged out and the user is brought back to
+ * the login route.
+ */
+fun endActiveTrip(
+    context: Context,
+    viewModel: LoginViewModel,
+    navController: NavController,
+    isNavigating: MutableState<Boolean>,
+    rememberDevice: MutableState<Boolean>,
+) {
+    viewModel.dialogState.dismiss()
+    viewModel.logout(context)
+    viewModel.uiState.value = viewModel.uiStateHolder.value.copy(isTripDialogHandled = true, isAnyTripActive = false)
+    isNavigating.value = false
+    rememberDevice.value = false
+    navController.popBackStack("login", false)
+}
+
+/** Keeps the device's last known position for the trip; an unknown position keeps nothing. */
+fun saveLastLocation(context: Context, location: Location?) {
+    if (location == null) return
+    context.getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
+        .putString("last_latitude", location.latitude.toString())
+        .putString("last_longitude", location.longitude.toString())
+        .apply()
+}
+
+/**
+ * Takes one photo and hands it to the page as a JPEG data URL, on the main thread; a failed
+ * capture closes the camera.
+ */
+fun takePhoto(context: Context, imageCapture: ImageCapture, executor: Executor, cameraMode: CaptureCameraMode) {
+    val mainExecutor = ContextCompat.getMainExecutor(context)
+    imageCapture.takePicture(
+        executor,
+        object : ImageCapture.OnImageCapturedCallback() {
+            override fun onCaptureSuccess(image: ImageProxy) {
+                val buffer = image.planes[0].buffer
+                val bytes = ByteArray(buffer.remaining()).also { buffer.get(it) }
+                image.close()
+                val dataUrl = "data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP)
+                mainExecutor.execute { cameraMode.onResult(dataUrl) }
+            }
+
+            override fun onError(exception: ImageCaptureException) {
+                mainExecutor.execute { cameraMode.onClose() }
+            }
+        },
+    )
+}
+
+/** The close button of the scan screen, over the analysed preview. */
+@Composable
+fun ScanOverlay(status: CameraStatus, onClose: () -> Unit) {
+    Box(Modifier.fillMaxSize()) {
+        CloseButton(onClose, Modifier.align(Alignment.TopStart))
+    }
+}
+
+/** The capture screen's controls: a close button and, at the bottom, [content] (the shutter). */
+@Composable
+fun CaptureOverlay(status: CameraStatus, onClose: () -> Unit, content: @Composable () -> Unit) {
+    Box(Modifier.fillMaxSize()) {
+        CloseButton(onClose, Modifier.align(Alignment.TopStart))
+        Box(Modifier.align(Alignment.BottomCenter).padding(bottom = 32.dp)) {
+            content()
+        }
+    }
+}
+
+/** The shutter: a white ring that takes the photo while the camera is idle. */
+@Composable
+fun CaptureButton(status: CameraStatus, onCapture: () -> Unit) {
+    Box(
+        Modifier
+            .size(72.dp)
+            .border(4.dp, Color.White, CircleShape)
+            .padding(8.dp)
+            .background(Color.White, CircleShape)
+            .clickable(enabled = status == CameraStatus.Idle, onClick = onCapture)
+    )
+}
+
+@Composable
+private fun CloseButton(onClose: () -> Unit, modifier: Modifier) {
+    TextButton(onClick = onClose, modifier = modifier.padding(8.dp)) {
+        Text("Tutup", color = Color.White)
+    }
+}
