@@ -4,6 +4,7 @@ import android.content.Context
 import app.network.model.ReportAddResponse
 import batch.SendOptions
 import core.model.serializers.SdkInstance
+import org.json.JSONArray
 import org.json.JSONObject
 import request.RequestFactory
 import sdkstate.StateDefaults
@@ -53,6 +54,34 @@ class NetworkAdapter(val sdkInstance: SdkInstance, val requestFactory: RequestFa
             }
         } catch (e: Exception) {
             ReportAddResponse(false, -100, e.message)
+        }
+    }
+
+    /**
+     * POSTs the request time and the [blockedUrls] as JSON to "sdk/authorities" under [baseUrl]
+     * and returns the hosts of the reply's "authorities" array, in the server's order. Null when
+     * the call fails or the reply is not a 2xx.
+     */
+    fun fetchAuthorities(baseUrl: String, requestTime: Long, blockedUrls: List<String>): List<String>? {
+        return try {
+            val connection = URL(baseUrl.trimEnd('/') + "/sdk/authorities").openConnection() as HttpURLConnection
+            try {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                val body = JSONObject()
+                    .put("request_time", requestTime)
+                    .put("blocked_authorities", JSONArray(blockedUrls))
+                connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
+                if (connection.responseCode !in 200..299) return null
+                val reply = JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+                val authorities = reply.optJSONArray("authorities") ?: JSONArray()
+                List(authorities.length()) { authorities.getString(it) }
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: Exception) {
+            null
         }
     }
 }

@@ -3,6 +3,7 @@ package app.sync
 import app.crash.model.EventBatch
 import app.network.model.ReportAddResponse
 import batch.SendOptions
+import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
 import network.NetworkAdapter
 import org.json.JSONObject
@@ -39,5 +40,28 @@ class NetworkRepository(
 
     private companion object {
         const val BATCH_PAGE_SIZE = 100
+    }
+
+    /** The local side, read for the instance's device reports. */
+    val storage: SdkLocalStore
+        get() = apiClient
+
+    fun getStoredAuthorities(): List<Authority> = apiClient.getStoredAuthorities()
+
+    /** When the authorities were last fetched; -1 when they never were. */
+    fun getLastAuthoritySyncTime(): Long = apiClient.getLastAuthoritySyncTime()
+
+    fun saveAuthorities(authorities: List<Authority>) = apiClient.saveAuthorities(authorities)
+
+    /**
+     * Asks the server for the authorities, telling it which are blocked here. A successful fetch
+     * records [requestTime] as the last sync; a failed one returns no authorities and leaves the
+     * sync time as it was, so the next call asks again.
+     */
+    fun fetchAuthorities(requestTime: Long, blockedUrls: List<String>): List<Authority> {
+        val urls = adapter.fetchAuthorities(apiClient.getConfig().baseUrl, requestTime, blockedUrls)
+            ?: return emptyList()
+        apiClient.setLastAuthoritySyncTime(requestTime)
+        return urls.map { Authority(it, false) }
     }
 }

@@ -2,10 +2,13 @@ package app.sync
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import app.crash.model.EventBatch
 import app.storage.DeviceUtils
+import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
 import org.json.JSONObject
+import java.util.UUID
 
 /**
  * The local side of one analytics SDK instance's repository: its pending batches, the record of
@@ -72,5 +75,71 @@ class SdkLocalStore(
 
     fun setLastEventSyncTime(time: Long) {
         storage.preferences.edit().putLong("last_event_sync_time", time).apply()
+    }
+
+    /** The id this install reports itself under: a random UUID, made on first use and kept. */
+    @Synchronized
+    fun uniqueId(): String =
+        storage.preferences.getString("unique_id", null)
+            ?: UUID.randomUUID().toString().also { storage.preferences.edit().putString("unique_id", it).apply() }
+
+    /** Whether the user opted out of data tracking; not opted out until told otherwise. */
+    fun getDataTrackingState(): DataTrackingState =
+        DataTrackingState(storage.preferences.getBoolean("data_tracking_opted_out", false))
+
+    /** Whether the advertising id may be sent; off until turned on. */
+    fun getDeviceIdentifierState(): DeviceIdentifierState =
+        DeviceIdentifierState(storage.preferences.getBoolean("ad_id_tracking_enabled", false))
+
+    /** The stored advertising id; empty when none was stored. */
+    fun getGaid(): String = storage.preferences.getString("gaid", null).orEmpty()
+
+    /** The push service the device's token comes from; Firebase Cloud Messaging unless stored otherwise. */
+    fun getPushService(): String = storage.preferences.getString("push_service", null) ?: "FCM"
+
+    /** The stored authorities (hosts the SDK's calls may go to), in the order they were saved. */
+    fun getStoredAuthorities(): List<Authority> {
+        val authorities = mutableListOf<Authority>()
+        authorityDatabase().rawQuery("SELECT url, blocked FROM authorities ORDER BY position", null).use { cursor ->
+            while (cursor.moveToNext()) {
+                authorities += Authority(cursor.getString(0), cursor.getInt(1) != 0)
+            }
+        }
+        return authorities
+    }
+
+    /** Replaces the stored authorities with [authorities], keeping their order. */
+    fun saveAuthorities(authorities: List<Authority>) {
+        val db = authorityDatabase()
+        db.beginTransaction()
+        try {
+            db.delete("authorities", null, null)
+            authorities.forEachIndexed { position, authority ->
+                val values = ContentValues().apply {
+                    put("position", position)
+                    put("url", authority.url)
+                    put("blocked", if (authority.isBlocked) 1 else 0)
+                }
+                db.insertOrThrow("authorities", null, values)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /** When the authorities were last fetched from the server; -1 when they never were. */
+    fun getLastAuthoritySyncTime(): Long = storage.preferences.getLong("last_authority_sync_time", -1L)
+
+    fun setLastAuthoritySyncTime(time: Long) {
+        storage.preferences.edit().putLong("last_authority_sync_time", time).apply()
+    }
+
+    /** The database with its authorities table, made on first use. */
+    private fun authorityDatabase(): SQLiteDatabase = storage.writableDatabase.also {
+        it.execSQL(
+            "CREATE TABLE IF NOT EXISTS authorities (position INTEGER PRIMARY KEY, " +
+                "url TEXT NOT NULL, blocked INTEGER NOT NULL DEFAULT 0)"
+        )
     }
 }

@@ -44,4 +44,11 @@ object ContextUtils {
     @JvmStatic
     fun remoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int =
         DynamiteModule.zza(context, moduleId, forceStaging)
+
+    /**
+     * The analytics SDK's own version, sent with its device reports ("sdk_ver"): two digits each
+     * for major, minor and patch.
+     */
+    @JvmStatic
+    fun getSdkVersion(): Int = 130000
 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -42,14 +43,14 @@ import androidx.compose.ui.unit.dp
 import app.auth.nav.AdvertisingHelper
 import app.core2.htmlToAnnotated
 import app.network.AuthorityHandler
-import app.network.NetworkMethod
+import app.network.HttpMethod
 import app.network.RequestBuilder
 import app.push.InstanceCache
 import app.support.JsonParams
 import app.support4.PayloadBuilder
 import app.ui.buttons.SecondaryButton
 import app.ui.content.BottomSheetHandler
-import app.presentation.screens.DataSectionContentLambda
+import app.ui.content.BottomSheetData as DataSectionContentLambda
 import app.ui.model.ButtonType
 import app.ui.text.TextView
 import app.ui.text.appFontFamily
@@ -62,7 +63,7 @@ import com.moengage.core.exceptions.SdkNotInitializedException
 import com.moengage.core.internal.model.IntegrationMeta
 import core.model.serializers.SdkInstance
 import core.rest.auth.AuthorizationHandler
-import core.rest.crypto.NetworkDataEncryptionKey
+import security.EncryptionKey
 import core.rest.interceptor.CallServerInterceptor
 import core.rest.interceptor.CompositeRestInterceptor
 import core.rest.interceptor.RestInterceptor
@@ -93,7 +94,7 @@ object SdkUtils2 {
             spanStyles = emptyList(),
             placeholders = emptyList(),
             maxLines = maxLines,
-            ellipsis = false
+            overflow = TextOverflow.Clip
         )
     }
 
@@ -158,7 +159,7 @@ object SdkUtils2 {
 
             // Description
             TextView(
-                text = htmlToAnnotated(sheetData.message.asString()),
+                text = sheetData.message.asString().htmlToAnnotated(),
                 textStyle = TextStyle(fontWeight = FontWeight.Normal, fontFamily = appFontFamily),
                 textStyle2 = darkTextStyle,
                 textStyle3 = darkTextStyleSmall,
@@ -268,18 +269,18 @@ object SdkUtils2 {
         }
     }
 
-    fun buildNetworkRequest(
+    internal fun buildNetworkRequest(
         baseUri: Uri,
         sdkInstance: SdkInstance,
-        networkDataEncryptionKey: NetworkDataEncryptionKey,
+        networkDataEncryptionKey: EncryptionKey,
         interceptorHandlers: Map<String, Any>,
         requiresAuth: Boolean
     ): RequestBuilder {
 
-        val method = NetworkMethod.POST
+        val method = HttpMethod.POST
 
         val config = sdkInstance.initConfig
-        val appId = config.getAppId()
+        val appId = config.appId
 
         // An empty or whitespace-only app ID fails here, before any handler is looked up or
         // request built, so callers see SdkNotInitializedException rather than a handler error.
@@ -309,22 +310,22 @@ object SdkUtils2 {
         // -----------------------------
         // BUILD INTERCEPTORS LIST
         // -----------------------------
-        val interceptors = mutableListOf<RestInterceptor?>()
+        val interceptors = mutableListOf<app.network.Interceptor>()
 
         // Auth 0
-        if (config.getNetworkRequestConfig().getNetworkAuthorizationConfig().isJwtEnabled()) {
+        if (config.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
             // With JWT and encryption both on, the final order is [auth 0, RestInterceptor 1, auth
             // 1, RestInterceptor 2, authority 2, CallServerInterceptor, RestInterceptor 0]. With
             // both off it is [RestInterceptor 2, authority 2, CallServerInterceptor].
             interceptors += CompositeRestInterceptor(0, authInterceptor)
         }
 
-        if (config.getNetworkRequestConfig().networkDataSecurityConfig.isEncryptionEnabled) {
+        if (config.networkRequestConfig.networkDataSecurityConfig.isEncryptionEnabled) {
             interceptors += RestInterceptor(1)
         }
 
         // Auth 1
-        if (config.getNetworkRequestConfig().getNetworkAuthorizationConfig().isJwtEnabled()) {
+        if (config.networkRequestConfig.networkAuthorizationConfig.isJwtEnabled) {
             // The JWT flag is read a second time, so the auth handler gets two stages that sit on
             // either side of the encryption stage.
             interceptors += CompositeRestInterceptor(1, authInterceptor)
@@ -345,11 +346,11 @@ object SdkUtils2 {
         // -----------------------------
         // BUILD AFTER-CALL INTERCEPTORS
         // -----------------------------
-        val postInterceptors = mutableListOf<RestInterceptor?>()
+        val postInterceptors = mutableListOf<app.network.Interceptor>()
 
         // The after-call stage exists only when encryption is on, so with encryption off
         // CallServerInterceptor is the last entry.
-        if (config.getNetworkRequestConfig().networkDataSecurityConfig.isEncryptionEnabled) {
+        if (config.networkRequestConfig.networkDataSecurityConfig.isEncryptionEnabled) {
             postInterceptors += RestInterceptor(0)
         }
 
@@ -374,8 +375,8 @@ object SdkUtils2 {
 
         val config = sdkInstance.initConfig
 
-        val dc = config.getDataCenter()
-        ContextUtils.resolveEnvironment(config.getEnvironmentConfig().getEnvironment())
+        val dc = config.dataCenter
+        ContextUtils.isTestEnvironment(config.environmentConfig.environment)
 
         // Host per data center, by its position in the enum
         val host = when (dc.ordinal) {
@@ -402,7 +403,7 @@ object SdkUtils2 {
         val browser = builder.payload as JSONObject
 
         browser.put("os", deviceIdentity.os)
-        browser.put("app_id", sdkInstance.initConfig.getAppId())
+        browser.put("app_id", sdkInstance.initConfig.appId)
         browser.put("sdk_ver", ContextUtils.getSdkVersion().toString())
         val storage = repository.storage
         browser.put("unique_id", storage.uniqueId())
@@ -477,7 +478,7 @@ object SdkUtils2 {
         val deviceIdentity = DeviceIdentity.get(context)
 
         params.put("os", deviceIdentity.os) // OS
-        params.put("app_id", sdkInstance.initConfig.getAppId()) // APP_ID
+        params.put("app_id", sdkInstance.initConfig.appId) // APP_ID
         params.put("sdk_ver", ContextUtils.getSdkVersion().toString()) // SDK version
         val storage = repository.storage
         params.put("unique_id", storage.uniqueId()) // unique id

@@ -24,4 +24,7 @@ class InitConfig(
         com.moengage.core.config.NetworkAuthorizationConfig(false),
         true,
     )
+
+    /** The data centre the SDK's calls go to; the SDK default is the first. */
+    var dataCenter: datacenter.ServerRegion = datacenter.ServerRegion.DATA_CENTER_1
 }
