@@ -34,6 +34,9 @@ class PermissionRequester(val kind: Int = 0) {
         granted.value = true
     }
 
+    /** Asks for [permissions]; [onGranted] runs once the user has answered (the bridge's form). */
+    fun requestPermissions(permissions: Array<String>, onGranted: () -> Unit) = request(permissions, onGranted)
+
     /** Asks for the camera for the product scanner, with the answer going to [viewModel]. */
     fun bind(viewModel: MasterProductViewModel) {
         request(arrayOf("android.permission.CAMERA"), MultiCallbackAdapter(0, viewModel))
