@@ -20,21 +20,22 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.call.ui.ControlsKt
-import app.chat.avatar.ImageSource
-import app.chat.flow.EventHandler
-import app.chat.flow.MediaHelper
-import app.chat.flow.MessageCallback
-import app.chat.flow.StreamHelper
-import chat.sync.ChatUtils
+import com.skydoves.landscapist.ImageOptions as ImageSource
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel as EventHandler
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel as MediaHelper
+import io.getstream.chat.android.compose.viewmodel.messages.MessagesViewModelFactory as MessageCallback
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel as StreamHelper
+import chat.sync.findMemberUser
+import chat.sync.withCrewStoreData
 import app.chatroom.internal.ChatErrorState
 import app.chatroom.internal.ChatMessageWrapper
 import app.chatroom.internal.ChatRoomCallbacks
-import client.StreamClient
+import io.getstream.chat.android.client.ChatClient as StreamClient
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import hints.ChatHintController
-import listoptions.MessageListOptions
-import messagelist.MessageList
+import io.getstream.chat.android.compose.ui.messages.list.MessageList
+import io.getstream.chat.android.compose.ui.messages.list.rememberMessageListState
+import od.k
 import app.chat.ui2.ChatMessageSource
 
 @Composable
@@ -49,7 +50,7 @@ fun ChatRoomRoute(
 
     // The Unit key runs initialize once while this route stays in composition, not on each
     // recomposition.
-    LaunchedEffect(Unit) { model.initialize() }
+    LaunchedEffect(Unit) { model.initialize(context) }
 
     val helper = remember { MessageCallback(context, channelId) }
     // The remembered helper is the factory for all three; it is used only when the ViewModel is
@@ -77,11 +78,11 @@ fun ImageSource.ImagePainterContent(
     modifier: Modifier,
     painter: Painter
 ) {
-    val label = this.label
-    val tint = this.tint
-    val alpha = this.alpha
-    val size = this.size
-    val filter = this.filter
+    val label = this.contentDescription
+    val tint = this.alignment
+    val alpha = this.contentScale
+    val size = this.alpha
+    val filter = this.colorFilter
 
     // Arguments are positional, so their order must stay aligned with Image's parameter list.
     Image(painter, label, modifier, tint, alpha, size, filter)
@@ -123,7 +124,7 @@ fun ChatRoomContent(
         val heading = stringResource(2131951770)
         val body = stringResource(2131951777)
         val button = stringResource(2131951664)
-        ControlsKt.ActionButton(heading, body, { model.retry(context, messageCallback) }, button, null, null)
+        ChatRoomErrorDialog(heading, body, { model.retry(context, messageCallback) }, button, null, null)
     }
 
     ChatScreenComposablesDialogs(state.value, { model.onDialogDismissed(navController) })
@@ -144,18 +145,18 @@ fun MessageItem(
     StreamClient.instance().dismissChannelNotifications(helper.channel.type, helper.channel.id)
 
     // Falls back to an empty name when no member user matches.
-    val resolvedUser = ChatUtils.findMemberUser(helper, helper.user.collectAsState().value)
+    val resolvedUser = k(helper.channel).findMemberUser(helper.user.collectAsState().value)
     val userName = resolvedUser?.name ?: ""
 
     Column(modifier = modifier) {
         val anchorMessageId = helper.listState.anchorMessageId
-        val defaultListOptions = MessageListOptions.rememberOptions()
-        val listOptions = if (anchorMessageId != null) MessageListOptions.rememberOptions() else defaultListOptions
+        val defaultListOptions = rememberMessageListState()
+        val listOptions = if (anchorMessageId != null) rememberMessageListState(anchorMessageId) else defaultListOptions
 
         MessageList(
             viewModel = helper,
             modifier = Modifier.weight(1f),
-            listOptions = listOptions,
+            messagesLazyListState = listOptions,
             loadingContent = { LoadingMessages() },
             emptyContent = { EmptyMessages() },
             itemContent = { item -> MessageListItem(item, helper, streamHelper) }
@@ -183,7 +184,7 @@ fun MessageItem(
     val attachment = message.attachment
     if (attachment != null) {
         streamHelper.sendMessage(
-            ChatUtils.prepareMessage(streamHelper.buildNewMessage("", listOf(attachment)), context)
+            streamHelper.buildNewMessage("", listOf(attachment)).withCrewStoreData(context)
         )
         onOpen()
     }

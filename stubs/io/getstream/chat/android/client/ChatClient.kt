@@ -179,4 +179,10 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
      * no socket, so there is nothing to close.
      */
     fun disconnectSocket(): Call<Unit> = CoroutineCall(scope) { Result.Success(Unit) }
+
+    /**
+     * Clears the push notifications shown for the channel [channelType]:[channelId]. This client
+     * shows no notifications of its own, so there are none to clear.
+     */
+    fun dismissChannelNotifications(channelType: String, channelId: String) = Unit
 }

@@ -17,6 +17,8 @@ data class Channel(
     val unreadCount: Int = 0,
     val messages: List<Message> = emptyList(),
     val extraData: Map<String, Any> = emptyMap(),
+    /** Whether the channel is frozen: it takes no new messages. */
+    val frozen: Boolean = false,
 ) : ComparableFieldProvider {
 
     /** The channel's full id, "type:id". */

@@ -1,0 +1,262 @@
+package app.call.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.chat.ui2.ChatMessageSource
+import app.chatroom.internal.ChatLoadingState
+import app.chatroom.internal.ChatMessageWrapper
+import app.chatroom.internal.ChatState
+import app.chatroom.internal.Loaded
+import chat.sync.findMemberUser
+import chat.sync.withCrewStoreData
+import com.renbevan.apo.R
+import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
+import hints.ChatHintController
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import od.k
+
+/*
+ * The pieces of the chat room route (ChatScreenComposables.kt): its frame, top and bottom bars,
+ * message area, dialogs and message rows.
+ */
+
+/** The room's frame: a plain surface filling the screen. */
+@Composable
+fun ContentContainer(content: @Composable () -> Unit) {
+    Surface(modifier = Modifier.fillMaxSize(), content = content)
+}
+
+/** The room's top bar: a back button and the name of the other member of the channel. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatRoomTopBar(
+    listViewModel: MessageListViewModel,
+    model: ChatRoomViewModel,
+    onBack: () -> Unit,
+    state: ChatState,
+) {
+    val channel = listViewModel.channel
+    val other = k(channel).findMemberUser(listViewModel.user.collectAsState().value)
+    TopAppBar(
+        title = { Text(other?.name?.takeIf { it.isNotEmpty() } ?: channel.name) },
+        navigationIcon = {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.chat_room_back))
+            }
+        },
+    )
+}
+
+/**
+ * The room's composer: a text field and a send button, shown once the room is loaded and while
+ * the channel is not frozen. A sent message carries the crew's store data.
+ */
+@Composable
+fun ChatRoomBottomBar(
+    composerViewModel: MessageComposerViewModel,
+    pickerViewModel: AttachmentsPickerViewModel,
+    listViewModel: MessageListViewModel,
+    state: ChatState,
+) {
+    if (state !is Loaded || listViewModel.channel.frozen) return
+    val context = LocalContext.current
+    val input = composerViewModel.messageInput.collectAsState().value
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        OutlinedTextField(
+            value = input,
+            onValueChange = composerViewModel::setMessageInput,
+            modifier = Modifier.weight(1f),
+            placeholder = { Text(stringResource(R.string.chat_room_input_hint)) },
+        )
+        IconButton(
+            onClick = {
+                composerViewModel.sendMessage(composerViewModel.buildNewMessage(input.trim(), emptyList()).withCrewStoreData(context))
+            },
+            enabled = input.isNotBlank(),
+        ) {
+            Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.chat_room_send))
+        }
+    }
+}
+
+/**
+ * The room's message area inside the scaffold's [padding]: the message list with the quick-reply
+ * overlay, posting the loaded room's own attachment when it has one.
+ */
+@Composable
+fun ChatRoomMessages(
+    model: ChatRoomViewModel,
+    composerViewModel: MessageComposerViewModel,
+    listViewModel: MessageListViewModel,
+    state: ChatState,
+    padding: PaddingValues,
+) {
+    val hintController = remember { ChatHintController() }
+    MessageItem(
+        ChatMessageWrapper((state as? Loaded)?.customAttachment),
+        Modifier.fillMaxSize().padding(padding),
+        model.templateState.collectAsState().value,
+        composerViewModel,
+        listViewModel,
+        { model.onAttachmentSent() },
+        hintController,
+    )
+}
+
+/**
+ * The room's own dialogs: after a failure other than an expired session the room can't be shown,
+ * and closing the dialog calls [onDismiss].
+ */
+@Composable
+fun ChatScreenComposablesDialogs(state: ChatState, onDismiss: () -> Unit) {
+    if (state !is ChatLoadingState) return
+    ChatRoomErrorDialog(
+        stringResource(R.string.chat_room_load_failed_title),
+        stringResource(R.string.chat_room_load_failed_message),
+        onDismiss,
+        stringResource(R.string.chat_room_close),
+        null,
+        onDismiss,
+    )
+}
+
+/**
+ * A dialog with [title] and [message], a confirm button that runs [onConfirm], and a dismiss
+ * button when [dismissLabel] is given. Without [onDismiss] it stays until confirmed.
+ */
+@Composable
+fun ChatRoomErrorDialog(
+    title: String,
+    message: String,
+    onConfirm: () -> Unit,
+    confirmLabel: String,
+    dismissLabel: String?,
+    onDismiss: (() -> Unit)?,
+) {
+    AlertDialog(
+        onDismissRequest = { onDismiss?.invoke() },
+        title = { Text(title) },
+        text = { Text(message) },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmLabel) } },
+        dismissButton = dismissLabel?.let { label ->
+            { TextButton(onClick = { onDismiss?.invoke() }) { Text(label) } }
+        },
+    )
+}
+
+/** Shown while the channel's messages load. */
+@Composable
+fun LoadingMessages() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/** Shown when the channel has no messages yet. */
+@Composable
+fun EmptyMessages() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(stringResource(R.string.chat_room_empty), color = ChatTheme.colors.textLowEmphasis)
+    }
+}
+
+/** One message as a bubble: the connected user's own on the end side, the others' on the start. */
+@Composable
+fun MessageListItem(
+    item: MessageItemState,
+    listViewModel: MessageListViewModel,
+    composerViewModel: MessageComposerViewModel,
+) {
+    val own = item.message.user.id == listViewModel.user.collectAsState().value?.id
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
+        horizontalArrangement = if (own) Arrangement.End else Arrangement.Start,
+    ) {
+        Text(
+            text = item.message.text,
+            style = ChatTheme.typography.body,
+            color = ChatTheme.colors.textHighEmphasis,
+            modifier = Modifier
+                .widthIn(max = ChatTheme.dimens.messageItemMaxWidth)
+                .background(ChatTheme.ownMessageTheme.backgroundColor.takeIf { own } ?: ChatTheme.colors.textLowEmphasis.copy(alpha = 0.1f))
+                .padding(8.dp),
+        )
+    }
+}
+
+/**
+ * The quick-reply templates over the message list, once they are loaded: a tap puts the
+ * template's text into the composer through [onText]; the close button calls [onClose].
+ */
+@Composable
+fun MessageSourceOverlay(
+    modifier: Modifier,
+    source: ChatMessageSource,
+    onText: (String) -> Unit,
+    onClose: () -> Unit,
+) {
+    if (source !is ChatMessageSource.Success || source.category.isEmpty()) return
+    Surface(modifier = modifier, tonalElevation = 2.dp) {
+        Column(Modifier.padding(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.chat_room_templates), modifier = Modifier.weight(1f))
+                IconButton(onClick = onClose) {
+                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.chat_room_close))
+                }
+            }
+            source.category.forEach { template ->
+                Text(
+                    text = template.message,
+                    modifier = Modifier.fillMaxWidth().clickable { onText(template.message) }.padding(vertical = 6.dp),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Goes where this state leads: a loaded room that carries chat terms hands them to the `tnc`
+ * route (which reads them as "tncData" from this entry) and opens it. Other states stay put.
+ */
+fun ChatState.navigate(navController: NavController) {
+    val tnc = (this as? Loaded)?.tnc ?: return
+    navController.currentBackStackEntry?.savedStateHandle?.set("tncData", tnc)
+    navController.navigate("tnc")
+}

@@ -1,0 +1,63 @@
+package io.getstream.chat.android.compose.viewmodel.messages
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import io.getstream.result.Result
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Stands in for Stream Chat Compose's `MessageComposerViewModel`: keeps the text being typed
+ * ([messageInput]), builds new messages of the connected user and sends them to the channel in
+ * [channelHolder] through [chatClient]; a sent message clears the input and updates the holder.
+ */
+class MessageComposerViewModel(
+    private val chatClient: ChatClient,
+    private val channelHolder: MutableStateFlow<Channel>,
+) : ViewModel() {
+
+    private val input = MutableStateFlow("")
+
+    /** The text in the message input. */
+    val messageInput: StateFlow<String> = input
+
+    /** Replaces the text in the message input with [value]. */
+    fun setMessageInput(value: String) {
+        input.value = value
+    }
+
+    /** A new message of the connected user in this channel with [message] and [attachments]. */
+    fun buildNewMessage(message: String, attachments: List<Attachment>): Message = Message(
+        id = UUID.randomUUID().toString(),
+        text = message,
+        attachments = attachments.toMutableList(),
+        user = chatClient.getCurrentUser() ?: User(),
+        cid = channelHolder.value.cid,
+        createdLocallyAt = Date(),
+    )
+
+    /** Sends [message]; once the client has it, the input is cleared and the channel updated. */
+    fun sendMessage(message: Message) {
+        val channel = channelHolder.value
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                chatClient.sendMessage(channel.type, channel.id, message).execute()
+            }
+            if (result is Result.Success) {
+                input.value = ""
+                val current = channelHolder.value
+                channelHolder.value = current.copy(messages = current.messages + result.value, lastMessageAt = result.value.createdAt)
+            }
+        }
+    }
+}

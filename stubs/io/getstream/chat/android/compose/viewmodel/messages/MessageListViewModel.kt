@@ -1,0 +1,58 @@
+package io.getstream.chat.android.compose.viewmodel.messages
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.models.User
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
+import io.getstream.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Stands in for Stream Chat Compose's `MessageListViewModel`: loads the channel held in
+ * [channelHolder] from [chatClient] and publishes it ([channel]) with its messages as list items
+ * ([listState]), following the holder as the composer updates it.
+ */
+class MessageListViewModel(
+    private val chatClient: ChatClient,
+    private val channelHolder: MutableStateFlow<Channel>,
+) : ViewModel() {
+
+    /** The channel as last loaded; only its type and id before the first load. */
+    var channel by mutableStateOf(channelHolder.value)
+        private set
+
+    /** The connected user, whose messages are the own ones. */
+    val user: StateFlow<User?> = MutableStateFlow(chatClient.getCurrentUser())
+
+    /** The channel's messages, oldest first; loading until the first query returns. */
+    var listState by mutableStateOf(MessageListState())
+        private set
+
+    init {
+        viewModelScope.launch {
+            val cid = channelHolder.value.cid
+            val result = withContext(Dispatchers.IO) {
+                chatClient.queryChannels(QueryChannelsRequest(filter = Filters.eq("cid", cid), limit = 1)).execute()
+            }
+            // A channel the client doesn't hold leaves an empty, settled list.
+            (result as? Result.Success)?.value?.firstOrNull()?.let { channelHolder.value = it }
+            listState = listState.copy(isLoading = false)
+            channelHolder.collect { loaded ->
+                channel = loaded
+                listState = listState.copy(messageItems = loaded.messages.map { MessageItemState(it) })
+            }
+        }
+    }
+}
