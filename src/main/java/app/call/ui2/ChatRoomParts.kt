@@ -1,3 +1,5 @@
+// The pieces of the chat room route (ChatScreenComposables.kt): its frame, top and bottom bars,
+// message area, dialogs and message rows.
 package app.call.ui2
 
 import androidx.compose.foundation.background
@@ -50,11 +52,6 @@ import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewM
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import od.k
-
-/*
- * The pieces of the chat room route (ChatScreenComposables.kt): its frame, top and bottom bars,
- * message area, dialogs and message rows.
- */
 
 /** The room's frame: a plain surface filling the screen. */
 @Composable
