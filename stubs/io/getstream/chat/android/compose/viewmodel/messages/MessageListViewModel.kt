@@ -33,8 +33,10 @@ class MessageListViewModel(
     var channel by mutableStateOf(channelHolder.value)
         private set
 
-    /** The connected user, whose messages are the own ones. */
-    val user: StateFlow<User?> = MutableStateFlow(chatClient.getCurrentUser())
+    private val currentUser = MutableStateFlow(chatClient.getCurrentUser())
+
+    /** The connected user, whose messages are the own ones; read again on each channel update. */
+    val user: StateFlow<User?> = currentUser
 
     /** The channel's messages, oldest first; loading until the first query returns. */
     var listState by mutableStateOf(MessageListState())
@@ -50,6 +52,7 @@ class MessageListViewModel(
             (result as? Result.Success)?.value?.firstOrNull()?.let { channelHolder.value = it }
             listState = listState.copy(isLoading = false)
             channelHolder.collect { loaded ->
+                currentUser.value = chatClient.getCurrentUser()
                 channel = loaded
                 listState = listState.copy(messageItems = loaded.messages.map { MessageItemState(it) })
             }
