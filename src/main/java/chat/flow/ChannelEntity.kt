@@ -2,6 +2,7 @@ package chat.flow
 
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.offline.repository.domain.channel.member.internal.MemberEntity
+import io.getstream.chat.android.offline.repository.domain.channel.userread.internal.ChannelUserReadEntity
 import java.util.Date
 
 /**
@@ -18,17 +19,17 @@ data class ChannelEntity(
     val frozen: Boolean,
     val hidden: Boolean?,
     val hideMessagesBefore: Date?,
-    val members: Map<String, Any?>,
+    val members: Map<String, MemberEntity>,
     val memberCount: Int,
-    val watcherIds: List<Any?>,
+    val watcherIds: List<String>,
     val watcherCount: Int,
-    val reads: Map<String, Any?>,
+    val reads: Map<String, ChannelUserReadEntity>,
     val lastMessageAt: Date?,
     val lastMessageId: String?,
     val createdAt: Date?,
     val updatedAt: Date?,
     val deletedAt: Date?,
-    val extraData: Map<String, Any?>,
+    val extraData: Map<String, Any>,
     val syncStatus: SyncStatus,
     val team: String,
     val ownCapabilities: Set<String>,

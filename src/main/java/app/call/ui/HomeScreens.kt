@@ -20,13 +20,14 @@ import app.home.HomeActionLambda
 import app.home.HomeWebViewLambda
 import app.home.UnitCallback
 import app.mapping.toMember
+import app.mapping.toChannelUserRead
 import app.maps.MarkerDelegate
 import app.navigation.Routes
 import app.presentation.compose.DialogConfig
 import app.ui.StringResource
 import app.ui.content.ActionButtonConfig
 import app.ui.content.showActionButtonDialog
-import chat.flow.ChannelStateEntity
+import chat.flow.ChannelEntity as ChannelStateEntity
 import app.video.render.CompositeLambda
 import com.renbevan.apo.R
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
@@ -220,7 +221,7 @@ object HomeScreens {
         val extraData = channelStateEntity.extraData.toMutableMap()
         val members = channelStateEntity.members
         val convertedMembers = members.values.map { it.toMember(threadMapper) }
-        val latestMessageIdValue = channelStateEntity.latestMessageId
+        val latestMessageIdValue = channelStateEntity.lastMessageId
         // A null latestMessageId skips messageMapper, and the mapper may itself return null; in
         // both cases messages ends up empty, never holding more than one entry.
         val message =
@@ -263,11 +264,11 @@ object HomeScreens {
             createdBy = creator,
             team = channelStateEntity.team,
             hidden = channelStateEntity.hidden,
-            hiddenMessagesBefore = channelStateEntity.hiddenMessagesBefore,
+            hiddenMessagesBefore = channelStateEntity.hideMessagesBefore,
             cooldown = cooldownDuration,
             ownCapabilities = channelStateEntity.ownCapabilities,
             membership = membership,
-            channelLastMessageAt = channelStateEntity.lastMessageAt,
+            lastMessageAt = channelStateEntity.lastMessageAt,
             extraData = extraData
         )
 

@@ -64,8 +64,8 @@ fun HomeScreen(
   when (hasWeb.value) {
     null -> {}
     true -> HomeContent(homeVm, context, data, navUrl, activity, navController)
-    false -> HomeScreens.FallbackScreen(
-      vm = homeVm,
+    false -> HomeScreens.ConfirmDialog(
+      viewModel = homeVm,
       context = context,
     )
   }
@@ -116,10 +116,10 @@ fun HomeContent(
   }
 
   HomeScreens.WebViewContent(
-    userModel = data,
-    navUrl = navUrl,
+    model = data,
+    url = navUrl,
     webView = menuWebView,
-    vm = viewModel,
+    viewModel = viewModel,
     activity = activity,
   )
 
@@ -133,11 +133,11 @@ fun HomeContent(
 
   Box(modifier = c0.d_2.j(Modifier.fillMaxSize(1f))) {
     HomeScreens.HomeScreen(
-      vm = viewModel,
+      viewModel = viewModel,
       context = context,
       activity = activity,
       navController = navController,
-      menuWebView = menuWebView,
+      homeWebView = menuWebView,
     )
 
     if (isLoading.value) {

@@ -17,6 +17,22 @@ data class Channel(
     val unreadCount: Int = 0,
     val messages: List<Message> = emptyList(),
     val extraData: Map<String, Any> = emptyMap(),
+    val image: String = "",
+    val watcherCount: Int = 0,
+    val frozen: Boolean = false,
+    val deletedAt: Date? = null,
+    val updatedAt: Date? = null,
+    val syncStatus: SyncStatus = SyncStatus.COMPLETED,
+    val memberCount: Int = 0,
+    val watchers: List<User> = emptyList(),
+    val read: List<ChannelUserRead> = emptyList(),
+    val createdBy: User = User(),
+    val team: String = "",
+    val hidden: Boolean? = null,
+    val hiddenMessagesBefore: Date? = null,
+    val cooldown: Int = 0,
+    val ownCapabilities: Set<String> = emptySet(),
+    val membership: Member? = null,
 ) : ComparableFieldProvider {
 
     /** The channel's full id, "type:id". */

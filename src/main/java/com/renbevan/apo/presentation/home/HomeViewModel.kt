@@ -452,4 +452,82 @@ class HomeViewModel @Inject constructor (
             }
         }
     }
+
+    /**
+     * Tells the home screen whether this device can create a WebView: [state] goes from null to
+     * true, or to false when building one throws because the WebView provider is missing or
+     * disabled.
+     */
+    suspend fun checkWebView(context: Context, state: androidx.compose.runtime.MutableState<Boolean?>) {
+        state.value = try {
+            android.webkit.WebView(context)
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** True while the page's session has expired; the home screen then offers to reload it. */
+    val sharedEvents = androidx.compose.runtime.snapshotFlow { _uiState.value.isExpiredToken }
+
+    /** Subscribes this device to the FCM topics of the logged-in user: its topic and its NIK. */
+    suspend fun subscribeFcmTopic(data: AuthDataPayloadResponseModel) {
+        val messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance()
+        messaging.subscribeToTopic(app.notify.NotificationHelper.asString(data.topic))
+        messaging.subscribeToTopic(app.notify.NotificationHelper.asString(data.nik))
+    }
+
+    /**
+     * Hands each bridge command put in the pending request to [webView] or [router] until the
+     * calling composition ends.
+     */
+    suspend fun collectWebBridge(webView: android.webkit.WebView, router: androidx.navigation.NavController) {
+        kotlinx.coroutines.coroutineScope { app.home.WebBridgeCollector(this@HomeViewModel, webView, router).invoke(this) }
+    }
+
+    /**
+     * Drops the pending bridge command when the home screen leaves the composition, so coming back
+     * to home does not run it again.
+     */
+    fun onHomeDisposed() {
+        setPendingRequest(null)
+    }
+
+    /**
+     * Reloads the page after an expired session: the cookies are written again from [authData]
+     * and the page is loaded afresh.
+     */
+    fun reload(webView: android.webkit.WebView, authData: AuthDataPayloadResponseModel) {
+        _uiState.value = _uiState.value.copy(isExpiredToken = false)
+        syncWebCookies(webView.context, authData)
+        webView.reload()
+    }
+
+    /** Whether the progress overlay is up over the page. */
+    val loadingState = androidx.compose.runtime.derivedStateOf { _uiState.value.showProgress }
+
+    /** A short message for the home screen to show once. */
+    val messageState = mutableStateOf<String?>(null)
+
+    /** Reads the stored location tracking config into the screen state. */
+    fun refresh() {
+        _uiState.value = _uiState.value.copy(
+            locationTrackConfig = with(AppPrefsUtil) { contextHolder.context.locationTrackConfig }
+        )
+    }
+
+    /** Back from the settings with GPS on: the GPS alert is no longer needed. */
+    fun onResume() {
+        val locationManager = contextHolder.context.getSystemService(LocationManager::class.java)
+        if (_uiState.value.shouldShowAlertActivateGPS &&
+            locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+        ) {
+            _uiState.value = _uiState.value.copy(shouldShowAlertActivateGPS = false)
+        }
+    }
+
+    /** Going to the background: the cookies the page holds are written to disk. */
+    fun onPause(webView: android.webkit.WebView) {
+        CookieManager.getInstance().flush()
+    }
 }

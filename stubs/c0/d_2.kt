@@ -1,0 +1,12 @@
+package c0
+
+import androidx.compose.ui.Modifier
+
+/**
+ * Plain stand-in for an obfuscated Compose foundation-layout function holder. Nothing in the
+ * tree shows what [j] adds to a modifier, so it hands the modifier on unchanged.
+ */
+object d_2 {
+    @JvmStatic
+    fun j(modifier: Modifier): Modifier = modifier
+}
