@@ -26,4 +26,23 @@ object r_2 {
                 }
             }
         }
+
+    /**
+     * Places [placeable] inside a box of [boxWidth] x [boxHeight] at [alignment], as the Box
+     * policy does. The per-child alignment a child sets through its parent data is internal to the
+     * foundation, so the box's own alignment is used for every child.
+     */
+    @JvmStatic
+    fun b(
+        scope: androidx.compose.ui.layout.Placeable.PlacementScope,
+        placeable: androidx.compose.ui.layout.Placeable,
+        measurable: androidx.compose.ui.layout.Measurable,
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+        boxWidth: Int,
+        boxHeight: Int,
+        alignment: Alignment
+    ) {
+        val position = alignment.align(IntSize(placeable.width, placeable.height), IntSize(boxWidth, boxHeight), layoutDirection)
+        with(scope) { placeable.place(position) }
+    }
 }

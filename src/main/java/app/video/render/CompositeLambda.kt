@@ -20,6 +20,7 @@ import kotlin.math.floor
 import kotlin.math.max
 import stream.video.sfu.models.TrackType
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class CompositeLambda(
   private val first: Any?,
   private val second: Any?,
@@ -197,7 +198,7 @@ class CompositeLambda(
       val dismissAction = D4.a_2(6, fifth as Function0<*>)
       semantics.h(p1.i_2.t, p1.a_2(second as String, dismissAction))
       val sheetState = first as t0.h1_2
-      val currentValue = (sheetState.b.g as w0.c0_2).value as t0.i1_2
+      val currentValue = (sheetState.b.g as w0.c0_2<*>).value as t0.i1_2
       val partiallyExpanded = t0.i1_2.PartiallyExpanded
       val scope = sixth as Xb.a_2
       if (currentValue == partiallyExpanded) {
