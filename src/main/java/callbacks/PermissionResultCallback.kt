@@ -1,8 +1,16 @@
 package callbacks
 
+import app.permissions.ui.PermissionRequester
+
 /**
- * The callback told about the result of a multiple-permission request. It is the shared
- * kind-indexed callback of app.callbacks2: kind 8 reports the result to the PermissionRequester
- * given as target (granted, or the category of the first denied permission).
+ * The callback told about the result of a multiple-permission request: on a full grant the
+ * requester's callback runs, and either way the request is no longer pending. It is kind 8 of
+ * the shared kind-indexed callback app.callbacks2.CallbackDispatcher, which doesn't build yet.
  */
-typealias PermissionResultCallback = app.callbacks2.CallbackDispatcher
+class PermissionResultCallback(val kind: Int, val target: PermissionRequester) : (Map<String, Boolean>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(results: Map<String, Boolean>) {
+        if (results.values.all { it }) (target.callback as? () -> Unit)?.invoke()
+        target.granted.value = false
+    }
+}

@@ -9,4 +9,7 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val accent = Color(0xFF1565C0)
     val buttonText = Color(0xFFFFFFFF)
+
+    /** The filled button's background: the accent. */
+    val buttonBackground = accent
 }
