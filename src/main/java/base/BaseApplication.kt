@@ -24,7 +24,7 @@ import retrofit2.Retrofit
  */
 abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
-    private val component by lazy { DiComponent { (this as Apo).streamHelper } }
+    private val component by lazy { DiComponent(this) { (this as Apo).streamHelper } }
 
     override fun generatedComponent(): Any = component
 

@@ -35,7 +35,7 @@ object UseCaseFactory {
      * JSON bodies through Gson, both ways. Unit and raw bodies are left to Retrofit's built-in
      * converters, which come first.
      */
-    private class GsonBodyConverters(private val gson: Gson) : Converter.Factory() {
+    internal class GsonBodyConverters(private val gson: Gson) : Converter.Factory() {
         override fun requestBodyConverter(
             type: Type,
             parameterAnnotations: Array<out Annotation>,

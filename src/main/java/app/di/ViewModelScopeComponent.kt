@@ -1,0 +1,102 @@
+package app.di
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.api.AuthService
+import app.api.ProductService
+import app.service2.BaseUrlProvider
+import app.service2.LocationClient
+import app.service2.ProductServiceHolder
+import app.service2.StreamVideoManager
+import com.google.gson.Gson
+import com.renbevan.apo.presentation.brabetra.BrabeTraViewModel
+import com.renbevan.apo.presentation.chatlist.ChatListViewModel
+import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
+import com.renbevan.apo.presentation.login.LoginViewModel
+import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
+import config.EnvironmentConfig
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent as HiltViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import di.UseCaseFactory
+import locating.LocationRepository
+import providers.AppContextSource
+import providers.ProviderHolder
+import repository.ApiRepository
+import repository.LocalStore
+import repository.LoginRepository
+import repository.ProductRepository
+import retrofit2.Retrofit
+import javax.inject.Provider
+
+/**
+ * The component of one injected view model, built for each view model that Hilt's factories
+ * create: it holds that view model's SavedStateHandle and builds the view model with its
+ * dependencies from the app component. The backend services are on the configured base URL
+ * (pref_debug "base_url"), read when the view model is built.
+ */
+class ViewModelScopeComponent(
+    private val parent: DiComponent,
+    private val savedStateHandle: SavedStateHandle,
+) : HiltViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    private val context get() = parent.application
+
+    private val api by lazy {
+        Retrofit.Builder()
+            .baseUrl(BaseUrlProvider(context).baseUrl)
+            .addConverterFactory(UseCaseFactory.GsonBodyConverters(Gson()))
+            .build()
+    }
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        LoginViewModel::class.java to Provider {
+            val repository = ApiRepository(LoginRepository(api.create(AuthService::class.java)))
+            LoginViewModel(repository, LocalStore(), repository)
+        },
+        BrabeTraViewModel::class.java to Provider {
+            BrabeTraViewModel(EnvironmentConfig(BaseUrlProvider(context)), context)
+        },
+        ChatListViewModel::class.java to Provider {
+            ChatListViewModel(parent.streamVideoProvider.get() as StreamVideoManager)
+        },
+        ChatRoomViewModel::class.java to Provider {
+            ChatRoomViewModel(LocationRepository(LocationClient(context)))
+        },
+        MasterProductViewModel::class.java to Provider {
+            MasterProductViewModel(
+                ProductRepository(ProductServiceHolder(api.create(ProductService::class.java))),
+                ProviderHolder(AppContextSource(context)),
+                savedStateHandle,
+                context,
+            )
+        },
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    /** Builds the component of one view model; Hilt's factory gives it the SavedStateHandle. */
+    class Builder(private val parent: DiComponent) : ViewModelComponentBuilder {
+        private var savedStateHandle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder =
+            apply { savedStateHandle = handle }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): HiltViewModelComponent = ViewModelScopeComponent(parent, savedStateHandle!!)
+    }
+
+    companion object {
+        /** The view models that this component injects. */
+        val VIEW_MODELS: List<Class<out ViewModel>> = listOf(
+            LoginViewModel::class.java,
+            BrabeTraViewModel::class.java,
+            ChatListViewModel::class.java,
+            ChatRoomViewModel::class.java,
+            MasterProductViewModel::class.java,
+        )
+    }
+}
