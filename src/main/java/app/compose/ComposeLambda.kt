@@ -50,7 +50,6 @@ import dd.ChatColors
 import dd.ChatStyleLocal
 import app.core.lambdas.FixedCells
 import app.core.lambdas.GridSlots
-import app.call.ui.HomeScreen
 import app.brabetra.BrabeTraUiState
 import app.call.ui2.ChatRoomScreen
 import app.call.ui2.ComposeScreens

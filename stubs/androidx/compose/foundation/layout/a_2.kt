@@ -10,4 +10,13 @@ import androidx.compose.ui.unit.dp
 object a_2 {
     /** padding(all) in dp on every side. */
     fun m(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    /** The end padding of [padding] in dp for [direction] (calculateEndPadding). */
+    fun f(padding: PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateEndPadding(direction).value
+
+    /** The start padding of [padding] in dp for [direction] (calculateStartPadding). */
+    fun g(padding: PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateStartPadding(direction).value
+
+    /** [modifier] padded by [padding] (padding(PaddingValues)). */
+    fun l(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }
