@@ -1,11 +1,24 @@
 package N2
 
 /*
- * Navigation's controller and back stack entry under the names the decompiled compose lambda uses.
+ * Stand in for Navigation's types under the obfuscated names that the decompiled navigation host
+ * uses; each one is the served Navigation type itself.
  */
 
-/** The navigation controller that the screens navigate with. */
-typealias ChatFragment = androidx.navigation.NavController
+/** NavHostController. */
+typealias F_2 = androidx.navigation.NavHostController
 
-/** A destination's entry on the back stack, which owns its lifecycle, view models and saved state. */
-typealias ChatFragmentHost = androidx.navigation.NavBackStackEntry
+/** NavGraphBuilder. */
+typealias D_2 = androidx.navigation.NavGraphBuilder
+
+/** Navigator. */
+typealias T_2<D> = androidx.navigation.Navigator<D>
+
+/** NavOptionsBuilder. */
+typealias J_2 = androidx.navigation.NavOptionsBuilder
+
+/** PopUpToBuilder. */
+typealias V_2 = androidx.navigation.PopUpToBuilder
+
+/** NavBackStackEntry. */
+typealias l = androidx.navigation.NavBackStackEntry
