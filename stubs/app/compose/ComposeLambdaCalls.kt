@@ -30,16 +30,19 @@ fun ComposeScreens.chatScreen(navController: NavController, channelId: String, m
 }
 
 /**
- * The product look-up screen for [state], its events going to [model]'s onEvent, as the
- * scan_master_product route sends them.
+ * The product look-up screen for [state] and [model]; [onEvent] is the model's onEvent reference
+ * (a [ReceiverDispatcher]), which the screen sends its events to.
  */
 fun MasterProductScreens.masterProductScreen(onEvent: fh.Function1<*, *>, state: MasterProductUIState, model: MasterProductViewModel, composer: Composer, changed: Int) {
     callComposable(composer, 0) {
-        MasterProductContent(state, model, onEventOf(model), Modifier.fillMaxSize())
+        MasterProductContent(state, model, onEvent as ReceiverDispatcher, Modifier.fillMaxSize())
     }
 }
 
-/** The product look-up screen in [modifier], over [model]'s current state. */
+/**
+ * The product look-up screen in [modifier], over [model]'s current state, its events going to
+ * the model's onEvent. [effect] belongs to the caller, which runs it; the screen does not.
+ */
 fun MasterProductScreens.masterProductContent(modifier: Modifier, model: MasterProductViewModel, effect: Cg.EffectRunner, composer: Composer, changed: Int) {
     callComposable(composer, 0) {
         val uiState = model.uiStateFlow.collectAsState()
