@@ -10,4 +10,11 @@ object Checks {
             throw IllegalStateException(message)
         }
     }
+
+    /** Throws IllegalStateException, with [message] where there is one, unless [condition] holds. */
+    fun verify(message: String?, condition: Boolean) {
+        if (!condition) {
+            throw IllegalStateException(message)
+        }
+    }
 }

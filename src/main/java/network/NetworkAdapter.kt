@@ -1,6 +1,7 @@
 package network
 
 import android.content.Context
+import app.debugger.logging.ReportItem
 import app.network.model.ReportAddResponse
 import batch.SendOptions
 import core.model.serializers.SdkInstance
@@ -82,6 +83,42 @@ class NetworkAdapter(val sdkInstance: SdkInstance, val requestFactory: RequestFa
             }
         } catch (e: Exception) {
             null
+        }
+    }
+
+    /**
+     * POSTs [items] as JSON to "sdk/logs" under [baseUrl]: one object per item with its name, time,
+     * message, error text and key/value data. True when the reply is a 2xx; false when the call
+     * fails.
+     */
+    internal fun sendLogs(baseUrl: String, items: List<ReportItem>): Boolean {
+        return try {
+            val connection = URL(baseUrl.trimEnd('/') + "/sdk/logs").openConnection() as HttpURLConnection
+            try {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                val logs = JSONArray()
+                for (item in items) {
+                    val data = JSONObject()
+                    item.remoteMessage.logData.forEach { data.put(it.key, it.value) }
+                    logs.put(
+                        JSONObject()
+                            .put("name", item.name)
+                            .put("time", item.time)
+                            .put("message", item.remoteMessage.message)
+                            .put("error", item.remoteMessage.errorString ?: JSONObject.NULL)
+                            .put("data", data)
+                    )
+                }
+                val body = JSONObject().put("logs", logs)
+                connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
+                connection.responseCode in 200..299
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: Exception) {
+            false
         }
     }
 }

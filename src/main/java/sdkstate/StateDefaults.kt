@@ -17,4 +17,8 @@ class StateDefaults private constructor(
     /** Request bodies are gzip-compressed only when the server's settings say so; these don't. */
     val isGzipEnabled: Boolean
         get() = false
+
+    /** Whether stored crash logs are uploaded; the start-up settings have it on. */
+    val crashConfig: CrashConfig
+        get() = CrashConfig(isEnabled = true)
 }

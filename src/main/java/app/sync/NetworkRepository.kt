@@ -1,6 +1,8 @@
 package app.sync
 
+import app.crash.model.CrashDataEntity
 import app.crash.model.EventBatch
+import app.debugger.logging.ReportItem
 import app.network.model.ReportAddResponse
 import batch.SendOptions
 import com.moengage.core.internal.model.network.Authority
@@ -64,4 +66,18 @@ class NetworkRepository(
         apiClient.setLastAuthoritySyncTime(requestTime)
         return urls.map { Authority(it, false) }
     }
+
+    /** The local side, under the name the SDK code reads it by. */
+    val localRepository: SdkLocalStore
+        get() = apiClient
+
+    /** Sends [items] (SDK log lines or crash reports) to the instance's base URL; true when the server took them. */
+    internal fun sendBatch(items: List<ReportItem>): Boolean =
+        adapter.sendLogs(apiClient.getConfig().baseUrl, items)
+
+    /** Records the traces of [entries] as synced now. */
+    internal fun markSynced(entries: List<CrashDataEntity>) = apiClient.dataAccess.markSynced(entries)
+
+    /** Removes [entries] from the stored crashes. */
+    internal fun clearSynced(entries: List<CrashDataEntity>) = apiClient.dataAccess.deleteCrashes(entries)
 }

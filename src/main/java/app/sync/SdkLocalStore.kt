@@ -142,4 +142,8 @@ class SdkLocalStore(
                 "url TEXT NOT NULL, blocked INTEGER NOT NULL DEFAULT 0)"
         )
     }
+
+    /** The stored crashes of the instance, read and cleared by the crash-log upload. */
+    internal val dataAccess: CrashLogStore
+        get() = CrashLogStore(storage)
 }

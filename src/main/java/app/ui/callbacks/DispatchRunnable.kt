@@ -6,6 +6,9 @@ import android.os.Trace
 import android.webkit.WebView
 import app.crash.CrashLogMessage
 import app.crash.CrashLogSyncer
+import app.debugger.logging.LogData
+import app.debugger.logging.ReportHeader
+import app.debugger.logging.ReportItem
 import app.push.InstanceCache
 import checks.Checks
 import closeables.ResourceCloser
@@ -24,8 +27,6 @@ import lifecycle.PostRunnable
 import loading.Refresher
 import recreation.ActivityLifecycleTracker
 import recreation.ActivityRecreateHelper
-import report.ReportHeader
-import report.ReportItem
 import resources.ReleasableHolder
 import resources.ResourceReleaser
 import sdk.logging.LogBuffer
@@ -168,8 +169,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     // entries.
                     synchronized(syncer) {
                         val instance = syncer.sdkInstance
-                        if (instance.config.crashConfig.isEnabled) {
-                            val repository = InstanceCache.getRepository(syncer.context, instance)
+                        if (instance.settings.crashConfig.isEnabled) {
+                            val repository = InstanceCache.getNetworkRepository(syncer.context, instance)
                             // Upload stored crash entries batch by batch until none are left or a send fails.
                             while (true) {
                                 val entries = repository.localRepository.dataAccess.getCrashEntries()
@@ -181,8 +182,9 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                 }
                                 val items = entries.map { entry ->
                                     val timestamp = System.currentTimeMillis().toString()
-                                    val attributes = CrashLogSyncer.buildAttributes(entry.details, entry.id.toString())
-                                    ReportItem("crash", timestamp, ReportHeader("", entry.name, attributes))
+                                    val attributes = CrashLogSyncer.buildCrashMetadata(entry.crashId, entry.time.toString())
+                                        .map { LogData(it.key, it.value) }
+                                    ReportItem("crash", timestamp, ReportHeader("", entry.trace, attributes))
                                 }
                                 if (!repository.sendBatch(items)) {
                                     syncer.sdkInstance.logger.log(message = CrashLogMessage(syncer, 5))
@@ -253,7 +255,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         val batch = queue.poll() ?: break
                         // The return value of sendBatch is ignored; a polled batch is gone from
                         // the queue either way, even if the send fails.
-                        InstanceCache.getRepository(buffer.context, buffer.sdkInstance).sendBatch(batch)
+                        InstanceCache.getNetworkRepository(buffer.context, buffer.sdkInstance).sendBatch(batch)
                     } catch (t: Throwable) {
                         break
                     }
