@@ -42,19 +42,22 @@ import app.call.member.CallState
 import app.call.member.ListEntry
 import app.callscreen.CallScreenHost
 import app.chatlist.ChatListContent
-import app.chatlist.ChatListUiState
+import app.chat.ui.ErrorState
+import app.chat.ui.LoadedState
+import app.chat.ui.LoadingState
+import app.chat.ui.LoggedOutState
 import app.chat.ui.NavigationLambda
 import app.chat.ui.ViewModelErrorLambda
 import app.compose.ComposeLambda
 import app.call.ui2.ChatListComponents
 import app.components.ChatStateEffect
 import app.components.themedBackground
-import app.dialog.ButtonStyle
+import app.compose6.ButtonStyle
 import dialog.style.DialogStyle
 import app.masterproduct.MasterProductUIState
 import app.permissions.ui.PermissionRequester
-import app.session.CallSession
-import app.style.ChatColorProvider
+import app.call.member.CallSession
+import app.viewstate.ChatColorProvider
 import app.theme.LocalThemeColors
 import app.theme.ThemeColors
 import app.video.LocalVideoSize
@@ -136,14 +139,14 @@ class ScreenSlotLambda(
                     // emitted recomposes this slot.
                     val state = collectAsState(model.chatListState, composer, 8)
                     val uiState = state.value
-                    if (uiState is ChatListUiState.Loading) {
+                    if (uiState is LoadingState) {
                         // Each state branch opens its own replaceable group with a distinct key,
                         // so switching states replaces the subtree rather than reusing slots from
                         // another branch.
                         composer.startReplaceableGroup(-951770918)
                         ChatListComponents.EmptyChannelsMessage(0, 0, Modifier.padding(padding), composer)
                         composer.endReplaceableGroup()
-                    } else if (uiState is ChatListUiState.Error) {
+                    } else if (uiState is ErrorState) {
                         composer.startReplaceableGroup(-951770834)
                         // The error view keeps the scaffold's top inset but adds 6.dp to the
                         // bottom inset.
@@ -153,7 +156,7 @@ class ScreenSlotLambda(
                         )
                         // This reads state.value a second time; the cast holds because the same
                         // value just matched Error.
-                        val errorState = state.value as ChatListUiState.Error
+                        val errorState = state.value as ErrorState
                         ChatListComponents.ErrorView(
                             errorModifier,
                             errorState.error,
@@ -163,13 +166,13 @@ class ScreenSlotLambda(
                             0,
                         )
                         composer.endReplaceableGroup()
-                    } else if (uiState is ChatListUiState.Loaded) {
+                    } else if (uiState is LoadedState) {
                         composer.startReplaceableGroup(-951770439)
                         val contentModifier = Modifier.padding(
                             top = padding.calculateTopPadding(),
                             bottom = padding.calculateBottomPadding(),
                         ).background(Color.White, RectangleShape)
-                        val loadedState = state.value as ChatListUiState.Loaded
+                        val loadedState = state.value as LoadedState
                         ChatListContent(
                             second as NavHostController,
                             contentModifier,
@@ -179,7 +182,7 @@ class ScreenSlotLambda(
                             4104,
                         )
                         composer.endReplaceableGroup()
-                    } else if (uiState is ChatListUiState.LoggedOut) {
+                    } else if (uiState is LoggedOutState) {
                         // An empty group is still opened so group keys stay consistent across
                         // branches.
                         composer.startReplaceableGroup(-951770216)
@@ -242,7 +245,7 @@ class ScreenSlotLambda(
                     val viewModel = third as MasterProductViewModel
                     // Only the low three bits, the scope's changed state, are forwarded, because
                     // the scope is the only argument shared with the callee.
-                    drawBarcodeScanner(scope, scanEnabled, ActionThunk(requester, 1, viewModel), composer, changed and 0xe)
+                    drawBarcodeScanner(scope, scanEnabled, ActionThunk(1) { requester.bind(viewModel) }, composer, changed and 0xe)
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.renbevan.apo.presentation.chatlist
 
+import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -90,4 +91,13 @@ class ChatListViewModel @Inject constructor(
         searchQuery.value = query
         searchHandler.onSearch(query)
     }
+
+    /** Follows the chat connection again after it failed: the error view's retry. */
+    fun reconnectSdk() = init()
+
+    /**
+     * Once the user is logged out: drops the chat and video connection, so the login that follows
+     * connects afresh. [context] is the screen's; the connection holds its own.
+     */
+    fun onLogin(context: Context) = streamInitHelper.logout()
 }

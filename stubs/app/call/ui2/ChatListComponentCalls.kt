@@ -1,0 +1,43 @@
+package app.call.ui2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.call.actions.ChatListActions
+import composecall.callComposable
+
+/**
+ * Glue for decompiled Compose-compiler output: the chat list parts of ChatListComponents.kt in the
+ * form the compiled scaffold slot calls them (through the file's class, with an explicit Composer
+ * and changed mask). Each hands on to the composable of that file.
+ */
+object ChatListComponents {
+
+    /**
+     * [app.call.ui2.EmptyChannelsMessage] with [count] in a box laid out by [modifier], run on
+     * [composer]. It is drawn while the list loads, when there is no sort to switch yet, so its tab
+     * buttons ask nothing of the screen.
+     */
+    fun EmptyChannelsMessage(count: Int, changed: Int, modifier: Modifier, composer: Composer) {
+        callComposable(composer, 0) {
+            Box(modifier) {
+                app.call.ui2.EmptyChannelsMessage(count, object : ChatListActions {
+                    override fun onFirstTabSelected() = Unit
+                    override fun onSecondTabSelected() = Unit
+                })
+            }
+        }
+    }
+
+    /** [app.call.ui2.ErrorView] for [error], whose retry runs [onRetry], run on [composer]. */
+    fun ErrorView(
+        modifier: Modifier,
+        error: Throwable?,
+        onRetry: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) { app.call.ui2.ErrorView(modifier, error, onRetry) }
+    }
+}
