@@ -3,13 +3,11 @@ package app.callbacks2
 import android.location.Location
 import android.os.Build
 import android.os.CancellationSignal
-import actionstate.LambdaDispatcher
 import arcs.ArcMath
 import cancelables.Cancelable
 import collectionutils.CollectionJoiner
 import collectionutils.StringArrays
 import device.GeneratedDevice
-import app.compose6.DispatchingFunction
 import geometry.OffsetOps
 import grants.PermissionHolder
 import graphics.Canvas2
@@ -114,7 +112,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
             }
             2 -> {
                 val location = p1 as Location?
-                val dCb = target as DispatchingFunction
+                val dCb = target as (Any?, Any?) -> Any?
                 // A null location is passed on as (null, null) rather than skipped.
                 if (location != null) {
                     dCb.invoke(location.latitude, location.longitude)
@@ -136,7 +134,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
                     // A TypeReference gives its own readable string; any other type falls back to
                     // toString().
                     if (type is TypeReference) typeReference = type
-                    val typeString = typeReference?.asString(true) ?: type.toString()
+                    val typeString = typeReference?.toString()?.removeSuffix(" (Kotlin reflection is not available)") ?: type.toString()
                     // Ordinals follow KVariance order: invariant, in, out.
                     s = when (variance.ordinal) {
                         0 -> typeString
@@ -199,7 +197,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
                         // Only the first denied permission decides which category name is
                         // reported.
                         val first = CollectionJoiner.first(denied)
-                        val categoryName: String = if (StringArrays.contains(first, PermissionUtils.LOCATION_PERMISSIONS)) {
+                        val categoryName: String = if (StringArrays.contains(first, PermissionUtils.locationPermissions)) {
                             "Lokasi"
                         } else {
                             // The storage permission set depends on SDK level: media permissions
@@ -209,12 +207,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
                             } else if (Build.VERSION.SDK_INT >= 29) {
                                 arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                             } else {
-                                PermissionUtils.STORAGE_PERMISSIONS
+                                PermissionUtils.storagePermissions
                             }
                             val isStorage = StringArrays.contains(first, storagePerms)
                             if (isStorage) {
                                 "Storage"
-                            } else if (StringArrays.contains(first, PermissionUtils.CAMERA_PERMISSIONS)) {
+                            } else if (StringArrays.contains(first, PermissionUtils.cameraPermissions)) {
                                 "Kamera"
                             } else {
                                 "Unknown"
@@ -225,7 +223,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
                 }
                 // The requesting flag is cleared whether permissions were granted or denied, and
                 // even when no callback is set.
-                req.isRequesting.value = false
+                req.granted.value = false
                 return Unit
             }
             9 -> {
@@ -256,7 +254,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
                 val session = target as Session
                 if (cause != null) {
                     // The failure is offered to the channel before the resource is closed.
-                    session.channel.offer(Failure(cause))
+                    session.channel.trySend(Failure(cause))
                 }
                 // The resource is closed only if it was already initialized, so a lazy value is
                 // not created just to be closed.
@@ -299,7 +297,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
             }
             17 -> {
                 val value = p1
-                (target as LambdaDispatcher).invoke(value)
+                (target as (Any?) -> Any?).invoke(value)
                 // Returns the input unchanged, so the dispatcher can sit in a chain of transforms.
                 return value
             }

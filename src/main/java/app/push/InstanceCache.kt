@@ -71,6 +71,9 @@ internal object InstanceCache {
     /** The REST chain's authority handlers, one per app id (see SdkUtils2.buildInterceptorHandlers). */
     val authorities = LinkedHashMap<String, AuthorityHandler>()
 
+    /** The app ids that have an SDK instance's controller cached, each with that controller. */
+    val instances: Map<String, Controller> get() = controllers
+
     internal fun getStorageHelper(context: Context, sdkInstance: SdkInstance): StorageHelper {
         // The first read skips the lock on the common cached path. The second read, under the
         // lock, makes two threads that both missed build only one StorageHelper; the loser gets

@@ -1,0 +1,19 @@
+package runtime
+
+/*
+ * The bundled Compose runtime's states under their renamed names: the served runtime's states.
+ * Their setters under the decompiled name (set) are in app/callbacks2/StateMembers.kt.
+ */
+
+typealias State<T> = androidx.compose.runtime.State<T>
+
+typealias FloatState = androidx.compose.runtime.MutableFloatState
+
+typealias IntState = androidx.compose.runtime.MutableIntState
+
+typealias LongState = androidx.compose.runtime.MutableLongState
+
+typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
+
+/** The served Recomposer's lifecycle state. */
+typealias RecomposerState = androidx.compose.runtime.Recomposer.State
