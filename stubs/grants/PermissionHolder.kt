@@ -1,8 +1,8 @@
 package grants
 
 /**
- * Stands in for a bundled library's permission holder: keeps the [callback] told of each step of
- * one permission's request.
+ * Stands in for the holder of Stream push's notification-permission handler (that library isn't
+ * served): keeps the [callback] told of each step of the notification permission's request.
  */
 class PermissionHolder(val callback: Callback) {
 

@@ -1,4 +1,4 @@
 package graphics
 
-/** The bundled Compose UI's draw scope under its renamed name: the served DrawScope. */
-typealias Canvas2 = androidx.compose.ui.graphics.drawscope.DrawScope
+/** The bundled Compose UI's canvas under its renamed name: the served graphics Canvas. */
+typealias Canvas2 = androidx.compose.ui.graphics.Canvas

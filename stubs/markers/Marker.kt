@@ -1,4 +1,4 @@
 package markers
 
 /** Stands in for a bundled library's marker: a key that a registry binding is found by. */
-class Marker(val name: String)
+interface Marker

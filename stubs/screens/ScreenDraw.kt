@@ -1,9 +1,10 @@
 package screens
 
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import graphics.Canvas2
 
-/** Stands in for a bundled library's draw body: draws into a canvas's scope; [extra] may be null. */
-fun interface ScreenDraw {
-    /** Draws into [scope]. */
-    fun invoke(scope: Canvas2, extra: Any?)
-}
+/**
+ * The bundled Compose UI's draw block under its renamed name: draws a node into a canvas, within
+ * a parent graphics layer or none.
+ */
+typealias ScreenDraw = (Canvas2, GraphicsLayer?) -> Unit

@@ -1,7 +1,7 @@
 package units
 
-/** Stands in for the bundled Compose unit's density: turns dp into pixels at [density] pixels per dp. */
-class Density(val density: Float) {
-    /** [dp] in pixels. */
-    fun toPx(dp: Int): Float = dp * density
-}
+/**
+ * The bundled Compose unit's density under its renamed name: the served Density. Its dp-to-pixel
+ * call under the decompiled form, toPx(Int), is in app/callbacks2/DensityMembers.kt.
+ */
+typealias Density = androidx.compose.ui.unit.Density
