@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import app.theme.ThemeDefaults
 import controls.StreamControlIcon
 import defaults.DefaultValues
@@ -25,7 +26,7 @@ object StreamUiUtils {
      */
     @Composable
     public fun defaultCardColors(
-        padding: PaddingValues = ThemeDefaults.secondaryStyle.current.spacingM.let {
+        padding: PaddingValues = ThemeDefaults.secondaryStyle.current.spacingM.dp.let {
             // All four sides take the same value, so the padding is uniform.
             PaddingValues(
                 it,
@@ -34,9 +35,9 @@ object StreamUiUtils {
                 it
             )
         },
-        enabled: Color = ThemeDefaults.buildTheme.current.basePrimary,
-        pressed: Color = ThemeDefaults.buildTheme.current.basePrimary,
-        disabled: Color = ThemeDefaults.buildTheme.current.baseQuaternary
+        enabled: Color = Color(ThemeDefaults.buildTheme.current.basePrimary.toULong()),
+        pressed: Color = Color(ThemeDefaults.buildTheme.current.basePrimary.toULong()),
+        disabled: Color = Color(ThemeDefaults.buildTheme.current.baseQuaternary.toULong())
     ): StyleColors =
         StyleColors(
             StyleColor(enabled, padding),

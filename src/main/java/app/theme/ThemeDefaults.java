@@ -255,4 +255,18 @@ public abstract class ThemeDefaults {
             scope.d = new ThemeRecomposeLambda(darkTheme, streamColors1, streamDimens1, streamTypography1, shapeSet, streamIcons1, background1, isInDarkMode, dialogStylesHolder1, content, changed);
         }
     }
+
+    /**
+     * The same locals under the names their readers use: the theme accessors in StreamThemes, the
+     * dialog styles and the styled composables read the theme parts through these.
+     */
+    public static final w_2<StreamColors> buildTheme = LOCAL_COLORS;
+    public static final w_2<StreamColors> colors = LOCAL_COLORS;
+    public static final w_2<StreamDimens> secondaryStyle = LOCAL_DIMENS;
+    public static final w_2<StreamDimens> dimens = LOCAL_DIMENS;
+    public static final w_2<TextStyles> tertiaryStyle = LOCAL_TYPOGRAPHY;
+    public static final w_2<TextStyles> typography = LOCAL_TYPOGRAPHY;
+    public static final w_2<ShapeSet> surfaceStyle = LOCAL_SHAPES;
+    public static final w_2<ShapeSet> shapes = LOCAL_SHAPES;
+    public static final w_2<DialogStylesHolder> errorStyle = LOCAL_DIALOG_STYLES;
 }

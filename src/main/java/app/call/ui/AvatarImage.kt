@@ -88,8 +88,8 @@ internal fun CallParticipantsList(
     selectedParticipant: ListEntry?,
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier.size(
-        ThemeDefaults.dimens.itemSize * 1.8f,
-        ThemeDefaults.dimens.itemSize,
+        ThemeDefaults.dimens.current.componentHeightL.dp * 1.8f,
+        ThemeDefaults.dimens.current.componentHeightL.dp,
     ),
     gridState: LazyListState = rememberLazyListState(),
     overlayContent: @Composable (Modifier, CallState, ListEntry, ChatColorProvider) -> Unit = { _, _, _, _ -> },
@@ -99,7 +99,7 @@ internal fun CallParticipantsList(
     LazyColumnHost(
         modifier = modifier,
         state = gridState,
-        verticalArrangement = Arrangement.spacedBy(ThemeDefaults.dimens.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(ThemeDefaults.dimens.current.spacingS.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         builder = {
             items(participants) { participant ->

@@ -36,8 +36,8 @@ fun CallActionBar(
     ActionButton(
         modifier = modifier,
         icon = callIcon ?: defaultCallIcon,
-        containerColor = ThemeDefaults.colors.alertWarning,
-        contentColor = contentColor ?: ThemeDefaults.colors.iconTint,
+        containerColor = Color(ThemeDefaults.colors.current.alertWarning.toULong()),
+        contentColor = contentColor ?: Color(ThemeDefaults.colors.current.iconDefault.toULong()),
         shape = shape,
         onClick = { onCallAction(false) }
     )
