@@ -1,6 +1,6 @@
 package app.theme;
 
-import Q0.v_2;
+import Q0.jvm.v_2;
 
 public final class StreamColors {
     public final long alertCaution;
