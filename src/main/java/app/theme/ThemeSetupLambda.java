@@ -2,7 +2,7 @@ package app.theme;
 
 import kotlin.Unit;
 
-import common.ResultChecks;
+import kotlin.ResultKt;
 import app.call.ui.CameraControls;
 
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import content.DefaultCameraControls;
 import content.ErrorContent;
 
-public final class ThemeSetupLambda extends SuspendLambda implements Function2 {
+public final class ThemeSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * The arity is passed to SuspendLambda. a creates instances with 2, matching Function2.
+     * The arity is passed to SuspendLambda. create makes instances with 2, matching Function2.
      */
     public ThemeSetupLambda(int i, Continuation continuation) {
         super(i, continuation);
@@ -28,9 +28,9 @@ public final class ThemeSetupLambda extends SuspendLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        // A fresh lambda is created for each call. The scope argument is passed through a but not
+        // A fresh lambda is created for each call. The scope argument is passed through create but not
         // kept.
-        ThemeSetupLambda lambda = (ThemeSetupLambda) a((Continuation) obj2, scope);
+        ThemeSetupLambda lambda = (ThemeSetupLambda) create(scope, (Continuation) obj2);
 
         Unit unit = Unit.INSTANCE;
 
@@ -42,7 +42,7 @@ public final class ThemeSetupLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ThemeSetupLambda(2, completion);
     }
 
@@ -52,7 +52,7 @@ public final class ThemeSetupLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the shared value is touched. A failure
         // therefore leaves ErrorContent.current unchanged.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // swap the shared value for the default one
         CameraControls previous = ErrorContent.current;
