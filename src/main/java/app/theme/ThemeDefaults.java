@@ -2,7 +2,7 @@ package app.theme;
 
 import Q0.v_2;
 
-import Sg.A_2;
+import kotlin.Unit;
 
 import appearance.BackgroundColors;
 
@@ -19,9 +19,9 @@ import o0.f0_2;
 
 import r1.J_2;
 
-import w0.j0_2;
-import w0.k0_2;
-import w0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 import w0.w_2;
 
 public abstract class ThemeDefaults {
@@ -43,8 +43,8 @@ public abstract class ThemeDefaults {
     public static final void buildTheme(boolean darkTheme, StreamColors streamColors, StreamDimens streamDimens, TextStyles streamTypography,
              ShapeSet streamShapes, IconSet streamIcons, BackgroundColors background,
              boolean isInDarkMode, DialogStylesHolder dialogStylesHolder,
-             E0.d_2 content, o_2 composer, int changed) {
-        composer.T(920728765);
+             E0.d_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(920728765);
         StreamColors streamColors1;
         StreamDimens streamDimens1;
         TextStyles streamTypography1;
@@ -53,8 +53,8 @@ public abstract class ThemeDefaults {
         BackgroundColors background1;
         DialogStylesHolder dialogStylesHolder1;
         // nothing changed since the last composition: skip
-        if (((changed | 0x2cb2490) & 0x5b6db6d1) == 306783376 && composer.y()) {
-            composer.L();
+        if (((changed | 0x2cb2490) & 0x5b6db6d1) == 306783376 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             streamColors1 = streamColors;
             streamDimens1 = streamDimens;
             streamTypography1 = streamTypography;
@@ -63,11 +63,11 @@ public abstract class ThemeDefaults {
             background1 = background;
             dialogStylesHolder1 = dialogStylesHolder;
         } else {
-            composer.N();
+            composer.startDefaults();
             // Bit 0 of changed marks that defaults were computed already; when the composer is not
             // inserting, the passed values are kept as they are.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.L();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 streamColors1 = streamColors;
                 streamDimens1 = streamDimens;
                 streamTypography1 = streamTypography;
@@ -78,9 +78,9 @@ public abstract class ThemeDefaults {
             } else {
                 // default values, built from resources
                 darkTheme = M4_2.b(composer);
-                // Each R/p(false) pair wraps one group of resource reads; the keys and nesting
-                // must stay balanced or later groups desynchronize.
-                composer.R(-649795374);
+                // Each start/endReplaceGroup pair wraps one group of resource reads; the keys and
+                // nesting must stay balanced or later groups desynchronize.
+                composer.startReplaceGroup(-649795374);
                 long color1 = t0_2.a(2131100548, composer);
                 long color2 = t0_2.a(2131100550, composer);
                 long color3 = t0_2.a(2131100549, composer);
@@ -124,8 +124,8 @@ public abstract class ThemeDefaults {
                 // The constructor is positional, so these forty colors must stay in this exact
                 // order; reordering the resource reads silently swaps colors.
                 streamColors1 = new StreamColors(color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16, color17, color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34, color35, color36, color37, color38, color39, color40);
-                composer.p(false);
-                composer.R(-793382610);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-793382610);
                 float dimen1 = v0_2.a(2131166143, composer);
                 float dimen2 = v0_2.a(2131166140, composer);
                 float dimen3 = v0_2.a(2131166147, composer);
@@ -172,8 +172,8 @@ public abstract class ThemeDefaults {
                 // Twenty-seven floats and then twelve text sizes, all positional; the same sizes
                 // are reused as line heights in the text styles.
                 streamDimens1 = new StreamDimens(dimen1, dimen2, dimen3, dimen4, dimen5, dimen6, dimen7, dimen8, dimen9, dimen10, dimen11, dimen12, dimen13, dimen14, dimen15, dimen16, dimen17, dimen18, dimen19, dimen20, dimen21, dimen22, dimen23, dimen24, dimen25, dimen26, dimen27, textSize1, textSize2, textSize3, textSize4, textSize5, textSize6, textSize7, textSize8, textSize9, textSize10, textSize11, textSize12);
-                composer.p(false);
-                composer.R(566978677);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(566978677);
                 w1.w_2 fontWeight = w1.w_2.Z;
                 // These styles reuse the colors and sizes read above rather than reading from
                 // streamColors1, except where a field of streamColors1 is named directly.
@@ -196,8 +196,8 @@ public abstract class ThemeDefaults {
                 // Argument order differs from creation order: textStyle7 goes fourth, ahead of
                 // textStyle4 to textStyle6.
                 streamTypography1 = new TextStyles(textStyle, textStyle2, textStyle3, textStyle7, textStyle4, textStyle5, textStyle6, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14);
-                composer.p(false);
-                composer.R(1981060656);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1981060656);
                 i0.e_2 cornerRadius = i0.f_2.a;
                 i0.e_2 cornerSize = i0.f_2.a(dimen10);
                 // dimen10 backs three of these corner sizes, so changing that one dimension alters
@@ -214,7 +214,7 @@ public abstract class ThemeDefaults {
                 // Argument order is not creation order: cornerSize4 is passed before cornerSize3
                 // and cornerSize6 before cornerSize5.
                 shapeSet = new ShapeSet(cornerRadius, shapeNoShape, cornerSize, cornerSize2, cornerSize4, cornerSize3, cornerSize6, cornerSize5);
-                composer.p(false);
+                composer.endReplaceGroup();
                 streamIcons1 = IconSet.DEFAULT;
                 background1 = new BackgroundColors();
                 dialogStylesHolder1 = new DialogStylesHolder();
@@ -222,10 +222,11 @@ public abstract class ThemeDefaults {
                 // passed.
                 isInDarkMode = true;
             }
-            // Closes the default-argument block opened by N above; it must follow both branches.
-            composer.q();
+            // Closes the default-argument block opened by startDefaults above; it must follow both
+            // branches.
+            composer.endDefaults();
 
-            A_2 unit = A_2.a;
+            Unit unit = Unit.INSTANCE;
             w0.d_2.g(new ThemeSetupLambda(2, null), unit, composer);
             w_2 configLocal = f0_2.b;
             e0_2 config = (e0_2) composer.k(configLocal);
@@ -237,7 +238,7 @@ public abstract class ThemeDefaults {
             }
             // The order of these provided values must match how the content reads them; the last
             // argument is a fixed change mask for this call.
-            w0.d_2.b(new j0_2[]{
+            w0.d_2.b(new ProvidedValue[]{
                     LOCAL_COLORS.a(streamColors1),
                     LOCAL_DIMENS.a(streamDimens1),
                     LOCAL_TYPOGRAPHY.a(streamTypography1),
@@ -249,10 +250,10 @@ public abstract class ThemeDefaults {
         }
         // The restart lambda stores the resolved values together with changed, so a recomposition
         // reruns with the same inputs.
-        k0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // darkTheme is stored here after any overwrite above.
-            scope.d = new ThemeRecomposeLambda(darkTheme, streamColors1, streamDimens1, streamTypography1, shapeSet, streamIcons1, background1, isInDarkMode, dialogStylesHolder1, content, changed);
+            scope.updateScope(new ThemeRecomposeLambda(darkTheme, streamColors1, streamDimens1, streamTypography1, shapeSet, streamIcons1, background1, isInDarkMode, dialogStylesHolder1, content, changed));
         }
     }
 
