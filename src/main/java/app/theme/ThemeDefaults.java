@@ -8,11 +8,11 @@ import appearance.BackgroundColors;
 
 import dialog.style.DialogStylesHolder;
 
-import app.call.ui.M4_2;
-import app.call.ui.W3_2;
-import app.call.ui.j4_2;
-import app.call.ui.t0_2;
-import app.call.ui.v0_2;
+import e6.M4_2;
+import e6.W3_2;
+import e6.j4_2;
+import e6.t0_2;
+import e6.v0_2;
 
 import o0.e0_2;
 import o0.f0_2;
