@@ -1,0 +1,30 @@
+package w0
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import composecall.callComposable
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stands in for the Compose runtime's effect and provider composables under their obfuscated
+ * holder, for decompiled callers that pass the Composer themselves.
+ */
+object d_2 {
+    /** Runs [block] in a coroutine of the composition while [key] stays the same (LaunchedEffect). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(block: Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, key: Any?, composer: Composer) {
+        callComposable(composer, 0) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    }
+
+    /** Runs [content] on [composer] with [values] provided (CompositionLocalProvider). */
+    @JvmStatic
+    fun b(values: Array<ProvidedValue<*>>, content: ComposableLambda, composer: Composer, changed: Int) {
+        callComposable(composer, changed) {
+            CompositionLocalProvider(*values) { content.invoke(currentComposer, 0) }
+        }
+    }
+}
