@@ -19,6 +19,9 @@ import o0.f0_2;
 
 import r1.J_2;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -198,19 +201,19 @@ public abstract class ThemeDefaults {
                 streamTypography1 = new TextStyles(textStyle, textStyle2, textStyle3, textStyle7, textStyle4, textStyle5, textStyle6, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1981060656);
-                i0.e_2 cornerRadius = i0.f_2.a;
-                i0.e_2 cornerSize = i0.f_2.a(dimen10);
+                RoundedCornerShape cornerRadius = i0.f_2.a;
+                RoundedCornerShape cornerSize = i0.f_2.a(dimen10);
                 // dimen10 backs three of these corner sizes, so changing that one dimension alters
                 // several shapes together.
-                i0.e_2 cornerSize2 = i0.f_2.a(dimen10);
-                i0.e_2 cornerSize3 = i0.f_2.a(dimen12);
-                i0.e_2 cornerSize4 = i0.f_2.a(dimen11);
-                i0.e_2 cornerSize5 = i0.f_2.a(dimen10);
-                i0.e_2 cornerSize6 = i0.f_2.a(dimen13);
-                i0.c_2 cornerSizeDp = new i0.c_2(0);
+                RoundedCornerShape cornerSize2 = i0.f_2.a(dimen10);
+                RoundedCornerShape cornerSize3 = i0.f_2.a(dimen12);
+                RoundedCornerShape cornerSize4 = i0.f_2.a(dimen11);
+                RoundedCornerShape cornerSize5 = i0.f_2.a(dimen10);
+                RoundedCornerShape cornerSize6 = i0.f_2.a(dimen13);
+                CornerSize cornerSizeDp = CornerSizeKt.CornerSize(0);
                 // All four corners share one zero-size corner, which gives a shape with no
                 // rounding.
-                i0.b_2 shapeNoShape = new i0.b_2(cornerSizeDp, cornerSizeDp, cornerSizeDp, cornerSizeDp);
+                RoundedCornerShape shapeNoShape = new RoundedCornerShape(cornerSizeDp, cornerSizeDp, cornerSizeDp, cornerSizeDp);
                 // Argument order is not creation order: cornerSize4 is passed before cornerSize3
                 // and cornerSize6 before cornerSize5.
                 shapeSet = new ShapeSet(cornerRadius, shapeNoShape, cornerSize, cornerSize2, cornerSize4, cornerSize3, cornerSize6, cornerSize5);

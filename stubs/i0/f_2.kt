@@ -1,0 +1,18 @@
+package i0
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Stands in for Compose foundation's rounded-corner shape factories under their obfuscated holder:
+ * [a] the field is the circle shape, [a] the function a shape rounded by [size] at every corner.
+ */
+object f_2 {
+    @JvmField
+    val a: RoundedCornerShape = CircleShape
+
+    @JvmStatic
+    @JvmName("a")
+    fun a(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+}
