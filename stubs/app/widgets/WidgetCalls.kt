@@ -54,3 +54,8 @@ fun ChannelItem(
 fun drawBarcodeScanner(scope: ColumnScope, enabled: Boolean, onAllowCamera: () -> Any?, composer: Composer, changed: Int) {
     callComposable(composer, 0) { with(scope) { drawBarcodeScanner(enabled, onAllowCamera) } }
 }
+
+/** The error banner with [message], emitted on [composer]. */
+fun ErrorContent(message: String, composer: Composer, changed: Int) {
+    callComposable(composer, changed) { androidx.compose.material.Text(text = message) }
+}

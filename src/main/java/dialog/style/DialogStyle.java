@@ -2,13 +2,15 @@ package dialog.style;
 
 import graphics.DefaultValues;
 
-import layout.Insets;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.call.ui2.Descriptors;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+
+import app.ui.icon.IconStyle;
 
 import recompose.ComposeRecompose;
 
@@ -26,7 +28,7 @@ public final class DialogStyle implements DialogStyleSpec {
 
     public final IconStyle iconStyle;
 
-    public final Insets contentPaddings;
+    public final PaddingValues contentPaddings;
 
     public DialogStyle(
             final Shape shape,
@@ -34,7 +36,7 @@ public final class DialogStyle implements DialogStyleSpec {
             final TextStyle titleStyle,
             final TextStyle textStyle,
             final IconStyle iconStyle,
-            final Insets contentPadding
+            final PaddingValues contentPadding
     ) {
         this.shape = shape;
         this.backgroundColor = backgroundColor;

@@ -196,7 +196,7 @@ public fun intRangeUntil(start: Int, endExclusive: Int): IntRange {
     return if (endExclusive <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(start, endExclusive - 1)
 }
 
-var dynamiteClassLoader: ClassLoader? = null
+private var dynamiteClassLoader: ClassLoader? = null
 
 // Finds or starts the "GmsDynamite" thread and caches its context class loader.
 @Synchronized

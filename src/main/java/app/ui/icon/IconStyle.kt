@@ -1,7 +1,7 @@
 package app.ui.icon
 
-import graphics.Params
-import shape.IconShape
+import androidx.compose.ui.graphics.painter.Painter as Params
+import androidx.compose.ui.graphics.Shape as IconShape
 
 /**
  * No equals override, so styles compare by identity.

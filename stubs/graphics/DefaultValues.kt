@@ -1,0 +1,20 @@
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Stands in for the compiled helpers of Compose's packed Color value class that Java callers use
+ * under this name: equality and text of a packed colour, and the seed that hashes start from.
+ */
+object DefaultValues {
+    @JvmField
+    val hashSeed = 0
+
+    /** Whether the packed colours [a] and [b] are the same colour. */
+    @JvmStatic
+    fun colorEquals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+    /** The text of the packed colour [value], as Color.toString gives it. */
+    @JvmStatic
+    fun colorToString(value: Long): String = Color(value.toULong()).toString()
+}
