@@ -5,6 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -26,6 +27,9 @@ object Ui {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun setContent(activity: MainActivity, startRoute: String, navController: NavHostController, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
+            // The graph builder is remembered: a new one on each recomposition would rebuild the
+            // graph and reset the back stack every time.
+            val graph = remember(navController, activity) { AppNavGraphConfig(navController, activity) }
             NavHost(
                 navController = navController,
                 startDestination = startRoute,
@@ -37,7 +41,7 @@ object Ui {
                     as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
                 popExitTransition = NavArgsConfigurer.ArgConfig7
                     as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
-                builder = AppNavGraphConfig(navController, activity) as NavGraphBuilder.() -> Unit,
+                builder = graph as NavGraphBuilder.() -> Unit,
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

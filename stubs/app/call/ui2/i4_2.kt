@@ -1,7 +1,7 @@
 package app.call.ui2
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -15,11 +15,10 @@ import androidx.navigation.compose.composable
  */
 object i4_2 {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun a(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) {
         builder.composable(route, arguments ?: emptyList()) { entry: NavBackStackEntry ->
-            (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Any?)
-                .invoke(this, entry, currentComposer, 0)
+            (content as ComposableLambda).invoke(this, entry, currentComposer, 0)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
@@ -14,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.provider.Provider
 import app.callback.ActivityCallback
+import app.callback.AppContentLambda
 import app.callback.RaspResultUtil
 import hilt.ComponentManagerHolder
 import navgraph.MainLifecycleEffect
@@ -56,7 +58,7 @@ class MainActivity : RaspResultUtil(), Provider {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
         setContent {
-            MainContent(rememberNavController())
+            AppContentLambda(this, 2).invoke(currentComposer, 0)
         }
     }
 
