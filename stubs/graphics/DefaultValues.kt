@@ -17,4 +17,8 @@ object DefaultValues {
     /** The text of the packed colour [value], as Color.toString gives it. */
     @JvmStatic
     fun colorToString(value: Long): String = Color(value.toULong()).toString()
+
+    /** The packed colour [color] at [alpha] opacity (Color.copy(alpha)). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

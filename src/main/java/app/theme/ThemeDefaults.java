@@ -1,6 +1,6 @@
 package app.theme;
 
-import Q0.v_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -14,15 +14,16 @@ import e6.j4_2;
 import e6.t0_2;
 import e6.v0_2;
 
-import o0.e0_2;
+import androidx.compose.material3.RippleConfiguration;
 import o0.f0_2;
 
-import r1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import w0.w_2;
@@ -177,25 +178,25 @@ public abstract class ThemeDefaults {
                 streamDimens1 = new StreamDimens(dimen1, dimen2, dimen3, dimen4, dimen5, dimen6, dimen7, dimen8, dimen9, dimen10, dimen11, dimen12, dimen13, dimen14, dimen15, dimen16, dimen17, dimen18, dimen19, dimen20, dimen21, dimen22, dimen23, dimen24, dimen25, dimen26, dimen27, textSize1, textSize2, textSize3, textSize4, textSize5, textSize6, textSize7, textSize8, textSize9, textSize10, textSize11, textSize12);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(566978677);
-                w1.w_2 fontWeight = w1.w_2.Z;
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 // These styles reuse the colors and sizes read above rather than reading from
                 // streamColors1, except where a field of streamColors1 is named directly.
-                J_2 textStyle = new J_2(color14, textSize1, fontWeight, null, null, 0, 0, textSize7, 16646104);
-                J_2 textStyle2 = new J_2(color14, textSize2, fontWeight, null, null, 0, 0, textSize8, 16646104);
-                J_2 textStyle3 = new J_2(color14, textSize3, fontWeight, null, null, 0, 0, textSize9, 16646104);
-                J_2 textStyle4 = new J_2(color16, textSize3, fontWeight, null, null, 0, 0, textSize10, 16646104);
-                J_2 textStyle5 = new J_2(color16, textSize4, fontWeight, null, null, 0, 0, textSize11, 16646104);
-                J_2 textStyle6 = new J_2(color16, textSize5, fontWeight, null, null, 0, 0, textSize12, 16646104);
+                TextStyle textStyle = ThemeCompose.textStyle(color14, textSize1, fontWeight, 0, textSize7);
+                TextStyle textStyle2 = ThemeCompose.textStyle(color14, textSize2, fontWeight, 0, textSize8);
+                TextStyle textStyle3 = ThemeCompose.textStyle(color14, textSize3, fontWeight, 0, textSize9);
+                TextStyle textStyle4 = ThemeCompose.textStyle(color16, textSize3, fontWeight, 0, textSize10);
+                TextStyle textStyle5 = ThemeCompose.textStyle(color16, textSize4, fontWeight, 0, textSize11);
+                TextStyle textStyle6 = ThemeCompose.textStyle(color16, textSize5, fontWeight, 0, textSize12);
                 // This style alone passes a non-zero letter-spacing value and a different flag
                 // mask from the rest.
-                J_2 textStyle7 = new J_2(streamColors1.baseQuinary, textSize6, w1.w_2.f0, null, null, j4_2.d(1), 0, textSize10, 16645976);
-                J_2 textStyle8 = new J_2(streamColors1.baseQuinary, textSize4, w1.w_2.Y, null, null, 0, 0, textSize8, 16646104);
-                J_2 textStyle9 = new J_2(streamColors1.baseQuinary, textSize5, w1.w_2.Y, null, null, 0, 0, textSize9, 16646104);
-                J_2 textStyle10 = new J_2(streamColors1.baseQuinary, textSize6, w1.w_2.Y, null, null, 0, 0, textSize10, 16646104);
-                J_2 textStyle11 = new J_2(streamColors1.basePrimary, textSize4, w1.w_2.f0, null, null, 0, 0, textSize9, 16646104);
-                J_2 textStyle12 = new J_2(streamColors1.basePrimary, textSize5, w1.w_2.f0, null, null, 0, 0, textSize9, 16646104);
-                J_2 textStyle13 = new J_2(streamColors1.basePrimary, textSize6, fontWeight, null, null, 0, 0, textSize11, 16646104);
-                J_2 textStyle14 = new J_2(streamColors1.basePrimary, textSize6, fontWeight, null, null, 0, 0, textSize12, 16646104);
+                TextStyle textStyle7 = ThemeCompose.textStyle(streamColors1.baseQuinary, textSize6, FontWeight.Companion.getMedium(), j4_2.d(1), textSize10);
+                TextStyle textStyle8 = ThemeCompose.textStyle(streamColors1.baseQuinary, textSize4, FontWeight.Companion.getNormal(), 0, textSize8);
+                TextStyle textStyle9 = ThemeCompose.textStyle(streamColors1.baseQuinary, textSize5, FontWeight.Companion.getNormal(), 0, textSize9);
+                TextStyle textStyle10 = ThemeCompose.textStyle(streamColors1.baseQuinary, textSize6, FontWeight.Companion.getNormal(), 0, textSize10);
+                TextStyle textStyle11 = ThemeCompose.textStyle(streamColors1.basePrimary, textSize4, FontWeight.Companion.getMedium(), 0, textSize9);
+                TextStyle textStyle12 = ThemeCompose.textStyle(streamColors1.basePrimary, textSize5, FontWeight.Companion.getMedium(), 0, textSize9);
+                TextStyle textStyle13 = ThemeCompose.textStyle(streamColors1.basePrimary, textSize6, fontWeight, 0, textSize11);
+                TextStyle textStyle14 = ThemeCompose.textStyle(streamColors1.basePrimary, textSize6, fontWeight, 0, textSize12);
                 // Argument order differs from creation order: textStyle7 goes fourth, ahead of
                 // textStyle4 to textStyle6.
                 streamTypography1 = new TextStyles(textStyle, textStyle2, textStyle3, textStyle7, textStyle4, textStyle5, textStyle6, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14);
@@ -231,13 +232,13 @@ public abstract class ThemeDefaults {
 
             Unit unit = Unit.INSTANCE;
             w0.d_2.g(new ThemeSetupLambda(2, null), unit, composer);
-            w_2 configLocal = f0_2.b;
-            e0_2 config = (e0_2) composer.k(configLocal);
+            ProvidableCompositionLocal<RippleConfiguration> configLocal = f0_2.b;
+            RippleConfiguration config = composer.consume(configLocal);
             // When no value is provided higher up, one is built from the current content color so
             // the provider list always gets a non-null entry.
             if (config == null) {
-                long contentColor = ((v_2) composer.k(o0.w_2.a)).a;
-                config = new e0_2(contentColor, 2);
+                long contentColor = ThemeCompose.contentColor(composer);
+                config = ThemeCompose.rippleConfiguration(contentColor);
             }
             // The order of these provided values must match how the content reads them; the last
             // argument is a fixed change mask for this call.
@@ -246,7 +247,7 @@ public abstract class ThemeDefaults {
                     LOCAL_DIMENS.a(streamDimens1),
                     LOCAL_TYPOGRAPHY.a(streamTypography1),
                     LOCAL_SHAPES.a(shapeSet),
-                    configLocal.a(config),
+                    configLocal.provides(config),
                     LOCAL_BACKGROUND.a(background1),
                     LOCAL_DIALOG_STYLES.a(dialogStylesHolder1)
             }, E0.e_2.c(1023412605, new ThemeContentLambda(isInDarkMode, content), composer), composer, 56);

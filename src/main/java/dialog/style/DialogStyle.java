@@ -10,8 +10,6 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui.icon.IconStyle;
-
 import recompose.ComposeRecompose;
 
 /**
@@ -26,7 +24,7 @@ public final class DialogStyle implements DialogStyleSpec {
 
     public final TextStyle contentTextStyle;
 
-    public final IconStyle iconStyle;
+    public final StyleColor iconStyle;
 
     public final PaddingValues contentPaddings;
 
@@ -35,7 +33,7 @@ public final class DialogStyle implements DialogStyleSpec {
             final long backgroundColor,
             final TextStyle titleStyle,
             final TextStyle textStyle,
-            final IconStyle iconStyle,
+            final StyleColor iconStyle,
             final PaddingValues contentPadding
     ) {
         this.shape = shape;

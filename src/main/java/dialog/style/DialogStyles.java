@@ -1,6 +1,6 @@
 package dialog.style;
 
-import streamui.StreamUiUtils;
+import streamui.jvm.StreamUiUtils;
 
 import graphics.ColorFilterHolder;
 import graphics.ColorMatrix;
@@ -15,25 +15,25 @@ import app.theme.StreamThemes;
 import app.theme.TextStyles;
 import app.theme.ThemeDefaults;
 
-import borders.Border;
+import androidx.compose.foundation.BorderStroke;
 
 import layout.Insets;
 
 import app.call.ui.ChatComposables;
 
-import colorspace.ColorSpace;
-import colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.Arrays;
 
-import buttons.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import buttons.ButtonDefaults;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds the themed dialog and button styles; every start/end group pair must stay balanced and in
@@ -49,46 +49,46 @@ public final class DialogStyles {
      * body text, icon colors and spacingL padding on all sides.
      */
     public static DialogStyle createDialogStyle(final Composer composer) {
-        composer.startGroup(-659387995);
-        composer.startGroup(1920109167);
-        final ShapeSet shapeSet = (ShapeSet) composer.consume(ThemeDefaults.shapes);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-659387995);
+        composer.startReplaceGroup(1920109167);
+        final ShapeSet shapeSet = (ShapeSet) composer.consume(ThemeDefaults.shapes.local);
+        composer.endReplaceGroup();
         final Shape dialogShape = shapeSet.dialog;
 
-        composer.startGroup( -1755503827);
-        final StreamColors colors = (StreamColors) composer.consume(ThemeDefaults.colors);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-1755503827);
+        final StreamColors colors = (StreamColors) composer.consume(ThemeDefaults.colors.local);
+        composer.endReplaceGroup();
         final long backgroundColor = colors.baseSheetSecondary;
 
         final CallScreenHost callScreenHost = CallScreenHost.S;
-        composer.startGroup(1371054241);
-        composer.startGroup(759440394);
-        composer.startGroup(-2005456116);
-        final TextStyles typography = (TextStyles) composer.consume(ThemeDefaults.typography);
-        composer.endGroup(false);
+        composer.startReplaceGroup(1371054241);
+        composer.startReplaceGroup(759440394);
+        composer.startReplaceGroup(-2005456116);
+        final TextStyles typography = (TextStyles) composer.consume(ThemeDefaults.typography.local);
+        composer.endReplaceGroup();
         final TextStyle title = typography.title;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // The faded copy is discarded; the unfaded title style goes into the result.
-        TextStyle.copy(title, DefaultValues.withAlpha(0.16f, title.getColor()), 0L, null, null, 0L, 0L, null, null, 16777214);
-        composer.endGroup(false);
-        composer.startGroup( -423893327);
-        composer.startGroup(-69993598);
-        composer.startGroup(-2005456116);
-        final TextStyles typography1 = (TextStyles) composer.consume(ThemeDefaults.typography);
-        composer.endGroup(false);
+        TextStyleCalls.withColor(title, DefaultValues.withAlpha(0.16f, TextStyleCalls.color(title)));
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-423893327);
+        composer.startReplaceGroup(-69993598);
+        composer.startReplaceGroup(-2005456116);
+        final TextStyles typography1 = (TextStyles) composer.consume(ThemeDefaults.typography.local);
+        composer.endReplaceGroup();
         final TextStyle body = typography1.body;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // As above, the 16% alpha body copy is not used.
-        TextStyle.copy(body, DefaultValues.withAlpha(0.16f, body.getColor()), 0L, null, null, 0L, 0L, null, null, 16777214);
-        composer.endGroup(false);
-        final CardColors cardColors = StreamUiUtils.defaultCardColors(null, 0L, 0L, 0L, composer, 15);
-        composer.startGroup(1482649311);
-        final float padding = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).spacingL;
-        composer.endGroup(false);
+        TextStyleCalls.withColor(body, DefaultValues.withAlpha(0.16f, TextStyleCalls.color(body)));
+        composer.endReplaceGroup();
+        final StyleColors cardColors = StreamUiUtils.defaultCardColors(null, 0L, 0L, 0L, composer, 15);
+        composer.startReplaceGroup(1482649311);
+        final float padding = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).spacingL;
+        composer.endReplaceGroup();
         final Insets paddings = new Insets(padding, padding, padding, padding);
-        final IconStyle iconStyle = cardColors.icon;
+        final StyleColor iconStyle = cardColors.getEnabled();
         final DialogStyle dialogStyle = new DialogStyle(dialogShape, backgroundColor, title, body, iconStyle, paddings);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return dialogStyle;
     }
 
@@ -104,11 +104,11 @@ public final class DialogStyles {
             Composer composer,
             int changed
     ) {
-        composer.startGroup(396539170);
+        composer.startReplaceGroup(396539170);
         if ((changed & 4) != 0) {
-            composer.startGroup(1920109167);
-            shape = ((ShapeSet) composer.consume(ThemeDefaults.shapes)).medium;
-            composer.endGroup(false);
+            composer.startReplaceGroup(1920109167);
+            shape = ((ShapeSet) composer.consume(ThemeDefaults.shapes.local)).medium;
+            composer.endReplaceGroup();
         }
         if ((changed & 0x10) != 0) {
             colors = ButtonDefaults.colors(0L, 0L, 0L, composer, 0, 15);
@@ -116,46 +116,46 @@ public final class DialogStyles {
         if ((changed & 0x20) != 0) {
             paddings = ButtonDefaults.defaultPadding;
         }
-        composer.startGroup(391329515);
+        composer.startReplaceGroup(391329515);
         final int ordinal = callScreenHost.ordinal();
         final Modifier2 modifier;
         // Ordinals 0 and 1 take labelSmall, 2 takes labelMedium, any other ordinal labelLarge.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-                composer.startGroup(-374746540);
-                composer.startGroup(-2005456116);
-                final TextStyles textStyles = (TextStyles) composer.consume(ThemeDefaults.typography);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-374746540);
+                composer.startReplaceGroup(-2005456116);
+                final TextStyles textStyles = (TextStyles) composer.consume(ThemeDefaults.typography.local);
+                composer.endReplaceGroup();
                 modifier = new Modifier2(textStyles.labelLarge);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-374748428);
-                composer.startGroup(-2005456116);
-                final TextStyles textStyles = (TextStyles) composer.consume(ThemeDefaults.typography);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-374748428);
+                composer.startReplaceGroup(-2005456116);
+                final TextStyles textStyles = (TextStyles) composer.consume(ThemeDefaults.typography.local);
+                composer.endReplaceGroup();
                 modifier = new Modifier2(textStyles.labelMedium);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(-374750540);
-            composer.startGroup(-2005456116);
-            final TextStyles textStyles = (TextStyles) composer.consume(ThemeDefaults.typography);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-374750540);
+            composer.startReplaceGroup(-2005456116);
+            final TextStyles textStyles = (TextStyles) composer.consume(ThemeDefaults.typography.local);
+            composer.endReplaceGroup();
             modifier = new Modifier2(textStyles.labelSmall);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         final TextStyle textStyle1 = modifier.textStyle;
         // Disabled text is the chosen label style at 16% alpha; the enabled style fills both other
         // slots of the action.
-        TextStyle copy = TextStyle.copy(textStyle1, DefaultValues.withAlpha(0.16f, textStyle1.getColor()), 0L, null, null, 0L, 0L, null, null, 16777214);
+        TextStyle copy = TextStyleCalls.withColor(textStyle1, DefaultValues.withAlpha(0.16f, TextStyleCalls.color(textStyle1)));
         Modifier2 modifier22 = new Modifier2(copy);
         final LifecycleAction lifecycleAction = new LifecycleAction(modifier, modifier22, modifier);
-        composer.endGroup(false);
-        final CardColors cardColors = StreamUiUtils.defaultCardColors(null, 0L, 0L, 0L, composer, 15);
-        composer.startGroup(1126240300);
+        composer.endReplaceGroup();
+        final StyleColors cardColors = StreamUiUtils.defaultCardColors(null, 0L, 0L, 0L, composer, 15);
+        composer.startReplaceGroup(1126240300);
         // Zero insets shared by all three content states.
         final Insets paddings1 = new Insets(0, 0, 0, 0);
-        final ColorSpace space = ColorSpaces.Srgb;
+        final ColorSpace space = ColorSpaces.INSTANCE.getSrgb();
         // grayscale matrix (saturation 0) for the disabled content
         final float[] elements = ColorMatrix.newMatrix();
         Arrays.fill(elements, 0, 20, 0.0F);
@@ -189,11 +189,11 @@ public final class DialogStyles {
         // states are fully opaque and unfiltered.
         final ErrorContent drawable2 = new ErrorContent(space, 0.6f, disabledContent, paddings1);
         final ColorStates colorStates = new ColorStates(drawable, drawable1, drawable2);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         final DialogSpec dialogSpec1 = new DialogSpec(
                 shape, null, colors, paddings, lifecycleAction, cardColors, colorStates
         );
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return dialogSpec1;
     }
 
@@ -202,7 +202,7 @@ public final class DialogStyles {
      * paddings and spacingXs card padding.
      */
     public static Scope createDefaultContentStyle(final Composer composer) {
-        composer.startGroup(-1053791510);
+        composer.startReplaceGroup(-1053791510);
         final CallScreenHost callScreenHost = CallScreenHost.L;
         final int ordinal = callScreenHost.ordinal();
         final float height;
@@ -211,49 +211,49 @@ public final class DialogStyles {
         // choice is made twice for the two heights.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-                composer.startGroup(1031635651);
-                composer.startGroup(1482649311);
-                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightL;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1031635651);
+                composer.startReplaceGroup(1482649311);
+                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightL;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1031633763);
-                composer.startGroup(1482649311);
-                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightM;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1031633763);
+                composer.startReplaceGroup(1482649311);
+                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightM;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(1031631651);
-            composer.startGroup(1482649311);
-            height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightS;
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1031631651);
+            composer.startReplaceGroup(1482649311);
+            height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightS;
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         final int ordinal1 = callScreenHost.ordinal();
         if (ordinal1 != 0 && ordinal1 != 1) {
             if (ordinal1 != 2) {
-                composer.startGroup(1031643811);
-                composer.startGroup(1482649311);
-                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightL;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1031643811);
+                composer.startReplaceGroup(1482649311);
+                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightL;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1031641923);
-                composer.startGroup(1482649311);
-                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightM;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1031641923);
+                composer.startReplaceGroup(1482649311);
+                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightM;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(1031639811);
-            composer.startGroup(1482649311);
-            height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightS;
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1031639811);
+            composer.startReplaceGroup(1482649311);
+            height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightS;
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
 
-        composer.startGroup(-383342146);
+        composer.startReplaceGroup(-383342146);
         // The condition is always false, so the host stays L.
         final CallScreenHost callScreenHost4 = (1 & 0) != 0 ? CallScreenHost.L : callScreenHost;
         final Shape shape = StreamThemes.currentShapes(composer).medium;
@@ -270,10 +270,10 @@ public final class DialogStyles {
         final DialogSpec dialogSpec2 = createSurfaceStyle(
                 callScreenHost4, shape, colors, new Insets(componentPaddingStart, componentPaddingTop, componentPaddingEnd, componentPaddingBottom), composer, 10
         );
-        composer.endGroup(false);
-        composer.startGroup(1482649311);
-        final float spacingXs = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).spacingXs;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1482649311);
+        final float spacingXs = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).spacingXs;
+        composer.endReplaceGroup();
         final Insets paddings1 = new Insets(spacingXs, spacingXs, spacingXs, spacingXs);
         final DialogSpec spec = DialogSpec.copy(
                 dialogSpec2, null, null, StreamUiUtils.defaultCardColors(paddings1, 0L, 0L, 0L, composer, 14), 191
@@ -289,7 +289,7 @@ public final class DialogStyles {
                 spec.cardColors,
                 spec.colorStates
         );
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return scope;
     }
 
@@ -302,28 +302,28 @@ public final class DialogStyles {
             Composer composer,
             int changed
     ) {
-        composer.startGroup(4261900);
+        composer.startReplaceGroup(4261900);
         // 62 sets bits 4, 0x10 and 0x20, so shape, colors and paddings all come from the theme.
         final DialogSpec dialogSpec = createSurfaceStyle(callScreenHost, null, null, null, composer, 62);
         final Insets paddings = ButtonDefaults.defaultPadding;
-        composer.startGroup(-1755503827);
-        final StreamColors streamColors = (StreamColors) composer.consume(ThemeDefaults.colors);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-1755503827);
+        final StreamColors streamColors = (StreamColors) composer.consume(ThemeDefaults.colors.local);
+        composer.endReplaceGroup();
         final long buttonBrandDefault = streamColors.buttonBrandDefault;
-        composer.startGroup(-1755503827);
-        final StreamColors streamColors1 = (StreamColors) composer.consume(ThemeDefaults.colors);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-1755503827);
+        final StreamColors streamColors1 = (StreamColors) composer.consume(ThemeDefaults.colors.local);
+        composer.endReplaceGroup();
         final long basePrimary = streamColors1.basePrimary;
-        composer.startGroup(-1755503827);
-        final StreamColors streamColors2 = (StreamColors) composer.consume(ThemeDefaults.colors);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-1755503827);
+        final StreamColors streamColors2 = (StreamColors) composer.consume(ThemeDefaults.colors.local);
+        composer.endReplaceGroup();
         final ButtonColors colors = ButtonDefaults.colors(
                 buttonBrandDefault, basePrimary, streamColors2.buttonBrandDisabled, composer, 0, 8
         );
         final DialogSpec spec = DialogSpec.copy(
                 dialogSpec, null, colors, null, 247
         );
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return spec;
     }
 
@@ -331,66 +331,66 @@ public final class DialogStyles {
      * Like the default content scope but built on the title spec with brand colors.
      */
     public static Scope createSmallContentStyle(final Composer composer) {
-        composer.startGroup(-973980836);
+        composer.startReplaceGroup(-973980836);
         final CallScreenHost callScreenHost = CallScreenHost.L;
         final int ordinal = callScreenHost.ordinal();
         final float height;
         final float height1;
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-                composer.startGroup(108552785);
-                composer.startGroup(1482649311);
-                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightL;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(108552785);
+                composer.startReplaceGroup(1482649311);
+                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightL;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(108550897);
-                composer.startGroup(1482649311);
-                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightM;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(108550897);
+                composer.startReplaceGroup(1482649311);
+                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightM;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(108548785);
-            composer.startGroup(1482649311);
-            height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightS;
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.startReplaceGroup(108548785);
+            composer.startReplaceGroup(1482649311);
+            height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightS;
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         final int ordinal1 = callScreenHost.ordinal();
         if (ordinal1 != 0 && ordinal1 != 1) {
             if (ordinal1 != 2) {
-                composer.startGroup(108560945);
-                composer.startGroup(1482649311);
-                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightL;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(108560945);
+                composer.startReplaceGroup(1482649311);
+                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightL;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(108559057);
-                composer.startGroup(1482649311);
-                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightM;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(108559057);
+                composer.startReplaceGroup(1482649311);
+                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightM;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(108556945);
-            composer.startGroup(1482649311);
-            height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightS;
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.startReplaceGroup(108556945);
+            composer.startReplaceGroup(1482649311);
+            height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightS;
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         final DialogSpec title = createTitleStyle(
                 callScreenHost, composer, 0
         );
-        composer.startGroup(1482649311);
-        final float spacingXs = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).spacingXs;
-        composer.endGroup(false);
+        composer.startReplaceGroup(1482649311);
+        final float spacingXs = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).spacingXs;
+        composer.endReplaceGroup();
         final Insets paddings = new Insets(spacingXs, spacingXs, spacingXs, spacingXs);
         final DialogSpec spec = DialogSpec.copy(
                 title, null, null, StreamUiUtils.defaultCardColors(paddings, 0L, 0L, 0L, composer, 14), 191
         );
         final Scope smallContentStyle = new Scope(height, height1, spec.shape, spec.border, spec.colors, spec.contentPadding, spec.lifecycleAction, spec.cardColors, spec.colorStates);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return smallContentStyle;
     }
 
@@ -401,17 +401,17 @@ public final class DialogStyles {
     public static DialogSpec createBodyStyle(
             CallScreenHost callScreenHost, Composer composer, int changed
     ) {
-        composer.startGroup(1980881938);
+        composer.startReplaceGroup(1980881938);
         final DialogSpec dialogSpec = createSurfaceStyle(callScreenHost, null, null, null, composer, 62);
         final Insets paddings = ButtonDefaults.defaultPadding;
         final ButtonColors colors = ButtonDefaults.colors(
                 StreamThemes.currentColors(composer).baseSheetPrimary, StreamThemes.currentColors(composer).basePrimary, StreamThemes.currentColors(composer).baseSheetPrimary, composer, 0, 8
         );
-        final Border border = ChatComposables.createBorder(1, StreamThemes.currentColors(composer).baseSenary);
+        final BorderStroke border = ChatComposables.createBorder(1, StreamThemes.currentColors(composer).baseSenary);
         final DialogSpec dialogSpec1 = DialogSpec.copy(
                 dialogSpec, border, colors, null, 243
         );
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return dialogSpec1;
     }
 
@@ -419,60 +419,60 @@ public final class DialogStyles {
      * Like the default content scope but built on the bordered body spec.
      */
     public static Scope createLargeContentStyle(final Composer composer) {
-        composer.startGroup(944546070);
+        composer.startReplaceGroup(944546070);
         final CallScreenHost callScreenHost = CallScreenHost.L;
         final float height;
         final int ordinal = callScreenHost.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-                composer.startGroup(-1628366443);
-                composer.startGroup(1482649311);
-                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightL;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1628366443);
+                composer.startReplaceGroup(1482649311);
+                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightL;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1628368331);
-                composer.startGroup(1482649311);
-                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightM;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1628368331);
+                composer.startReplaceGroup(1482649311);
+                height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightM;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(-1628370443);
-            composer.startGroup(1482649311);
-            height = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightS;
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1628370443);
+            composer.startReplaceGroup(1482649311);
+            height = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightS;
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         final float height1;
         final int ordinal1 = callScreenHost.ordinal();
         if (ordinal1 != 0 && ordinal1 != 1) {
             if (ordinal1 != 2) {
-                composer.startGroup(-1628358283);
-                composer.startGroup(1482649311);
-                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightL;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1628358283);
+                composer.startReplaceGroup(1482649311);
+                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightL;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1628360171);
-                composer.startGroup(1482649311);
-                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightM;
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1628360171);
+                composer.startReplaceGroup(1482649311);
+                height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightM;
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(-1628362283);
-            composer.startGroup(1482649311);
-            height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).componentHeightS;
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1628362283);
+            composer.startReplaceGroup(1482649311);
+            height1 = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).componentHeightS;
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         final DialogSpec body = createBodyStyle(
                 callScreenHost, composer, 0
         );
-        composer.startGroup(1482649311);
-        final float spacingXs = ((StreamDimens) composer.consume(ThemeDefaults.dimens)).spacingXs;
-        composer.endGroup(false);
+        composer.startReplaceGroup(1482649311);
+        final float spacingXs = ((StreamDimens) composer.consume(ThemeDefaults.dimens.local)).spacingXs;
+        composer.endReplaceGroup();
         final Insets paddings = new Insets(spacingXs, spacingXs, spacingXs, spacingXs);
         final DialogSpec spec = DialogSpec.copy(
                 body, null, null, StreamUiUtils.defaultCardColors(paddings, 0L, 0L, 0L, composer, 14), 191
@@ -480,7 +480,7 @@ public final class DialogStyles {
         final Scope scope = new Scope(
                 height, height1, spec.shape, spec.border, spec.colors, spec.contentPadding, spec.lifecycleAction, spec.cardColors, spec.colorStates
         );
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return scope;
     }
 }

@@ -1,6 +1,6 @@
 package dialog.style;
 
-import colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import graphics.ColorFilterHolder;
 import layout.Insets;
 

@@ -1,3 +1,5 @@
+@file:JvmName("ChatComposables")
+
 package app.call.ui
 
 import androidx.compose.animation.core.Animatable
@@ -42,6 +44,7 @@ fun CallActionBar(
         onClick = { onCallAction(false) }
     )
 }
+@JvmName("createBorder")
 fun TextBorder(width: Dp, color: Color): BorderStroke =
     BorderStroke(width, SolidColor(color))
 
