@@ -3,15 +3,18 @@ package app.service2
 import android.content.Context
 import q4.LocationService
 import retrofit2.HttpException
-import app.support2.ChatCampaignStore
+import dao.LocationDao
+import app.tracking.DriverActivityEntity
+import app.tracking.TrackingLocationEntity
+import java.time.OffsetDateTime
 import app.support2.DriverActivityDao
 import app.driver.dto.DriverActivityEventRequest
 import app.driver.dto.DriverLocationBatchRequest
 
 class LocationSyncRepository(
-    private val context: Context,
+    val context: Context,
     private val locationTrackingService: LocationService,
-    private val database: ChatCampaignStore,
+    private val database: LocationDao,
     private val remoteSource: DriverActivityDao,
 ) {
     // Tracking locations not yet synced, oldest first
@@ -59,4 +62,24 @@ class LocationSyncRepository(
             Result.failure(e)
         }
     }
+
+    /** Every stored tracking point, synced or not, oldest first. */
+    suspend fun getAll(): List<TrackingLocationEntity> = database.getAll()
+
+    suspend fun insertTrackingLocation(entity: TrackingLocationEntity) = database.insert(entity)
+
+    suspend fun updateTrackingLocations(entities: List<TrackingLocationEntity>) = database.update(entities)
+
+    /** The stored points taken at or after [fromTime] (epoch millis), oldest first. */
+    suspend fun getTrackingLocations(fromTime: Long): List<TrackingLocationEntity> =
+        database.getAll().filter { OffsetDateTime.parse(it.timeStamp).toInstant().toEpochMilli() >= fromTime }
+
+    suspend fun clearTrackingLocations() = database.clear()
+
+    suspend fun getUnsyncedDriverActivities(): List<DriverActivityEntity> = remoteSource.getUnsynced()
+
+    suspend fun markDriverActivitiesSynced(ids: List<Long>) = remoteSource.markSynced(ids)
+
+    /** Drops the driver activity events that are already uploaded. */
+    suspend fun clearDriverActivities() = remoteSource.deleteSynced()
 }

@@ -12,7 +12,7 @@ import app.tracking.TrackingLocationEntity
 import kotlinx.coroutines.sync.withLock
 
 class TrackingRepositoryImpl(
-    private val database: LocationSyncRepository
+    override val database: LocationSyncRepository
 ) : TrackingRepository {
 
     private val mutex = kotlinx.coroutines.sync.Mutex()
@@ -34,7 +34,8 @@ class TrackingRepositoryImpl(
                 tripId = tripId,
                 shipmentNumber = shipmentNumber,
                 storeCode = storeCode,
-                isSynced = false
+                isSynced = false,
+                id = 0L
             )
             database.insertTrackingLocation(trackingLocationEntity)
             Result.success(Unit)
@@ -64,8 +65,8 @@ class TrackingRepositoryImpl(
             for (activity in unsyncedActivities) {
                 val requestBody = DriverActivityEventRequest(
                     eventType = activity.activityType,
-                    eventTimestamp = activity.timestamp,
-                    shipmentNumber = activity.shipmentNumber ?: "",
+                    timestamp = activity.timestamp,
+                    shipmentNo = activity.shipmentNumber ?: "",
                     tripId = activity.tripId ?: "",
                     storeCode = activity.storeCode,
                     longitude = activity.longitude,
@@ -105,7 +106,7 @@ class TrackingRepositoryImpl(
         batchSize: Int
     ): Result<Unit> {
         return try {
-            val trackingLocations = database.getUnsyncedLocations()
+            val trackingLocations = database.unsyncedLocations()
             if (trackingLocations.isEmpty()) {
                 return Result.success(Unit)
             }
@@ -132,14 +133,14 @@ class TrackingRepositoryImpl(
                         speed = it.speed,
                         heading = it.heading,
                         tripId = it.tripId.orEmpty(),
-                        shipmentNumber = it.shipmentNumber.orEmpty(),
+                        shipmentNo = it.shipmentNumber.orEmpty(),
                         storeCode = it.storeCode.orEmpty(),
                         timestamp = it.timeStamp
                     )
                 }
                 // The request's tripId comes from the argument, while each item carries its own
                 // stored tripId, which may differ.
-                val request = DriverLocationBatchRequest(tripId = tripId, data = data)
+                val request = DriverLocationBatchRequest(tripId, ArrayList(data))
 
                 val result = database.uploadLocationEvent(driverId, request)
 
@@ -175,9 +176,9 @@ class TrackingRepositoryImpl(
                 // With no recent points, the device is reported as not idle rather than idle.
                 Result.success(false)
             } else {
-                val config = AppPrefsUtil.getLocationTrackConfig(database.context)
+                val config = with(AppPrefsUtil) { database.context.locationTrackConfig }
                 val isIdle = IdleChecker.isIdle(
-                    thresholdMeters = config.minIdleDistance.toFloat().coerceAtLeast(1f),
+                    thresholdMeters = (config.minIdleDistance ?: 0f).coerceAtLeast(1f),
                     windowMs = windowMs,
                     trackingLocations = trackingLocations
                 )

@@ -1,21 +1,32 @@
 package app.sync3
 
+import android.location.Location
+import app.driver.dto.DriverActivityEventRequest
+import app.service2.LocationSyncRepository
 import app.tracking.TrackingLocationEntity
 
 /**
- * The trip's tracking store as the home view model uses it when a trip ends: the stored points,
- * the distance filter, the uploads of points and driver activities, and the clean-up afterwards.
- * TrackingRepositoryImpl in this package holds the same members over the Room tables.
+ * The trip's tracking store (TrackingRepositoryImpl over the Room tables): saving the location
+ * points, the distance filter, the uploads of points and driver activities, the idle check and the
+ * clean-up at the end of a trip.
  */
-interface TrackingStore {
-    /** The stored tracking points. */
-    val database: TrackingLocationSource
+interface TrackingRepository {
+    /** The stored tracking points and driver activities, and their uploads. */
+    val database: LocationSyncRepository
 
-    /** Keeps the first point and every point at least [minIdleDistance] metres from the last kept one. */
-    fun filterByDistance(
-        locations: List<TrackingLocationEntity>,
-        minIdleDistance: Float
-    ): List<TrackingLocationEntity>
+    /** Stores [location] as an unsynced point of [tripId]. */
+    suspend fun saveLocation(
+        location: Location,
+        tripId: String,
+        shipmentNumber: String,
+        storeCode: String
+    ): Result<Unit>
+
+    /** Uploads one driver activity event of [driverId]. */
+    suspend fun sendDriverActivity(driverId: String, request: DriverActivityEventRequest): Result<Unit>
+
+    /** Uploads the unsynced driver activity events of [driverId]. */
+    suspend fun syncDriverActivities(driverId: String): Result<Unit>
 
     /** Uploads the unsynced points of [tripId] for [driverId] in batches of [batchSize]. */
     suspend fun syncTrackingLocations(
@@ -25,19 +36,24 @@ interface TrackingStore {
         batchSize: Int
     ): Result<Unit>
 
-    /** Uploads the unsynced driver activity events of [driverId]. */
-    suspend fun syncDriverActivities(driverId: String): Result<Unit>
+    /** True when the points of the last [idleDurationSeconds] show the device standing still. */
+    suspend fun isDeviceIdle(idleDurationSeconds: Int): Result<Boolean>
 
     /** Drops every stored tracking point. */
     suspend fun clearTrackingLocations()
 
-    /** Drops every stored driver activity event. */
+    /** Drops the driver activity events that are already uploaded. */
     suspend fun clearDriverActivities()
+
+    /** Keeps the first point and every point at least [minIdleDistance] metres from the last kept one. */
+    fun filterByDistance(
+        locations: List<TrackingLocationEntity>,
+        minIdleDistance: Float
+    ): List<TrackingLocationEntity>
+
+    /** Marks [locations] as uploaded. */
+    suspend fun markLocationsSynced(locations: List<TrackingLocationEntity>)
 }
 
-/**
- * Reads all stored tracking points, synced or not.
- */
-fun interface TrackingLocationSource {
-    suspend fun getAll(): List<TrackingLocationEntity>
-}
+/** The name the home view model knows the tracking store by. */
+typealias TrackingStore = TrackingRepository

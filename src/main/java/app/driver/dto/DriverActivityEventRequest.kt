@@ -1,6 +1,6 @@
 package app.driver.dto
 
-import k8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field except shipmentNo is non-null, so an event needs trip, store and coordinates even

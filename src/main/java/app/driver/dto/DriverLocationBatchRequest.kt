@@ -1,6 +1,6 @@
 package app.driver.dto
 
-import k8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Batch of location fixes. The public constructor takes the store code first,

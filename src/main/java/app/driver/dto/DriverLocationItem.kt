@@ -1,6 +1,6 @@
 package app.driver.dto
 
-import k8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are nullable, so a fix may omit coordinates, motion data or trip context; each item

@@ -2,7 +2,7 @@ package com.renbevan.apo.data.local
 
 import app.support2.DriverActivityDao
 import dao.LocationDao
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room database that exposes the driver activity DAO and the location DAO.

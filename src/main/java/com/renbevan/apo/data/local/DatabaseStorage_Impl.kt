@@ -2,12 +2,15 @@ package com.renbevan.apo.data.local
 
 import app.support2.DriverActivityDao
 import dao.LocationDao
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import roomopen.OpenDelegate
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.RoomOpenHelper as OpenDelegate
 import roomschema.SchemaCallback
-import sqlite.OpenHelper
-import sqlitehelper.ConnectionConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as ConnectionConfig
+import kotlin.reflect.KClass
 import java.util.Collections
 
 @Suppress("ktlint", "KotlinNoActualForExpect")
@@ -30,14 +33,14 @@ public class DatabaseStorage_Impl : DatabaseStorage() {
         "5847357805a7eeef8d926e0f02320f44", "a78f8641803cb9d53afddf3319b06de2")
     val _sqliteConfig: ConnectionConfig = ConnectionConfig(config.context, config.name, _openCallback, false,
         false)
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   /**
    * No auto-migrations are declared, so schema changes need manual migrations.
    */
-  protected override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> =
-      ArrayList<Any>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+      ArrayList<Migration>()
 
   /**
    * Invalidation is tracked for the tracking_location and driver_activity tables only.
@@ -53,12 +56,17 @@ public class DatabaseStorage_Impl : DatabaseStorage() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<*>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
   public override fun getLocationDao(): LocationDao = _locationDao.value
 
   public override fun getDriverActivityDao(): DriverActivityDao = _driverActivityDao.value
+
+  /** Empties both tables in one transaction (Room's clearAllTables). */
+  public override fun clearAllTables() {
+    performClear(false, "tracking_location", "driver_activity")
+  }
 }
