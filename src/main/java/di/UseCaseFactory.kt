@@ -21,14 +21,18 @@ object UseCaseFactory {
 
     fun createLocationUseCase(singletonComponent: Context): LocationUseCaseImpl {
         val context = singletonComponent.applicationContext
+        return LocationUseCaseImpl(createLocationService(context), PendingTrackingStore(context))
+    }
+
+    /** The tracking API on the gateway client. */
+    fun createLocationService(context: Context): LocationService {
         val gatewayUrl = context.getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
             .getString("gateway_url", DEFAULT_GATEWAY_URL) ?: DEFAULT_GATEWAY_URL
-        val service = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(gatewayUrl)
             .addConverterFactory(GsonBodyConverters(Gson()))
             .build()
             .create(LocationService::class.java)
-        return LocationUseCaseImpl(service, PendingTrackingStore(context))
     }
 
     /**

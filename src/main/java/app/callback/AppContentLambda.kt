@@ -206,8 +206,11 @@ class AppContentLambda(
                     val stringExtra = activity1.intent.getStringExtra("route")
                     val stringExtra1 = activity1.intent.getStringExtra("base_route")
                     // A non-blank "route" extra triggers navigation. A chat room base route first
-                    // pushes "chat_list" so that back returns to the list.
+                    // pushes "chat_list" so that back returns to the list. The extra is taken off
+                    // the intent once handled: each navigation recomposes this content, which
+                    // would otherwise push the route again.
                     if (stringExtra != null && !stringExtra.isBlank()) {
+                        activity1.intent.removeExtra("route")
                         if (stringExtra1 == "chat_room/{channelId}?shipmentNo={shipmentNo}") {
                             navController.n("chat_list", NavOptionsConfig.NAVIGATE_SINGLE_TOP)
                             navController.n(stringExtra, NavOptionsConfig.NAVIGATE_SAVE_STATE)

@@ -5,13 +5,18 @@ import androidx.lifecycle.ViewModel
 import app.api.AuthService
 import app.api.ProductService
 import app.service2.BaseUrlProvider
+import app.core.ContextHolder
 import app.service2.LocationClient
+import app.service2.LocationSyncRepository
 import app.service2.ProductServiceHolder
 import app.service2.StreamVideoManager
+import app.sync3.TrackingRepositoryImpl
+import app.sync3.TripRepositoryImpl
 import com.google.gson.Gson
 import com.renbevan.apo.presentation.brabetra.BrabeTraViewModel
 import com.renbevan.apo.presentation.chatlist.ChatListViewModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
+import com.renbevan.apo.presentation.home.HomeViewModel
 import com.renbevan.apo.presentation.login.LoginViewModel
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 import config.EnvironmentConfig
@@ -35,7 +40,8 @@ import javax.inject.Provider
  * The component of one injected view model, built for each view model that Hilt's factories
  * create: it holds that view model's SavedStateHandle and builds the view model with its
  * dependencies from the app component. The backend services are on the configured base URL
- * (pref_debug "base_url"), read when the view model is built.
+ * (pref_debug "base_url"), the tracking API on the gateway ("gateway_url"), read when the view
+ * model is built.
  */
 class ViewModelScopeComponent(
     private val parent: DiComponent,
@@ -64,6 +70,22 @@ class ViewModelScopeComponent(
         },
         ChatRoomViewModel::class.java to Provider {
             ChatRoomViewModel(LocationRepository(LocationClient(context)))
+        },
+        HomeViewModel::class.java to Provider {
+            val trackingStore = TrackingRepositoryImpl(
+                LocationSyncRepository(
+                    context,
+                    UseCaseFactory.createLocationService(context),
+                    parent.database.getLocationDao(),
+                    parent.database.getDriverActivityDao(),
+                ),
+            )
+            HomeViewModel(
+                parent.streamVideoProvider.get() as StreamVideoManager,
+                TripRepositoryImpl(trackingStore),
+                ContextHolder(context),
+                trackingStore,
+            )
         },
         MasterProductViewModel::class.java to Provider {
             MasterProductViewModel(
@@ -96,6 +118,7 @@ class ViewModelScopeComponent(
             BrabeTraViewModel::class.java,
             ChatListViewModel::class.java,
             ChatRoomViewModel::class.java,
+            HomeViewModel::class.java,
             MasterProductViewModel::class.java,
         )
     }

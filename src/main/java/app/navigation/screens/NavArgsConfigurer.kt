@@ -43,7 +43,10 @@ internal class NavArgsConfigurer(
             Unit
         }
         5 -> {
-            (receiver as NavArgumentBuilder).type = AuthDataNavType(false)
+            // Nullable: the start route home/{auth_data} is opened without it, and the home
+            // screen then reads the stored session instead.
+            (receiver as NavArgumentBuilder).type = AuthDataNavType(true)
+            receiver.nullable = true
             Unit
         }
         6 -> {

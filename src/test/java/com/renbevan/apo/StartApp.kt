@@ -45,6 +45,7 @@ class StartApp {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println("START: ${main.javaClass.simpleName} resumed=${main.lifecycle.currentState}")
+        println("START: its NavHost shows ${main.screenTexts()}")
         val view = main.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
