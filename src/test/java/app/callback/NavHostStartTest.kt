@@ -91,4 +91,16 @@ class NavHostStartTest {
         back()
         assertTrue("Masuk" in main.screenTexts())
     }
+
+    @Test
+    fun anAcceptedCallIsHandedOnAsAnIncomingCall() {
+        val cid = "io.getstream.video.android.intent-extra.call_cid"
+        val main = start(
+            Intent("io.getstream.video.android.action.ACCEPT_CALL").setClass(app, MainActivity::class.java)
+                .putExtra(cid, "audio_room:ch-1")
+        )
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("io.getstream.video.android.action.INCOMING_CALL", next.action)
+        assertEquals("audio_room:ch-1", next.getStringExtra(cid))
+    }
 }
