@@ -1,6 +1,6 @@
 package app.service2
 
-import q4.AuthService
+import app.api.AuthService
 
 /**
  * Holds only the auth service used to submit auth data.
