@@ -23,7 +23,7 @@ class ActivityComponent(
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder)
 
     override fun getViewModelKeys(): Map<Class<*>, Boolean> =
-        ViewModelScopeComponent.VIEW_MODELS.associateWith { true }
+        ViewModelScopeComponent.BINDINGS.keys.associateWith { true }
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
         ViewModelScopeComponent.Builder(parentComponent)

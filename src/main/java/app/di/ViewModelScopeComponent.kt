@@ -57,45 +57,8 @@ class ViewModelScopeComponent(
             .build()
     }
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
-        LoginViewModel::class.java to Provider {
-            val repository = ApiRepository(LoginRepository(api.create(AuthService::class.java)))
-            LoginViewModel(repository, LocalStore(), repository)
-        },
-        BrabeTraViewModel::class.java to Provider {
-            BrabeTraViewModel(EnvironmentConfig(BaseUrlProvider(context)), context)
-        },
-        ChatListViewModel::class.java to Provider {
-            ChatListViewModel(parent.streamVideoProvider.get() as StreamVideoManager)
-        },
-        ChatRoomViewModel::class.java to Provider {
-            ChatRoomViewModel(LocationRepository(LocationClient(context)))
-        },
-        HomeViewModel::class.java to Provider {
-            val trackingStore = TrackingRepositoryImpl(
-                LocationSyncRepository(
-                    context,
-                    UseCaseFactory.createLocationService(context),
-                    parent.database.getLocationDao(),
-                    parent.database.getDriverActivityDao(),
-                ),
-            )
-            HomeViewModel(
-                parent.streamVideoProvider.get() as StreamVideoManager,
-                TripRepositoryImpl(trackingStore),
-                ContextHolder(context),
-                trackingStore,
-            )
-        },
-        MasterProductViewModel::class.java to Provider {
-            MasterProductViewModel(
-                ProductRepository(ProductServiceHolder(api.create(ProductService::class.java))),
-                ProviderHolder(AppContextSource(context)),
-                savedStateHandle,
-                context,
-            )
-        },
-    )
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        BINDINGS.mapValues { (_, build) -> Provider { build() } }
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
@@ -112,14 +75,45 @@ class ViewModelScopeComponent(
     }
 
     companion object {
-        /** The view models that this component injects. */
-        val VIEW_MODELS: List<Class<out ViewModel>> = listOf(
-            LoginViewModel::class.java,
-            BrabeTraViewModel::class.java,
-            ChatListViewModel::class.java,
-            ChatRoomViewModel::class.java,
-            HomeViewModel::class.java,
-            MasterProductViewModel::class.java,
+        /** The view models that this component injects, each with how it is built. */
+        val BINDINGS: Map<Class<out ViewModel>, ViewModelScopeComponent.() -> ViewModel> = mapOf(
+            LoginViewModel::class.java to {
+                val repository = ApiRepository(LoginRepository(api.create(AuthService::class.java)))
+                LoginViewModel(repository, LocalStore(), repository)
+            },
+            BrabeTraViewModel::class.java to {
+                BrabeTraViewModel(EnvironmentConfig(BaseUrlProvider(context)), context)
+            },
+            ChatListViewModel::class.java to {
+                ChatListViewModel(parent.streamVideoProvider.get() as StreamVideoManager)
+            },
+            ChatRoomViewModel::class.java to {
+                ChatRoomViewModel(LocationRepository(LocationClient(context)))
+            },
+            HomeViewModel::class.java to {
+                val trackingStore = TrackingRepositoryImpl(
+                    LocationSyncRepository(
+                        context,
+                        UseCaseFactory.createLocationService(context),
+                        parent.database.getLocationDao(),
+                        parent.database.getDriverActivityDao(),
+                    ),
+                )
+                HomeViewModel(
+                    parent.streamVideoProvider.get() as StreamVideoManager,
+                    TripRepositoryImpl(trackingStore),
+                    ContextHolder(context),
+                    trackingStore,
+                )
+            },
+            MasterProductViewModel::class.java to {
+                MasterProductViewModel(
+                    ProductRepository(ProductServiceHolder(api.create(ProductService::class.java))),
+                    ProviderHolder(AppContextSource(context)),
+                    savedStateHandle,
+                    context,
+                )
+            },
         )
     }
 }
