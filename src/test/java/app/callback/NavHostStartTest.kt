@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.renbevan.apo.Apo
 import com.renbevan.apo.presentation.main.MainActivity
+import com.renbevan.apo.firstOfType
 import com.renbevan.apo.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,14 +50,9 @@ class NavHostStartTest {
         app.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit()
             .putString("web_url", "http://127.0.0.1:8089/").commit()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
-        fun webView(v: View): WebView? = when (v) {
-            is WebView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
-            else -> null
-        }
         val main = start()
         // The home route hosts the web app from the configured address.
-        assertEquals("http://127.0.0.1:8089/", shadowOf(webView(main.window.decorView)!!).lastLoadedUrl)
+        assertEquals("http://127.0.0.1:8089/", shadowOf(main.window.decorView.firstOfType<WebView>()!!).lastLoadedUrl)
         assertFalse("Masuk" in main.screenTexts())
     }
 

@@ -8,17 +8,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
+/** The first view of type [T] in this view's tree, depth first. */
+inline fun <reified T> View.firstOfType(): T? = firstMatching { it is T } as T?
+
+/** The first view in this view's tree that [test] accepts, depth first. */
+fun View.firstMatching(test: (View) -> Boolean): View? = when {
+    test(this) -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstMatching(test) }
+    else -> null
+}
+
 /** The texts that the activity's Compose content shows, in semantics order. */
 fun Activity.screenTexts(): List<String> {
-    fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
     fun collect(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.children.forEach { collect(it, out) }
     }
-    val root = composeRoot(window.decorView) ?: return emptyList()
+    val root = window.decorView.firstOfType<ViewRootForTest>() ?: return emptyList()
     return mutableListOf<String>().also { collect(root.semanticsOwner.unmergedRootSemanticsNode, it) }
 }
