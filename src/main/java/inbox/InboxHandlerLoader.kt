@@ -2,7 +2,7 @@ package inbox
 
 import com.moengage.core.internal.inbox.InboxHandler
 
-import logging.LogPrinter
+import logcat.LogPrinter
 
 /**
  * Probes for the inbox implementation once, when the companion is first initialised; loadState

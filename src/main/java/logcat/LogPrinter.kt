@@ -17,4 +17,8 @@ object LogPrinter {
         val error = if (defaults and 2 != 0) null else throwable
         SdkLogger.sink.write(logLevel, error, message)
     }
+
+    /** Writes [message] at the info level (3), with no throwable. */
+    @JvmStatic
+    fun print(message: () -> Any) = print(3, null, message, 0)
 }

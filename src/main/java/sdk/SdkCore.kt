@@ -13,6 +13,13 @@ class SdkCore(
     val initConfig: InitConfig,
     @Volatile var settings: StateDefaults,
 ) {
+    /** The current settings, under the name the SDK's log writers read them by. */
+    var config: StateDefaults
+        get() = settings
+        set(value) {
+            settings = value
+        }
+
     val taskHandler: TaskHandler = TaskHandler()
 
     val logger: SdkLogger = SdkLogger("MoEngage_v1", 3)

@@ -1,5 +1,7 @@
 package sdkstate
 
+import settings.LogSettings
+
 /**
  * Settings an analytics SDK instance starts with, before the server sends its own: the SDK is
  * enabled, and data is synced every [syncIntervalSeconds] seconds.
@@ -7,6 +9,8 @@ package sdkstate
 class StateDefaults private constructor(
     val isSdkEnabled: Boolean,
     val syncIntervalSeconds: Long,
+    /** The instance's log settings; logging is off until the debugger or the server turns it on. */
+    val logSettings: LogSettings = LogSettings(0, false),
 ) {
     companion object {
         /** The start-up settings. */

@@ -1,15 +1,15 @@
 package core.task;
 
-import app.core2.ComponentHolder;
+import java.util.concurrent.ExecutorService;
 
 import functions.Function0;
 
 public final class AsyncHandlerLogger implements Function0 {
    // selects which log message is produced
    public final int kind;
-   public final ComponentHolder handler;
+   public final ExecutorService handler;
 
-   public AsyncHandlerLogger(ComponentHolder handler, int kind) {
+   public AsyncHandlerLogger(ExecutorService handler, int kind) {
       this.kind = kind;
       this.handler = handler;
    }

@@ -2,7 +2,7 @@ package core.task;
 
 import androidx.datastore.preferences.protobuf.M_2;
 
-import app.core2.NotificationContext;
+import sdk.TaskHandler;
 
 import functions.Function0;
 
@@ -10,9 +10,9 @@ public final class TaskHandlerJobLogger implements Function0 {
    public final Job job;
    // selects which log message is produced
    public final int kind;
-   public final NotificationContext handler;
+   public final TaskHandler handler;
 
-   public TaskHandlerJobLogger(NotificationContext handler, Job job, int kind) {
+   public TaskHandlerJobLogger(TaskHandler handler, Job job, int kind) {
       this.kind = kind;
       this.handler = handler;
       this.job = job;

@@ -1,15 +1,15 @@
 package core.task;
 
-import app.core2.NotificationContext;
+import sdk.TaskHandler;
 
 import functions.Function0;
 
 public final class TaskHandlerLogger implements Function0 {
    // selects which log message is produced
    public final int kind;
-   public final NotificationContext handler;
+   public final TaskHandler handler;
 
-   public TaskHandlerLogger(NotificationContext handler, int kind) {
+   public TaskHandlerLogger(TaskHandler handler, int kind) {
       this.kind = kind;
       this.handler = handler;
    }

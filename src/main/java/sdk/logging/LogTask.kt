@@ -1,8 +1,8 @@
 package sdk.logging
 
 import reports.LogData
-import reports.ReportHeader
-import reports.ReportItem
+import app.debugger.logging.ReportHeader
+import app.debugger.logging.ReportItem
 import utils.DateUtils
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -19,7 +19,7 @@ internal class LogTask(val logger: LogBuffer, val level: Int, val tag: String, v
                 if (tag.isNotBlank()) {
                     val list = logger.logs
                     // Levels without a name are recorded as "verbose".
-                    val level = LogLevelNames.names[level] ?: "verbose"
+                    val level = LogLevels.namesByLevel[level] ?: "verbose"
                     val time = DateUtils.format(Date().apply { time = System.currentTimeMillis() })
                     var throwableString = ""
                     if (throwable != null) {
@@ -45,7 +45,7 @@ internal class LogTask(val logger: LogBuffer, val level: Int, val tag: String, v
                     }
                     // The full trace of the outer throwable is printed, not only the cause that
                     // was checked.
-                    list.add(ReportItem(level, time, ReportHeader(tag, throwableString, logData)))
+                    list.add(ReportItem(level, time, ReportHeader(tag, throwableString, logData.map { app.debugger.logging.LogData(it.key, it.value) })))
                     logger.pendingCount++
                     if (logger.pendingCount == 30) {
                         logger.flush()

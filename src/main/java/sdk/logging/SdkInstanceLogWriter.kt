@@ -12,7 +12,7 @@ internal class SdkInstanceLogWriter(
     override fun log(logLevel: Int, tag: String, logMessage: String, data: List<LogData>, throwable: Throwable?) {
         // The buffer is looked up on every call; records are added on the buffer's single-thread
         // executor, not the caller's thread.
-        val instanceLogger = InstanceCache.getLogBuffer(context, sdkInstance)
+        val instanceLogger = InstanceCache.getSdkState(context, sdkInstance)
         instanceLogger.executor.submit(LogTask(instanceLogger, logLevel, logMessage, data, throwable))
     }
     override fun isLoggable(logLevel: Int): Boolean {

@@ -32,14 +32,14 @@ internal class SdkLogWriter : LogWriter {
         when (type) {
             0 -> {
                 try {
-                    for (sdkInstance in Analytics.sdkInstances().values) {
+                    for (sdkInstance in Analytics.getAllInstances().values) {
                         val logSettings = sdkInstance.config.logSettings
                         // Skips instances with logging off or whose configured level is below this
                         // message's level.
                         if (!logSettings.isEnabled() || logSettings.level < logLevel) continue
                         // context is set only by the Context constructor, which also sets type 0,
                         // so the non-null assertion holds here.
-                        val instanceLogger = InstanceCache.getLogBuffer(context!!, sdkInstance)
+                        val instanceLogger = InstanceCache.getSdkState(context!!, sdkInstance)
                         instanceLogger.executor.submit(LogTask(instanceLogger, logLevel, logMessage, data, throwable))
                     }
                 } catch (_: Throwable) {

@@ -1,7 +1,7 @@
 package app.debugger.ui
 
 import kotlin.jvm.internal.FunctionAdapter
-import observer.Consumer
+import util.Consumer
 
 /**
  * This is class adapter convert a kotlin function to java class that implements [Consumer] interface
