@@ -7,12 +7,14 @@ import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.AndFilterObject
 import io.getstream.chat.android.models.AutocompleteFilterObject
 import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.EqualsFilterObject
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.InFilterObject
 import io.getstream.chat.android.models.InitializationState
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.PushMessage
 import io.getstream.chat.android.models.User
 import io.getstream.result.Error
 import io.getstream.result.Result
@@ -172,7 +174,30 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         @JvmStatic
         fun instance(): ChatClient = installed
             ?: throw IllegalStateException("ChatClient.Builder::build() must be called before obtaining ChatClient instance")
+
+        /**
+         * Hands a chat push that the push delegate took to the client; without a client it is
+         * dropped, as the SDK drops pushes that arrive before the client is built.
+         */
+        @JvmStatic
+        fun handlePushMessage(pushMessage: PushMessage) {
+            installed?.pushMessages?.add(pushMessage)
+        }
+
+        /** Registers the app's push device with the client, which keeps it for the chat service. */
+        @JvmStatic
+        fun setDevice(device: Device) {
+            installed?.devices?.add(device)
+        }
     }
+
+    /** The chat pushes handed to this client, oldest first. */
+    val pushMessages: MutableList<PushMessage> = java.util.Collections.synchronizedList(ArrayList())
+
+    private val devices: MutableList<Device> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The push devices registered with this client. */
+    fun getDevices(): Call<List<Device>> = CoroutineCall(scope) { Result.Success(devices.toList()) }
 
     /**
      * Closes the user's connection to the chat service and keeps the user set. This client holds

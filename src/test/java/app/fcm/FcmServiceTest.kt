@@ -1,0 +1,73 @@
+package app.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.renbevan.apo.Apo
+import com.renbevan.apo.R
+import com.renbevan.apo.app.fcm.FcmService
+import com.renbevan.apo.presentation.main.MainActivity
+import io.getstream.chat.android.client.ChatClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Pushes reaching FcmService: the local notification, the shared handler first, the new token. */
+@RunWith(RobolectricTestRunner::class)
+class FcmServiceTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Apo>()
+    private val manager = app.getSystemService(NotificationManager::class.java)!!
+    private val service = Robolectric.buildService(FcmService::class.java).create().get()
+
+    private fun push(vararg data: Pair<String, String>) =
+        service.onMessageReceived(RemoteMessage.Builder("apo@fcm.googleapis.com").setData(mapOf(*data)).build())
+
+    private fun sound(raw: Int) = Uri.parse("android.resource://${app.packageName}/$raw")
+
+    @Test
+    fun anOrderPushRingsOnTheOrderChannelAndOpensTheApp() {
+        push("title" to "Pesanan baru", "body" to "POD S-1", "type" to "POD-Order")
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("39148", shown.channelId)
+        assertEquals(sound(R.raw.t39148), manager.getNotificationChannel("39148").sound)
+        assertEquals("Pesanan baru", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun anyOtherTypeRingsOnTheGeneralChannel() {
+        push("title" to "Info", "body" to "Trip dimulai", "type" to "trip-start")
+        assertEquals("39147", shadowOf(manager).allNotifications.single().channelId)
+        assertEquals(sound(R.raw.t39147), manager.getNotificationChannel("39147").sound)
+    }
+
+    @Test
+    fun aPushWithoutItsTypeShowsNothing() {
+        push("title" to "Info", "body" to "Trip dimulai")
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aChatServicePushGoesToTheChatClientInstead() {
+        push(
+            "sender" to "stream.chat", "type" to "message.new", "channel_type" to "messaging",
+            "channel_id" to "ch-1", "message_id" to "m-1", "title" to "Chat", "body" to "Halo",
+        )
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+        assertEquals("m-1", ChatClient.instance().pushMessages.single().messageId)
+    }
+
+    @Test
+    fun aNewTokenIsSavedUnderTheAppsPushConfiguration() {
+        service.onNewToken("fcm-token-1")
+        val device = ChatClient.instance().getDevices().execute().getOrThrow().single()
+        assertEquals(listOf("fcm-token-1", "firebase", "apo-android"), listOf(device.token, device.pushProvider, device.providerName))
+    }
+}
