@@ -18,4 +18,9 @@ object PendingEvents {
             eventsByAppId.getOrPut(appId) { ArrayList() }.add(event)
         }
     }
+
+    /** The batch of [appId], oldest first; a copy, so later events don't change it. */
+    fun events(appId: String): List<JSONObject> = synchronized(eventsByAppId) {
+        eventsByAppId[appId]?.toList().orEmpty()
+    }
 }

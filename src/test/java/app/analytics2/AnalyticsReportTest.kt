@@ -1,0 +1,55 @@
+package app.analytics2
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.push.Analytics
+import com.renbevan.apo.Apo
+import com.renbevan.apo.presentation.main.MainActivity
+import events.PendingEvents
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The analytics events the app tracks, read back from the SDK instance's pending batch. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsReportTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Apo>()
+
+    /** The instance's pending events once its task thread has run what was queued before. */
+    private fun events(name: String): List<JSONObject> {
+        val instance = Analytics.defaultInstance!!
+        val done = CountDownLatch(1)
+        instance.taskHandler.submit { done.countDown() }
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        return PendingEvents.events(instance.initConfig.appId).filter { it.getString("name") == name }
+    }
+
+    @Test
+    fun aFreshInstallIsReportedOnce() {
+        assertTrue(events("INSTALL").isNotEmpty())
+        val stored = app.getSharedPreferences("analytics_moengage_prefs", Context.MODE_PRIVATE).getInt("app_version_code", -1)
+        assertEquals(4060015, stored)
+    }
+
+    @Test
+    fun aLoggedInCrewMembersDeviceIsReportedOnStart() {
+        app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
+            .putString("token", "t-1").putString("refresh_token", "r-1").putString("nik", "87654321")
+            .putLong("refresh_token_exp", System.currentTimeMillis() / 1000 + 3600).commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = events("device_protect").last().getJSONObject("attributes")
+        assertEquals("87654321", report.getString("nik"))
+        assertEquals(false, report.getBoolean("is_emulator"))
+        assertEquals(false, report.getBoolean("is_rooted"))
+    }
+}
