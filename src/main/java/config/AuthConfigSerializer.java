@@ -1,13 +1,13 @@
 package config;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AuthConfigSerializer {
 
     /**
      * Returns the screen-name tracking serializer singleton, not one named for auth.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ScreenNameTrackingConfigSerializer.INSTANCE;
     }
 }

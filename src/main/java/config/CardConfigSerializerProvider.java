@@ -1,10 +1,10 @@
 package config;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CardConfigSerializerProvider {
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared singleton; no new serializer is built per call.
         return CardConfigSerializer.INSTANCE;
     }

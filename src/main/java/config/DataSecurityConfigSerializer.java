@@ -1,13 +1,13 @@
 package config;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DataSecurityConfigSerializer {
 
     /**
      * Returns the storage encryption serializer singleton, shared by every caller.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return StorageEncryptionConfigSerializer.INSTANCE;
     }
 }

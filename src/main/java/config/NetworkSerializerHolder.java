@@ -1,10 +1,10 @@
 package config;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkSerializerHolder {
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the user registration serializer singleton, not one named for network.
         return UserRegistrationConfigSerializer.INSTANCE;
     }
