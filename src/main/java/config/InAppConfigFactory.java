@@ -3,7 +3,7 @@ package config;
 import com.moengage.core.config.InAppConfig;
 
 import collections.EmptyCollection;
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.moengage.ConfigSerializer;
 
 public final class InAppConfigFactory {
@@ -14,7 +14,7 @@ public final class InAppConfigFactory {
         return new InAppConfig(EmptyCollection.INSTANCE, false);
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Argument 1 selects the serializer variant; TrackingOptOutConfigFactory passes 2.
         return new ConfigSerializer(1);
     }

@@ -4,7 +4,7 @@ import com.moengage.core.config.ScreenNameTrackingConfig;
 import com.moengage.core.config.TrackingOptOutConfig;
 
 import collections.EmptyCollection;
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.moengage.ConfigSerializer;
 
 public final class TrackingOptOutConfigFactory {
@@ -18,7 +18,7 @@ public final class TrackingOptOutConfigFactory {
         return defaultConfig;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // A new serializer is created per call; the argument 2 selects its variant, and
         // InAppConfigFactory uses 1.
         return new ConfigSerializer(2);

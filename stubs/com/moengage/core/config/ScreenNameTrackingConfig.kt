@@ -29,6 +29,10 @@ class ScreenNameTrackingConfig(
         @JvmField
         val `$childSerializers`: Array<KSerializer<*>> = arrayOf(Boolean.serializer(), SetSerializer(String.serializer()))
 
+        /** The plugin's serializer of this class, the first commit's `ScreenNameTrackingConfigSerializer`. */
+        @JvmStatic
+        fun serializer(): KSerializer<ScreenNameTrackingConfig> = config.ScreenNameTrackingConfigSerializer
+
         /** Writes every field, in descriptor order. */
         @JvmStatic
         fun `write$Self$core_defaultRelease`(self: ScreenNameTrackingConfig, output: CompositeEncoder, descriptor: SerialDescriptor) {
