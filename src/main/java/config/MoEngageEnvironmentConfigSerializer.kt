@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package config
 
 import com.moengage.core.config.MoEngageEnvironmentConfig
-import environment.Environment
+import com.moengage.core.MoEngageEnvironment as Environment
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

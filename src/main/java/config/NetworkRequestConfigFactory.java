@@ -4,7 +4,7 @@ import com.moengage.core.config.NetworkAuthorizationConfig;
 import com.moengage.core.config.NetworkDataSecurityConfig;
 import com.moengage.core.config.NetworkRequestConfig;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkRequestConfigFactory {
 
@@ -15,7 +15,7 @@ public final class NetworkRequestConfigFactory {
         return defaultConfig;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return NetworkRequestConfigSerializer.INSTANCE;
     }
 }

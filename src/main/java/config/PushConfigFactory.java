@@ -5,7 +5,7 @@ import com.moengage.core.config.NotificationConfig;
 import com.moengage.core.config.PushConfig;
 import com.moengage.core.config.PushKitConfig;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PushConfigFactory {
     public static PushConfig defaultConfig() {
@@ -20,7 +20,7 @@ public final class PushConfigFactory {
         return pushConfig;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PushConfigSerializer.INSTANCE;
     }
 }

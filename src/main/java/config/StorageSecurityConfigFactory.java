@@ -3,7 +3,7 @@ package config;
 import com.moengage.core.config.StorageEncryptionConfig;
 import com.moengage.core.config.StorageSecurityConfig;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class StorageSecurityConfigFactory {
 
@@ -15,7 +15,7 @@ public final class StorageSecurityConfigFactory {
         return config;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return StorageSecurityConfigSerializer.INSTANCE;
     }
 }

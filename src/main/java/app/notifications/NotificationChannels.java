@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.media.AudioFocusRequest;
 
-import j1.t_2;
+import android.view.View;
 
 public abstract class NotificationChannels {
     /**
@@ -35,7 +35,7 @@ public abstract class NotificationChannels {
         return builder.setAcceptsDelayedFocusGain(false);
     }
 
-    public static void makeImportantForAutofill(t_2 view) {
+    public static void makeImportantForAutofill(View view) {
         // Value 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
         view.setImportantForAutofill(1);
     }

@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
- * Stands in for the MoEngage SDK's Push Kit (Huawei) settings: whether the SDK registers the Push Kit token.
+ * Stands in for the MoEngage SDK's Push Kit (Huawei) settings: whether the SDK registers the Push Kit token (off
+ * unless turned on).
  * The serialization plugin's members (the mask constructor and `write$Self`) are written out,
  * because the first commit's serializer in `config/` calls them.
  */
 class PushKitConfig(
-    val isRegistrationEnabled: Boolean = true,
+    val isRegistrationEnabled: Boolean = false,
 ) {
 
     /** The serialization plugin's constructor: bits of [seen] mark the fields that were read; the others keep their defaults. */
     constructor(seen: Int, isRegistrationEnabled: Boolean, marker: Any?) : this(
-        if (seen and 1 != 0) isRegistrationEnabled else true,
+        if (seen and 1 != 0) isRegistrationEnabled else false,
     )
 
     companion object {
