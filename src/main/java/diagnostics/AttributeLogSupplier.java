@@ -1,11 +1,11 @@
 package diagnostics;
 
-import app.support.ApiClient;
+import repository.LocalRepository;
 
 // Builds the log message selected by kind, including the attribute name.
 public final class AttributeLogSupplier implements fh.a_2 {
     public final int kind;
-    public final ApiClient client;
+    public final LocalRepository client;
     public final String attributeName;
 
     @Override
@@ -22,7 +22,7 @@ public final class AttributeLogSupplier implements fh.a_2 {
         }
     }
 
-    public AttributeLogSupplier(ApiClient apiClient, String str, int i) {
+    public AttributeLogSupplier(LocalRepository apiClient, String str, int i) {
         this.kind = i;
         this.client = apiClient;
         this.attributeName = str;

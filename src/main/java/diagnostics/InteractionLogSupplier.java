@@ -1,13 +1,13 @@
 package diagnostics;
 
-import app.support.ApiClient;
+import repository.LocalRepository;
 
 import androidx.datastore.preferences.protobuf.M_2;
 
 // Builds the log message selected by kind, prefixed with the client's tag.
 public final class InteractionLogSupplier implements fh.a_2 {
     public final int kind;
-    public final ApiClient client;
+    public final LocalRepository client;
 
     @Override
     public final Object invoke() {
@@ -46,7 +46,7 @@ public final class InteractionLogSupplier implements fh.a_2 {
     /**
      * The kind is stored unchecked, so unknown values reach the default branch.
      */
-    public InteractionLogSupplier(ApiClient apiClient, int i) {
+    public InteractionLogSupplier(LocalRepository apiClient, int i) {
         this.kind = i;
         this.client = apiClient;
     }

@@ -1,13 +1,13 @@
 package diagnostics;
 
-import app.support.ApiClient;
+import repository.LocalRepository;
 
 import androidx.datastore.preferences.protobuf.M_2;
 
 // Builds the log message selected by kind, prefixed with the client's tag.
 public final class UserRepositoryLogSupplier implements fh.a_2 {
     public final int kind;
-    public final ApiClient client;
+    public final LocalRepository client;
 
     @Override
     public final Object invoke() {
@@ -86,7 +86,7 @@ public final class UserRepositoryLogSupplier implements fh.a_2 {
     /**
      * The kind is stored unchecked; the message is built only when invoke() is called.
      */
-    public UserRepositoryLogSupplier(ApiClient apiClient, int i) {
+    public UserRepositoryLogSupplier(LocalRepository apiClient, int i) {
         this.kind = i;
         this.client = apiClient;
     }

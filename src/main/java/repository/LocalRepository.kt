@@ -8,4 +8,9 @@ import core.model.serializers.SdkInstance
  * The REST chain gets it as its authorization request handler (app.call.ui.SdkUtils2); it keeps
  * the application [context] and the [sdkInstance] it serves.
  */
-class LocalRepository(val context: Context, val sdkInstance: SdkInstance)
+class LocalRepository(val context: Context, val sdkInstance: SdkInstance) {
+
+    /** The prefix of the repository's log lines. */
+    @JvmField
+    val tag: String = "Core_LocalRepositoryImpl"
+}
