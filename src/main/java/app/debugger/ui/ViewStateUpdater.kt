@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import sdk.logging.LogLevelLabels
+import com.renbevan.apo.R
 
 class ViewStateUpdater(
     private val activity: MoEDebuggerActivity,
