@@ -1,13 +1,13 @@
 package diagnostics;
 
-import app.support.ApiClient;
+import repository.LocalRepository;
 import app.crash.model.DataPoint;
 import app.call.ui.ContextUtils;
 
 // Builds the log message selected by kind, including the data point.
 public final class DataPointLogSupplier implements fh.a_2 {
     public final int kind;
-    public final ApiClient client;
+    public final LocalRepository client;
     public final DataPoint dataPoint;
 
     @Override
@@ -23,7 +23,7 @@ public final class DataPointLogSupplier implements fh.a_2 {
         }
     }
 
-    public DataPointLogSupplier(ApiClient apiClient, DataPoint dataPoint, int i) {
+    public DataPointLogSupplier(LocalRepository apiClient, DataPoint dataPoint, int i) {
         this.kind = i;
         this.client = apiClient;
         this.dataPoint = dataPoint;

@@ -51,4 +51,15 @@ object ContextUtils {
      */
     @JvmStatic
     fun getSdkVersion(): Int = 130000
+
+    /**
+     * [json] pretty-printed with a 4-space indent, for log lines; text that is not a JSON object
+     * is returned as it is.
+     */
+    @JvmStatic
+    fun stringify(json: String): String = try {
+        org.json.JSONObject(json).toString(4)
+    } catch (e: org.json.JSONException) {
+        json
+    }
 }
