@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sdk.SdkCore
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -24,13 +25,25 @@ class AnalyticsReportTest {
 
     private val app = ApplicationProvider.getApplicationContext<Apo>()
 
-    /** The instance's pending events once its task thread has run what was queued before. */
-    private fun events(name: String): List<JSONObject> {
+    /** The analytics instance, once its task thread has run what was queued before. */
+    private fun drained(): SdkCore {
         val instance = Analytics.defaultInstance!!
         val done = CountDownLatch(1)
         instance.taskHandler.submit { done.countDown() }
         assertTrue(done.await(5, TimeUnit.SECONDS))
-        return PendingEvents.events(instance.initConfig.appId).filter { it.getString("name") == name }
+        return instance
+    }
+
+    /** The instance's pending events named [name]. */
+    private fun events(name: String): List<JSONObject> =
+        PendingEvents.events(drained().initConfig.appId).filter { it.getString("name") == name }
+
+    @Test
+    fun theSdkInitialisesOnItsTaskThreadAtStart() {
+        val instance = drained()
+        assertTrue(instance.initialised)
+        val appId = instance.initConfig.appId
+        assertEquals(appId, app.getSharedPreferences("moengage_$appId", Context.MODE_PRIVATE).getString("app_id", null))
     }
 
     @Test
