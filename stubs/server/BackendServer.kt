@@ -62,6 +62,12 @@ class BackendServer {
     /** Refresh tokens issued by the auth routes. */
     val refreshTokens = ConcurrentHashMap<String, Token>()
 
+    /** Accounts of the auth area, by NIK (see AuthRoutes.kt). */
+    val accounts = ConcurrentHashMap<String, Account>()
+
+    /** Crash-log objects uploaded to the log area (see LogRoutes.kt). */
+    val logs: MutableList<com.google.gson.JsonObject> = Collections.synchronizedList(mutableListOf())
+
     /** Lifetime of a new access token, in seconds. */
     var accessTokenSeconds = 3600L
 
@@ -72,6 +78,8 @@ class BackendServer {
     val url: String get() = "http://127.0.0.1:${http!!.address.port}/"
 
     init {
+        authRoutes()
+        logRoutes()
     }
 
     /**
