@@ -1,13 +1,13 @@
 package app.di
 
-import app.interceptors.RequestHeaderInterceptor
+import app.interceptors.DeviceInfoInterceptor
 import app.service2.BaseUrlProvider
 import app.service2.LocationClient
 import app.service2.LocationSyncRepository
-import app.sync3.LocationUseCase
+import locating.LocationRepository as LocationUseCase
 import app.sync3.TrackingRepositoryImpl
 import chucker.ChuckerInterceptor
-import components.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponent
 import components.GeneratedComponentManager
 import di.scoped.LazyProvider
 import di.scoped.ScopedProvider
@@ -16,8 +16,9 @@ import http.HttpClientBuilder
 import java.util.concurrent.TimeUnit
 import logging.LoggingInterceptor
 import modules.AppDependencies
-import providers.Provider
-import brabetra.BrabeTraHelper
+import Rg.a_2 as Provider
+import config.EnvironmentConfig
+import dagger.hilt.components.SingletonComponent as ComponentMarker
 
 /**
  * Each provider field wraps a ProviderFactory with a fixed index. Field order and index order
@@ -39,13 +40,13 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
          */
         fun provideLocationTrackingUseCase(component: AppComponent): TrackingRepositoryImpl = component.run {
             TrackingRepositoryImpl(
-                locationRepository = locationTrackingRepository.get() as LocationSyncRepository,
+                database = locationTrackingRepository.get() as LocationSyncRepository,
             )
         }
 
         fun provideLocationUseCase(component: AppComponent): LocationUseCase = component.run {
             LocationUseCase(
-                repository = locationRepository.get() as LocationClient,
+                source = locationRepository.get() as LocationClient,
             )
         }
 
@@ -60,13 +61,12 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
             val chucker = chuckerInterceptor.get() as ChuckerInterceptor
             HttpClientBuilder().apply {
                 connectTimeout(10L, TimeUnit.SECONDS)
-                interceptors.add(RequestHeaderInterceptor(dependencies.context, 0))
+                interceptors.add(DeviceInfoInterceptor(dependencies.context))
             }
         }
 
-        fun createBrabeTraHelper(component: AppComponent): BrabeTraHelper = component.run {
-            BrabeTraHelper(
-                1,
+        fun createBrabeTraHelper(component: AppComponent): EnvironmentConfig = component.run {
+            EnvironmentConfig(
                 brabeTraRepository.get() as BaseUrlProvider,
             )
         }
@@ -77,42 +77,42 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
      * provider is resolved while the component is still being constructed.
      */
     val brabeTraRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 4,
         ),
     )
 
     val converterFactory: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 5,
         ),
     )
 
     val loggingInterceptor: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 6,
         ),
     )
 
     val chuckerInterceptor: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 7,
         ),
     )
 
     val retrofit: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 3,
         ),
     )
 
     val chatApi: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 2,
         ),
@@ -123,28 +123,28 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
      * builds ChatRepository.
      */
     val chatRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 1,
         ),
     )
 
     val chatService: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 0,
         ),
     )
 
     val authApi: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 13,
         ),
     )
 
     val authRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 12,
         ),
@@ -155,28 +155,28 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
      * creates LocationService from it.
      */
     val gatewayRetrofit: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 11,
         ),
     )
 
     val storeApi: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 10,
         ),
     )
 
     val database: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 14,
         ),
     )
 
     val locationTrackingRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 9,
         ),
@@ -186,7 +186,7 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
      * This is the only field not wrapped by ScopedProvider. It starts as UNINITIALIZED and
      * delegates to index 8.
      */
-    val interceptorProvider: Provider<Any> = LazyProvider<Any>().apply {
+    val interceptorProvider: Provider<Any> = LazyProvider().apply {
         instance = LazyProvider.UNINITIALIZED
         delegate = ProviderFactory(
             component = self,
@@ -199,63 +199,63 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
      * gatewayRetrofit.
      */
     val chatGatewayApi: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 16,
         ),
     )
 
     val cdnRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 15,
         ),
     )
 
     val locationRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 17,
         ),
     )
 
     val settingsApi: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 19,
         ),
     )
 
     val settingsRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 18,
         ),
     )
 
     val authRetrofitApi: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 21,
         ),
     )
 
     val authDataSource: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 20,
         ),
     )
 
     val productApi: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 23,
         ),
     )
 
     val productRepository: Provider<Any> = ScopedProvider.wrap(
-        provider = ProviderFactory(
+        ProviderFactory(
             component = this,
             index = 22,
         ),

@@ -2,39 +2,40 @@ package app.di
 
 import app.api.AuthService
 import app.api.CdnService
-import app.api.ChatService
-import app.api.LocationService
 import app.api.ProductService
-import app.api.TncChatService
 import app.chat.media.ChatFileUploader
-import app.core2.NotificationContext
+import android.app.Application
 import app.interceptors.RequestHeaderInterceptor
 import app.service2.AuthRepository
-import app.service2.AuthTokenRepository
 import app.service2.BaseUrlProvider
 import app.service2.ChatRepository
 import app.service2.ChatRoomState
 import app.service2.LocationClient
 import app.service2.LocationSyncRepository
 import app.service2.ProductServiceHolder
+import app.service2.StreamVideoManager
 import app.service2.TncChatRepository
-import app.ui.helpers.UiHelpers
 import auth.ChatAuthenticator
 import builders.RestClientBuilder
 import chucker.ChuckerInterceptor
 import com.renbevan.apo.data.local.DatabaseStorage
-import converters.JsonConverterFactory
+import di.UseCaseFactory.GsonBodyConverters as JsonConverterFactory
+import g4.StreamConfig
 import http.HttpClient
 import java.util.Collections
 import java.util.LinkedList
 import json.JsonMapper
-import jsonexclusion.ExclusionPolicy
+import com.google.gson.internal.Excluder as ExclusionPolicy
 import jsonsupport.TypeSupport
 import logging.LoggingInterceptor
 import network.RetryInterceptor
-import providers.Provider
-import rest.RestClient
-import support.DatabaseFactory
+import Rg.a_2 as Provider
+import q4.ChatService
+import q4.LocationService
+import q4.TncChatService
+import retrofit2.Retrofit as RestClient
+import androidx.room.Room as DatabaseFactory
+import repository.UploadRepository
 
 /**
  * index selects which binding get builds. AppComponent pairs each provider field with one index,
@@ -50,14 +51,14 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
         when (index) {
             // chatRoomState comes from chatRepository, which is index 1, so this binding depends
             // on index 1 and, through it, on indices 2 and 3.
-            0 -> ChatRepository(
+            0 -> StreamVideoManager(
                 context = dependencies.context,
-                chatRoomState = chatRepository.get() as ChatRoomState,
-                video = NotificationContext(UiHelpers.findApplication(dependencies.context)),
+                environment = chatRepository.get() as ChatRoomState,
+                config = StreamConfig(dependencies.context.applicationContext as Application),
             )
             1 -> ChatRoomState(
                 chatService = chatApi.get() as ChatService,
-                context = dependencies.context,
+                appContext = dependencies.context,
             )
             2 -> (retrofit.get() as RestClient).create(ChatService::class.java)
             // The base URL is read from the index 4 provider when this client is built.
@@ -66,7 +67,7 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
                 val httpClientBuilder = AppComponent.createHttpClientBuilder(component)
                 // Added after the shared builder's header interceptor with argument 0, so both
                 // run, in that order.
-                httpClientBuilder.interceptors.add(RequestHeaderInterceptor(dependencies.context, 1))
+                httpClientBuilder.interceptors.add(RequestHeaderInterceptor(dependencies.context))
                 val httpClient = HttpClient(httpClientBuilder)
                 RestClientBuilder(16).apply {
                     baseUrl(this@run.baseUrl)
@@ -75,7 +76,7 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
                 }.build()
             }
             4 -> BaseUrlProvider(
-                context = dependencies.context,
+                appContext = dependencies.context,
             )
             5 -> {
                 // Builds the JSON mapper with default settings for the converter factory.
@@ -111,9 +112,9 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
             8 -> InterceptorProvider(this@ProviderFactory)
             9 -> LocationSyncRepository(
                 context = dependencies.context,
-                locationApi = storeApi.get() as LocationService,
-                driverActivityDao = (database.get() as DatabaseStorage).getDriverActivityDao(),
-                locationDao = (database.get() as DatabaseStorage).getLocationDao(),
+                locationTrackingService = storeApi.get() as LocationService,
+                remoteSource = (database.get() as DatabaseStorage).getDriverActivityDao(),
+                database = (database.get() as DatabaseStorage).getLocationDao(),
             )
             10 -> (gatewayRetrofit.get() as RestClient).create(LocationService::class.java)
             // Unlike index 3, this client sets a ChatAuthenticator backed by the token repository
@@ -122,13 +123,13 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
             11 -> (brabeTraRepository.get() as BaseUrlProvider).run {
                 val factory = converterFactory.get() as JsonConverterFactory
                 val httpClientBuilder = AppComponent.createHttpClientBuilder(component)
-                val chatAuthenticator = ChatAuthenticator(authRepository.get() as AuthTokenRepository)
-                httpClientBuilder.interceptors.add(RequestHeaderInterceptor(dependencies.context, 1))
+                val chatAuthenticator = ChatAuthenticator(authRepository.get() as ChatRepository)
+                httpClientBuilder.interceptors.add(RequestHeaderInterceptor(dependencies.context))
                 httpClientBuilder.authenticator = chatAuthenticator
                 val httpClient = HttpClient(httpClientBuilder)
                 RestClientBuilder(16).apply {
                     // The gateway URL can be overridden in the debug preferences.
-                    val gatewayUrl = appContext.applicationContext
+                    val gatewayUrl = context.applicationContext
                         .getSharedPreferences("pref_debug", 0)
                         .getString("gateway_url", "https://api-gateway.example/")
                     // getString may return null, so the fallback keeps baseUrl non-null.
@@ -137,9 +138,9 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
                     callFactory = httpClient
                 }.build()
             }
-            12 -> AuthTokenRepository(
+            12 -> ChatRepository(
                 authService = authApi.get() as AuthService,
-                context = dependencies.context,
+                appContext = dependencies.context,
             )
             // Built without the shared converter factory and without an authenticator. The token
             // repository at index 12 uses this API, and the authenticators at indices 11 and 16
@@ -157,11 +158,11 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
             14 -> DatabaseFactory.databaseBuilder(dependencies.context, DatabaseStorage::class.java, "apo_database").build() as DatabaseStorage
             15 -> ChatFileUploader(
                 context = dependencies.context,
-                chatGatewayService = chatGatewayApi.get() as CdnService,
+                repository = chatGatewayApi.get() as UploadRepository,
             )
             16 -> AppComponent.createHttpClientBuilder(component).let { httpClientBuilder ->
-                val headerInterceptor = RequestHeaderInterceptor(dependencies.context, 1)
-                val chatAuthenticator = ChatAuthenticator(authRepository.get() as AuthTokenRepository)
+                val headerInterceptor = RequestHeaderInterceptor(dependencies.context)
+                val chatAuthenticator = ChatAuthenticator(authRepository.get() as ChatRepository)
                 val factory = converterFactory.get() as JsonConverterFactory
                 httpClientBuilder.interceptors.add(headerInterceptor)
                 // Only this client adds RetryInterceptor, with argument 2, on top of the header
@@ -179,7 +180,7 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
                 context = dependencies.context,
             )
             18 -> TncChatRepository(
-                settingsService = settingsApi.get() as TncChatService,
+                tncChatService = settingsApi.get() as TncChatService,
             )
             19 -> (retrofit.get() as RestClient).create(TncChatService::class.java)
             20 -> AuthRepository(
@@ -187,7 +188,7 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
             )
             21 -> (retrofit.get() as RestClient).create(AuthService::class.java)
             22 -> ProductServiceHolder(
-                productService = productApi.get() as ProductService,
+                masterProductService = productApi.get() as ProductService,
             )
             23 -> (retrofit.get() as RestClient).create(ProductService::class.java)
             else -> throw AssertionError(index)

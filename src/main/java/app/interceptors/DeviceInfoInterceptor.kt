@@ -15,8 +15,8 @@ import okhttp3.Response
 class DeviceInfoInterceptor(private val context: Context) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val appVersion: String = AppPrefsUtil.getAppVersion(context)
-        val deviceId: String = Apo.getDeviceId
+        val appVersion: String = AppPrefsUtil.run { context.getAppVersionCode }
+        val deviceId: String = Apo.deviceUniqueId
         // Combines manufacturer and model with a space between them.
         val deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}"
         val requestBuilder: Request.Builder = chain.request().newBuilder()

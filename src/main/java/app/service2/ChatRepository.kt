@@ -1,7 +1,7 @@
 package app.service2
 
 import android.content.Context
-import q4.AuthService
+import app.api.AuthService
 
 /**
  * Holds the auth service for token refresh together with the application context.

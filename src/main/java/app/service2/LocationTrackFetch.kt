@@ -14,9 +14,9 @@ class LocationTrackFetch(
             val response = repository.locationTrackingService.fetchTrackConfig()
             // The body can be null or missing, so success requires both a successful response and
             // a non-null config.
-            val trackConfig = response.b as LocationTrackConfigModel?
+            val trackConfig = response.body()
 
-            if (response.a.d() && trackConfig != null) {
+            if (response.isSuccessful && trackConfig != null) {
                 collector.emit(Result.success(trackConfig))
             } else {
                 // An unsuccessful response or an empty body is reported as an HttpException built

@@ -27,14 +27,14 @@ class TokenRefreshFetch(
             if (e is HttpException) {
                 collector.emit(
                     GeneralResponseModel<Any?>(
-                        statusCode = e.code(),
+                        code = e.code(),
                         message = e.message.toString()
                     )
                 )
             } else {
                 collector.emit(
                     GeneralResponseModel<Any?>(
-                        statusCode = 400,
+                        code = 400,
                         message = e.message.toString()
                     )
                 )
