@@ -106,11 +106,12 @@ class BackendServer {
         http = null
     }
 
-    /** Points the app's `pref_debug` base and gateway URLs at this server. */
+    /** Points the app's `pref_debug` base, gateway and CDN URLs at this server. */
     fun pointAppAt(context: Context) {
         context.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit()
             .putString("base_url", url)
             .putString("gateway_url", url)
+            .putString("cdn_url", url)
             .commit()
     }
 

@@ -2,29 +2,24 @@ package base
 
 import android.app.Application
 import app.chat.media.ChatFileUploader
-import app.service2.BaseUrlProvider
-import app.service2.ChatRoomState
+import app.di.AppComponent
 import app.service2.StreamVideoManager
-import app.di.DiComponent
 import com.renbevan.apo.Apo
 import dagger.hilt.internal.GeneratedComponentManager
-import g4.StreamConfig
-import q4.ChatService
-import repository.UploadRepository
-import retrofit2.Retrofit
+import modules.AppDependencies
 
 /**
  * Base of the app's Application: before the app's own onCreate runs, it injects the objects
  * Apo reads there, the CDN uploader of chat attachments and the video/chat helper. It is also
  * the app's component manager: activities build their components from [generatedComponent].
  *
- * The generated dependency graph (app.di) is not built, so the two are constructed here from
- * their constructors: the uploader's repository is the CDN service on the fixed CDN host, and
- * the helper's chat service is the API on the configured base URL (pref_debug "base_url").
+ * Both objects come from the app's own dependency graph ([AppComponent]), as Hilt would hand
+ * them out. The graph builds its clients on first use, so the pref_debug URLs that they read are
+ * those set when the app starts.
  */
 abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
-    private val component by lazy { DiComponent(this) { (this as Apo).streamHelper } }
+    private val component by lazy { AppComponent(AppDependencies(this)) }
 
     override fun generatedComponent(): Any = component
 
@@ -34,17 +29,7 @@ abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
     }
 
     private fun inject(app: Apo) {
-        val cdnApi = Retrofit.Builder().baseUrl(CDN_URL).build()
-        app.cdnUploader = ChatFileUploader(this, cdnApi.create(UploadRepository::class.java))
-        val api = Retrofit.Builder().baseUrl(BaseUrlProvider(this).baseUrl).build()
-        app.streamHelper = StreamVideoManager(
-            this,
-            ChatRoomState(api.create(ChatService::class.java), this),
-            StreamConfig(this),
-        )
-    }
-
-    private companion object {
-        const val CDN_URL = "https://chat-gateway.example/"
+        app.cdnUploader = component.cdnRepository.get() as ChatFileUploader
+        app.streamHelper = component.chatService.get() as StreamVideoManager
     }
 }

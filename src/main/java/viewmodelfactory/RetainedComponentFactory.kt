@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.di.DiComponent
+import app.di.AppComponent
 import app.di.ViewModelComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import hilt.RetainedComponentViewModel
@@ -21,7 +21,7 @@ class RetainedComponentFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val appComponent = (owner.application as GeneratedComponentManager<*>).generatedComponent() as DiComponent
+        val appComponent = (owner.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         return RetainedComponentViewModel(ViewModelComponent(appComponent)) as T
     }
 }

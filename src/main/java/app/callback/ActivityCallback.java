@@ -12,7 +12,7 @@ import compat.BaseActivity;
 
 import app.di.ActivityComponent;
 
-import app.di.DiComponent;
+import app.di.AppComponent;
 
 import app.service2.StreamVideoManager;
 
@@ -64,9 +64,9 @@ public final class ActivityCallback implements ActionCallback {
                 // component's provider.
                 if (!callActivity.injected) {
                     callActivity.injected = true;
-                    DiComponent diComponent =
+                    AppComponent diComponent =
                             ((ActivityComponent) callActivity.provide()).parentComponent;
-                    callActivity.streamInitHelper = (StreamVideoManager) diComponent.streamVideoProvider.get();
+                    callActivity.streamInitHelper = (StreamVideoManager) diComponent.getChatService().get();
                 }
                 break;
         }

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponent
  * the builder of their component.
  */
 class ActivityComponent(
-    @JvmField val parentComponent: DiComponent,
+    @JvmField val parentComponent: AppComponent,
     @JvmField val retainedComponent: ViewModelComponent,
 ) : GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {

@@ -171,7 +171,7 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
                 httpClientBuilder.authenticator = chatAuthenticator
                 val httpClient = HttpClient(httpClientBuilder)
                 RestClientBuilder(16).apply {
-                    baseUrl("https://chat-gateway.example/")
+                    baseUrl(dependencies.context.getSharedPreferences("pref_debug", 0).getString("cdn_url", "https://chat-gateway.example/")!!)
                     (converterFactories as ArrayList<Any>).add(factory)
                     callFactory = httpClient
                 }.build()

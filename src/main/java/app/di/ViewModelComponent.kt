@@ -9,7 +9,7 @@ import hilt.ComponentBuilderEntryPoint
  * activity component built from it shares.
  */
 class ViewModelComponent(
-    @JvmField val parentComponent: DiComponent,
+    @JvmField val parentComponent: AppComponent,
 ) : GeneratedComponent, ComponentBuilderEntryPoint {
 
     @JvmField

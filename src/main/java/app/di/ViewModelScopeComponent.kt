@@ -2,60 +2,43 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.api.AuthService
-import app.api.ProductService
-import app.service2.BaseUrlProvider
-import app.core.ContextHolder
-import app.service2.LocationClient
-import app.service2.LocationSyncRepository
+import app.service2.AuthRepository
 import app.service2.ProductServiceHolder
 import app.service2.StreamVideoManager
-import app.sync3.TrackingRepositoryImpl
+import app.core.ContextHolder
 import app.sync3.TripRepositoryImpl
-import com.google.gson.Gson
 import com.renbevan.apo.presentation.brabetra.BrabeTraViewModel
 import com.renbevan.apo.presentation.chatlist.ChatListViewModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import com.renbevan.apo.presentation.home.HomeViewModel
 import com.renbevan.apo.presentation.login.LoginViewModel
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
-import config.EnvironmentConfig
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent as HiltViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
-import di.UseCaseFactory
-import locating.LocationRepository
 import providers.AppContextSource
 import providers.ProviderHolder
 import repository.ApiRepository
 import repository.LocalStore
 import repository.LoginRepository
 import repository.ProductRepository
-import retrofit2.Retrofit
 import javax.inject.Provider
 
 /**
  * The component of one injected view model, built for each view model that Hilt's factories
  * create: it holds that view model's SavedStateHandle and builds the view model with its
- * dependencies from the app component. The backend services are on the configured base URL
- * (pref_debug "base_url"), the tracking API on the gateway ("gateway_url"), read when the view
- * model is built.
+ * dependencies from the app component (clients, repositories and the video/chat helper).
  */
 class ViewModelScopeComponent(
-    private val parent: DiComponent,
+    private val parent: AppComponent,
     private val savedStateHandle: SavedStateHandle,
 ) : HiltViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    private val context get() = parent.application
+    private val context get() = parent.dependencies.context
 
-    private val api by lazy {
-        Retrofit.Builder()
-            .baseUrl(BaseUrlProvider(context).baseUrl)
-            .addConverterFactory(UseCaseFactory.GsonBodyConverters(Gson()))
-            .build()
-    }
+    private val streamVideoManager get() = parent.chatService.get() as StreamVideoManager
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
         BINDINGS.mapValues { (_, build) -> Provider { build() } }
@@ -63,7 +46,7 @@ class ViewModelScopeComponent(
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /** Builds the component of one view model; Hilt's factory gives it the SavedStateHandle. */
-    class Builder(private val parent: DiComponent) : ViewModelComponentBuilder {
+    class Builder(private val parent: AppComponent) : ViewModelComponentBuilder {
         private var savedStateHandle: SavedStateHandle? = null
 
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder =
@@ -78,37 +61,25 @@ class ViewModelScopeComponent(
         /** The view models that this component injects, each with how it is built. */
         val BINDINGS: Map<Class<out ViewModel>, ViewModelScopeComponent.() -> ViewModel> = mapOf(
             LoginViewModel::class.java to {
-                val repository = ApiRepository(LoginRepository(api.create(AuthService::class.java)))
+                val repository = ApiRepository(LoginRepository((parent.authDataSource.get() as AuthRepository).authService))
                 LoginViewModel(repository, LocalStore(), repository)
             },
             BrabeTraViewModel::class.java to {
-                BrabeTraViewModel(EnvironmentConfig(BaseUrlProvider(context)), context)
+                BrabeTraViewModel(AppComponent.createBrabeTraHelper(parent), context)
             },
             ChatListViewModel::class.java to {
-                ChatListViewModel(parent.streamVideoProvider.get() as StreamVideoManager)
+                ChatListViewModel(streamVideoManager)
             },
             ChatRoomViewModel::class.java to {
-                ChatRoomViewModel(LocationRepository(LocationClient(context)))
+                ChatRoomViewModel(AppComponent.provideLocationUseCase(parent))
             },
             HomeViewModel::class.java to {
-                val trackingStore = TrackingRepositoryImpl(
-                    LocationSyncRepository(
-                        context,
-                        UseCaseFactory.createLocationService(context),
-                        parent.database.getLocationDao(),
-                        parent.database.getDriverActivityDao(),
-                    ),
-                )
-                HomeViewModel(
-                    parent.streamVideoProvider.get() as StreamVideoManager,
-                    TripRepositoryImpl(trackingStore),
-                    ContextHolder(context),
-                    trackingStore,
-                )
+                val trackingStore = AppComponent.provideLocationTrackingUseCase(parent)
+                HomeViewModel(streamVideoManager, TripRepositoryImpl(trackingStore), ContextHolder(context), trackingStore)
             },
             MasterProductViewModel::class.java to {
                 MasterProductViewModel(
-                    ProductRepository(ProductServiceHolder(api.create(ProductService::class.java))),
+                    ProductRepository(parent.productRepository.get() as ProductServiceHolder),
                     ProviderHolder(AppContextSource(context)),
                     savedStateHandle,
                     context,
