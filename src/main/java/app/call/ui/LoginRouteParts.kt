@@ -67,6 +67,10 @@ import camera.CameraStatus
 import camera.CaptureCameraMode
 import com.renbevan.apo.presentation.login.LoginViewModel
 import dialog.DialogModel
+import dialog.showDialog
+import design.DialogType
+import text.ResourceText
+import com.renbevan.apo.R
 import dialog.DialogState
 import login.LoginFormState
 import loginstate.SubmitClicked
@@ -267,6 +271,37 @@ fun PermissionRequestContent(context: Context, viewModel: LoginViewModel, activi
             Text("Izinkan")
         }
     }
+}
+
+/**
+ * The terms of the device's location use, shown before the first login: the view model holds the
+ * submit back until "tnc_location" is set in before_login_environments. Accepting sets it and
+ * sends the login; cancelling closes the dialog and leaves the form as it is.
+ */
+fun showLoginTerms(context: Context, viewModel: LoginViewModel) {
+    val close = {
+        viewModel.dialogState.dismiss()
+        viewModel.setTncDialog(false)
+    }
+    showDialog(
+        viewModel.dialogState,
+        DialogModel(
+            icon = null,
+            title = ResourceText(R.string.login_tnc_title),
+            message = ResourceText(R.string.login_tnc_message),
+            positiveText = R.string.login_tnc_accept,
+            negativeText = R.string.login_dialog_cancel,
+            onDismiss = close,
+            onPositive = {
+                context.getSharedPreferences("before_login_environments", Context.MODE_PRIVATE).edit()
+                    .putBoolean("tnc_location", true).apply()
+                close()
+                viewModel.submitLogin(context)
+            },
+            onNegative = close,
+            type = DialogType.WARNING,
+        ),
+    )
 }
 
 /** Counts taps on the titles; enough of them open the secret-mode route. */

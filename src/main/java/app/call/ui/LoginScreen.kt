@@ -385,6 +385,10 @@ fun LoginRoute(navController: NavController) {
         )
     }
 
+    if (uiState.showTncDialog) {
+        showLoginTerms(context, viewModel)
+    }
+
     if (uiState.isWarningVisible) {
         showDialog(
             viewModel.dialogState,
