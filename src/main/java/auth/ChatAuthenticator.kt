@@ -5,8 +5,8 @@ import app.prefs.AppPrefsUtil.saveAuthData
 import app.service2.ChatRepository
 import app.service2.TokenRefreshFetch
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
+import com.renbevan.apo.data.model.GeneralResponseModel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -31,8 +31,9 @@ class ChatAuthenticator(private val repository: ChatRepository) : Authenticator 
             if (stored.token.isNotBlank() && stored.token != sent) {
                 stored.token
             } else {
-                val reply = runBlocking { flow { TokenRefreshFetch(repository, stored)(this) }.first() }
-                val session = reply.payload as? AuthDataPayloadResponseModel ?: return null
+                var reply: GeneralResponseModel<*>? = null
+                runBlocking { TokenRefreshFetch(repository, stored)(FlowCollector { reply = it }) }
+                val session = reply?.payload as? AuthDataPayloadResponseModel ?: return null
                 context.saveAuthData(session)
                 session.token
             }
