@@ -18,7 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command: boots the app on Robolectric the way Android would (the
  * Application, then the launcher activity, then the activity it hands on to), prints where it
- * got to, and saves a picture of the last screen to build/app/target/start.png.
+ * got to, and saves a picture of the last screen to build/app/target/start.png. The backend
+ * stand-in (server.BackendServer) runs in the same JVM: the test Application starts it on
+ * 127.0.0.1 and points pref_debug at it before the app builds its clients.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,8 +28,9 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<Apo>()
+        val app = ApplicationProvider.getApplicationContext<TestApo>()
         println("START: Application ${app.javaClass.name} created")
+        println("START: backend stand-in on ${app.server.url}, pref_debug points the app at it")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,6 +49,7 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         println("START: ${main.javaClass.simpleName} resumed=${main.lifecycle.currentState}")
         println("START: its NavHost shows ${main.screenTexts()}")
+        println("START: backend calls so far ${app.server.received.map { "${it.method} ${it.path}" }}")
         val view = main.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
