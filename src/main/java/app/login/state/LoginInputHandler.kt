@@ -2,7 +2,7 @@ package app.login.state
 
 import android.content.Context
 import com.renbevan.apo.presentation.login.LoginViewModel
-import navigation.RouteController
+import androidx.navigation.NavHostController as RouteController
 
 class LoginInputHandler(
     private val viewModel: LoginViewModel,
