@@ -175,11 +175,17 @@ class BackendServer {
                 URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
             }
 
-        /** Runs the server alone until the process is stopped, printing its URL. */
+        /**
+         * Runs the server alone until the process is stopped, printing its URL. The arguments are
+         * accounts as NIK, PIN and OTP triples; without any, one demo account is added.
+         */
         @JvmStatic
         fun main(args: Array<String>) {
             val server = BackendServer().start()
+            val triples = args.toList().chunked(3).filter { it.size == 3 }.ifEmpty { listOf(listOf("12345678", "123456", "654321")) }
+            triples.forEach { (nik, pin, otp) -> server.addAccount(nik, pin, otp) }
             println("Backend stand-in on ${server.url}")
+            println("Accounts (NIK/PIN/OTP): ${triples.joinToString { it.joinToString("/") }}")
             Thread.currentThread().join()
         }
     }
