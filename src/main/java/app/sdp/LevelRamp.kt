@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Ramps from startLevel to endLevel, waits 50 ms, then ramps down to 0; the levelFlow cast throws
+ * Ramps from startLevel to endLevel, waits 50 ms, then ramps down to 0; the chain cast throws
  * if it is not a MutableStateFlow.
  */
 private suspend fun CoroutineScope.LevelRamp(controller: MessengerIpcClient, startLevel: Float, endLevel: Float) {
@@ -16,5 +16,5 @@ private suspend fun CoroutineScope.LevelRamp(controller: MessengerIpcClient, sta
     delay(50)
     MessengerIpcClient.animateValue(controller, endLevel, 0f)
 
-    (controller.levelFlow as MutableStateFlow<Float>).value = 0f
+    (controller.chain as MutableStateFlow<Float>).value = 0f
 }
