@@ -1,6 +1,6 @@
 package app.sdp
 
-import xi.r_2
+import kotlinx.coroutines.CompletableDeferred as r_2
 
 /**
  * Pairs a suspending block with the r_2 reply, which is typed over Unit.
