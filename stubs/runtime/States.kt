@@ -17,3 +17,14 @@ typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 
 /** The served Recomposer's lifecycle state. */
 typealias RecomposerState = androidx.compose.runtime.Recomposer.State
+
+/** A snapshot state of any value, as the login state's merged callbacks hold their flags. */
+typealias WritableState = androidx.compose.runtime.MutableState<Any?>
+
+/** The state's value, under the name those callbacks call. */
+fun androidx.compose.runtime.MutableState<Any?>.getValue(): Any? = value
+
+/** Sets the state's value, under the name those callbacks call. */
+fun androidx.compose.runtime.MutableState<Any?>.setValue(newValue: Any?) {
+    value = newValue
+}

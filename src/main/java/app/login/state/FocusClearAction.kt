@@ -1,13 +1,17 @@
 package app.login.state
 
 import android.content.Context
+import androidx.compose.ui.focus.a
 import androidx.compose.ui.focus.b_2
 import com.renbevan.apo.presentation.login.LoginViewModel
 import focus.FocusHandle
 import navigation.RouteController
 import platform.KeyboardHandle
 import platform.SoftKeyboard
+import platform.dismiss
 import runtime.WritableState
+import runtime.setValue
+import loginstate.SubmitClicked
 
 class FocusClearAction(
     private val navigator: RouteController,

@@ -2,7 +2,7 @@ package app.login.state
 
 import android.content.Context
 import com.renbevan.apo.presentation.login.LoginViewModel
-import androidx.navigation.NavHostController as RouteController
+import navigation.RouteController
 
 class LoginInputHandler(
     private val viewModel: LoginViewModel,
