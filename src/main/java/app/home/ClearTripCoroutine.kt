@@ -17,7 +17,7 @@ internal suspend fun clearTrip(
     onComplete: () -> Unit,
 ) {
     val locationConfig: LocationTrackConfigModel =
-        AppPrefsUtil.getLocationTrackConfig(context)
+        with(AppPrefsUtil) { context.locationTrackConfig }
     val authData: AuthDataPayloadResponseModel =
         AppPrefsUtil.getAuthData(context)
 

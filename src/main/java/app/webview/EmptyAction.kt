@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * This no-op callback always returns Unit and ignores everything around it.
  */
 class EmptyAction(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
-    override fun invoke(): Any? = Unit.INSTANCE
+    override fun invoke(): Any? = Unit
 
     companion object {
         @JvmField

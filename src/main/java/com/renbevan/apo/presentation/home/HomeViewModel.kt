@@ -79,7 +79,8 @@ class HomeViewModel @Inject constructor (
     val sessionManager = ExpandState()
     val permissionRequester = PermissionRequester(7)
     private val compositeDelegate = CompositeDelegate(7)
-    private val mutex = Mutex()
+    /** One upload of the pending trip data at a time (trip end, logout). */
+    val uploadMutex = Mutex()
 
     private val _liveEvent = MutableLiveData<Any>()
     val liveEvent: LiveData<Any> = _liveEvent
@@ -168,8 +169,14 @@ class HomeViewModel @Inject constructor (
         CookieManager.getInstance().flush()
     }
 
-    fun clearDialogs() {
+    fun clearDialogs(downloadUrl: String? = null) {
         _uiState.value = _uiState.value.copy(uploadedFileUrl = null)
+    }
+
+    /** Stops the stored trip, if any, with status STOP; the home screen does so when it leaves. */
+    fun stopTripIfActive() {
+        val trip = with(AppPrefsUtil) { contextHolder.context.tripInformation }
+        stopTripIfActive(trip.tripId, trip.shipmentActive, null, contextHolder.context) { }
     }
 
     fun stopTripIfActive(
@@ -374,7 +381,7 @@ class HomeViewModel @Inject constructor (
         val authData = AppPrefsUtil.getAuthData(activity)
         val config = with(AppPrefsUtil) { activity.locationTrackConfig }
         stopTripIfActive(tripId, authData.shipmentActive, "LOGOUT", activity) { }
-        mutex.withLock {
+        uploadMutex.withLock {
             uploadPendingTrips(this, authData.nik, tripId, config.distanceThreshold ?: 0f, config.maxRowsBatch ?: 0)
         }
         streamInitHelper.logout()
@@ -465,6 +472,34 @@ class HomeViewModel @Inject constructor (
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** Refresh requests for the page. */
+    val sharedFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The trip id stored in prefs, read afresh on each access. */
+    val tripSession: androidx.compose.runtime.State<String?>
+        get() = mutableStateOf(with(AppPrefsUtil) { contextHolder.context.tripInformation }.tripId)
+
+    /**
+     * Uploads the pending tracking points and driver activities of [userId] (store [shopCode]);
+     * missing ids go as empty strings.
+     */
+    suspend fun uploadPendingTrips(userId: String?, shopCode: String?, distThreshold: Float, batchSize: Int) =
+        uploadPendingTrips(this, userId.orEmpty(), shopCode.orEmpty(), distThreshold, batchSize)
+
+    /**
+     * Offers the Play Store's WebView when this device can't create one: the home screen then
+     * shows its WebView-not-found alert.
+     */
+    fun checkWebViewAvailability(context: Context) {
+        val available = try {
+            android.webkit.WebView(context)
+            true
+        } catch (e: Exception) {
+            false
+        }
+        _uiState.value = _uiState.value.copy(shouldShowAlertConfirmWebViewNotFound = !available)
     }
 
     /** True while the page's session has expired; the home screen then offers to reload it. */
