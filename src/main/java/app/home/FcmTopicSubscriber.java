@@ -48,7 +48,7 @@ public final class FcmTopicSubscriber extends SuspendBlock implements TwoArgFunc
         final int request_CODE = FcmService.REQUEST_CODE;
         final FirebaseMessaging messaging = MessagingProvider.getMessaging();
         final String asString = NotificationHelper.asString(payload.getTopic());
-        final PendingTask subscriberTask = messaging.topicsSubscriberTask;
+        final PendingTask subscriberTask = MessagingProvider.topicsSubscriberTask(messaging);
         subscriberTask.continueOnSuccess(new TopicOperation(asString, 1));
         subscriberTask.continueOnSuccess(new TopicOperation(NotificationHelper.asString(payload.getNik()), 1));
         return UnitValue.INSTANCE;

@@ -288,16 +288,7 @@ class HomeViewModel @Inject constructor (
      */
     fun observeDownload(manager: DownloadManager, downloadId: Long, callHandlerID: String) {
         val handler = Handler(Looper.getMainLooper())
-        handler.post(object : Runnable {
-            override fun run() {
-                val done = manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
-                    val column = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                    cursor.moveToFirst() && column != -1 &&
-                        cursor.getInt(column) == DownloadManager.STATUS_SUCCESSFUL
-                } ?: false
-                if (done) sendCallStatus(callHandlerID) else handler.postDelayed(this, 1000L)
-            }
-        })
+        handler.post(app.home.TaskRunner(downloadId, manager, this, callHandlerID, handler))
     }
 
     /**
@@ -406,6 +397,7 @@ class HomeViewModel @Inject constructor (
     companion object {
         private const val WEB_URL_DEFAULT = "https://webapp.example/"
 
+        @JvmStatic
         suspend fun uploadPendingTrips(
             homeViewModel: HomeViewModel,
             tripId: String,
@@ -437,6 +429,7 @@ class HomeViewModel @Inject constructor (
             }
         }
 
+        @JvmStatic
         fun logEvent(
             homeViewModel: HomeViewModel,
             context: Context,
@@ -507,9 +500,7 @@ class HomeViewModel @Inject constructor (
 
     /** Subscribes this device to the FCM topics of the logged-in user: its topic and its NIK. */
     suspend fun subscribeFcmTopic(data: AuthDataPayloadResponseModel) {
-        val messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance()
-        messaging.subscribeToTopic(app.notify.NotificationHelper.asString(data.topic))
-        messaging.subscribeToTopic(app.notify.NotificationHelper.asString(data.nik))
+        app.home.FcmTopicSubscriber(this, data, null).invoke(null, null)
     }
 
     /**
