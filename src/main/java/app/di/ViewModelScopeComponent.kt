@@ -54,6 +54,8 @@ class ViewModelScopeComponent(
         Retrofit.Builder()
             .baseUrl(BaseUrlProvider(context).baseUrl)
             .addConverterFactory(UseCaseFactory.GsonBodyConverters(Gson()))
+            // The session's bearer token goes with each call, as on the app component's client.
+            .client(okhttp3.OkHttpClient.Builder().addInterceptor(app.interceptors.RequestHeaderInterceptor(context)).build())
             .build()
     }
 

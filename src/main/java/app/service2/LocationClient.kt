@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 class LocationClient(
     val context: Context
 ) {
-    val fusedClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
+    val fusedClient: FusedLocationProviderClient = gms.FusedLocation.client(context)
     /**
      * High-accuracy updates every 3000 ms, stopping after 3 updates.
      */

@@ -84,3 +84,20 @@ fun LoadingOverlay(state: State<Boolean>) {
 fun RefreshEffect(onRefresh: () -> Unit) {
     LaunchedEffect(Unit) { onRefresh() }
 }
+
+/**
+ * The permission alert that the home screen has put up in [state] (a permission the page needed
+ * was refused): its title and text, "Nanti" for its dismiss action and "Izinkan" for its confirm
+ * action (the app's settings); closing it from outside runs its dismiss request.
+ */
+@Composable
+fun PermissionAlertHost(state: app.presentation.compose.DialogState) {
+    val config = state.current.value ?: return
+    AlertDialog(
+        onDismissRequest = { config.onDismissRequest?.invoke() },
+        title = { Text(stringResource(config.title)) },
+        text = { Text(stringResource(config.text)) },
+        confirmButton = { TextButton(onClick = { config.confirmAction?.invoke() }) { Text(stringResource(R.string.allow)) } },
+        dismissButton = { TextButton(onClick = { config.dismissAction?.invoke() }) { Text(stringResource(R.string.later)) } }
+    )
+}

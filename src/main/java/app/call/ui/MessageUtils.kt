@@ -109,6 +109,8 @@ fun HomeContent(
 
   LaunchedEffect(Unit) { viewModel.subscribeFcmTopic(data) }
 
+  app.permissions.ui.PermissionUtils.requestMissingPermissions(viewModel.permissionRequester)
+
   // Back walks the WebView history first and only finishes the activity once there is nothing left
   // to go back to.
   BackHandler {
@@ -153,6 +155,8 @@ fun HomeContent(
   DialogHost(viewModel.dialogState) {
     DialogContent(viewModel)
   }
+
+  PermissionAlertHost(viewModel.timer)
 
   LoadingOverlay(viewModel.loadingState)
 

@@ -34,8 +34,23 @@ class PermissionRequester(val kind: Int = 0) {
         granted.value = true
     }
 
-    /** Asks for [permissions]; [onGranted] runs once the user has answered (the bridge's form). */
-    fun requestPermissions(permissions: Array<String>, onGranted: () -> Unit) = request(permissions, onGranted)
+    /**
+     * Told of the category of the first permission refused in a [requestPermissions] request (the
+     * home screen shows its permission alert for it).
+     */
+    var onRefused: ((String) -> Unit)? = null
+
+    /**
+     * Asks for [permissions]; [onGranted] runs once all are granted (the bridge's form), and
+     * [onRefused] is told when one is refused.
+     */
+    fun requestPermissions(permissions: Array<String>, onGranted: () -> Unit) = request(permissions, object : PermissionCallback {
+        override fun onGranted() = onGranted()
+
+        override fun onMissing(category: String) {
+            onRefused?.invoke(category)
+        }
+    })
 
     /** Asks for the camera for the product scanner, with the answer going to [viewModel]. */
     fun bind(viewModel: MasterProductViewModel) {

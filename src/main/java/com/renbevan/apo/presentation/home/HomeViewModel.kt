@@ -51,6 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -77,7 +78,7 @@ class HomeViewModel @Inject constructor (
     val _uiState = mutableStateOf(HomeState())
 
     val sessionManager = ExpandState()
-    val permissionRequester = PermissionRequester(7)
+    val permissionRequester = PermissionRequester(7).apply { onRefused = ::showPermissionAlert }
     private val compositeDelegate = CompositeDelegate(7)
     /** One upload of the pending trip data at a time (trip end, logout). */
     val uploadMutex = Mutex()
@@ -383,10 +384,13 @@ class HomeViewModel @Inject constructor (
     }
 
     /**
-     * Drops the scanner route from the pending request once the scanner screen has been opened,
-     * so coming back to home does not open it again.
+     * Drops the scanner route from the pending request once the home screen has handed it on, so
+     * coming back to home does not open the scanner again. It waits for the route to leave the
+     * pending request (the home screen clears it as it leaves for the scanner).
      */
     suspend fun onMasterProductScannerOpened() {
+        androidx.compose.runtime.snapshotFlow { _uiState.value.pendingRequest }
+            .first { (it as? app.bridge.NavigateCommand)?.route?.startsWith("scan_master_product/") != true }
         setPendingRequest(null)
     }
 
@@ -464,6 +468,19 @@ class HomeViewModel @Inject constructor (
             true
         } catch (e: Exception) {
             false
+        }
+    }
+
+    /**
+     * Shows the home screen's alert for a refused permission of [category] ("Lokasi", "Storage" or
+     * "Kamera"), which offers the app's settings.
+     */
+    private fun showPermissionAlert(category: String) {
+        _uiState.value = when (category) {
+            "Lokasi" -> _uiState.value.copy(shouldShowAlertRequiredLocationPermission = true)
+            "Storage" -> _uiState.value.copy(shouldShowAlertRequiredStoragePermission = true)
+            "Kamera" -> _uiState.value.copy(shouldShowAlertRequiredCameraPermission = true)
+            else -> _uiState.value
         }
     }
 
