@@ -16,7 +16,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import app.masterproduct.OnBarcodeScanned
+import app.masterproduct.Error as ProductError
+import app.masterproduct.Success
 import com.renbevan.apo.Apo
+import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
+import devicecamera.CameraStandIn
 import com.renbevan.apo.firstOfType
 import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
 import com.renbevan.apo.presentation.main.MainActivity
@@ -222,6 +228,26 @@ class HomeBridgeTest {
     }
 
     @Test
+    fun aScannedBarcodeGoesBackToThePage() {
+        grant(Manifest.permission.CAMERA)
+        bridge.barcodeScanner("scan", "onScan('result')")
+        idle()
+        // The stand-in camera holds a product's barcode in front of the lens.
+        assertTrue(CameraStandIn.show("8991002101234"))
+        idle()
+        assertEquals("javascript:onScan(\"8991002101234\")", lastScript())
+        // The first code closes the camera.
+        assertFalse(CameraStandIn.show("8991002101234"))
+
+        // In capture mode the photo goes back as a data URL.
+        bridge.barcodeScanner("capture", "onPhoto('result')")
+        idle()
+        assertTrue(CameraStandIn.takePhoto(byteArrayOf(1, 2, 3)))
+        idle()
+        assertEquals("javascript:onPhoto(\"data:image\\/jpeg;base64,AQID\")", lastScript())
+    }
+
+    @Test
     fun theMasterProductScannerLooksUpABarcode() {
         bridge.masterProductScanner("T001", "Toko Satu", "Jl. Satu", "C01", "DC1", "F", "F")
         idle()
@@ -231,6 +257,22 @@ class HomeBridgeTest {
         screen.clickAfterField()
         waitFor { "Air Mineral 600 ml" in screen.texts() }
         assertTrue(screen.texts().toString(), "Air Mineral 600 ml" in screen.texts())
+    }
+
+    @Test
+    fun aRepeatedScanWithinFiveSecondsIsSkippedAndAnUnknownBarcodeIsAnInvalidGtin() {
+        bridge.masterProductScanner("T001", "Toko Satu", "Jl. Satu", "C01", "DC1", "F", "F")
+        idle()
+        val products = ViewModelProvider(main)[MasterProductViewModel::class.java]
+        products.onEvent(OnBarcodeScanned("8991002101234"))
+        waitFor { products.uiState.value.status is Success }
+        products.onEvent(OnBarcodeScanned("8991002101234"))
+        idle()
+        assertEquals(1, server.receivedOn("/master-product").size)
+
+        products.onEvent(OnBarcodeScanned("0000000000000"))
+        waitFor { products.uiState.value.status is ProductError }
+        assertEquals(ProductError("Invalid GTIN"), products.uiState.value.status)
     }
 }
 

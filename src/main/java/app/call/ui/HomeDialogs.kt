@@ -3,11 +3,7 @@ package app.call.ui
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.Preview
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.view.PreviewView
+import android.content.pm.PackageManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,14 +25,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.content.ContextCompat
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.camera.CameraMode
+import camera.CaptureCameraMode
+import camera.ScanCameraMode
+import devicecamera.CameraStandIn
 import app.file.FilePickerData
-import com.google.mlkit.vision.barcode.BarcodeScanning
-import com.google.mlkit.vision.common.InputImage
 import com.renbevan.apo.R
-import java.util.concurrent.atomic.AtomicBoolean
 
 /*
  * The overlays of the home screen that hosts the web app: the camera the page opens for a barcode,
@@ -57,59 +51,23 @@ fun FilePickerDialog(filePickerData: FilePickerData, onClose: () -> Unit) {
 }
 
 /**
- * The full-screen back camera for [cameraMode]: ML Kit reads barcodes from the preview and the
- * first code found goes to the mode's onResult; back or the close button closes it without one.
+ * The camera the page opened, on the app's camera screen (CameraScreen): "capture" takes one
+ * photo, any other mode reads barcodes with ML Kit. The first result goes to the mode's onResult;
+ * back or the close button closes it without one. On a device without a camera the camera stand-in
+ * plays the camera.
  */
 @Composable
 fun cameraModeRoute(cameraMode: CameraMode) {
     val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val providerFuture = remember { ProcessCameraProvider.getInstance(context) }
-    val delivered = remember(cameraMode) { AtomicBoolean(false) }
-    BackHandler(onBack = cameraMode.onClose)
-    DisposableEffect(cameraMode) {
-        onDispose { if (providerFuture.isDone) providerFuture.get().unbindAll() }
-    }
-    Box(Modifier.fillMaxSize().background(Color.Black)) {
-        AndroidView(
-            factory = { viewContext ->
-                val previewView = PreviewView(viewContext)
-                val executor = ContextCompat.getMainExecutor(viewContext)
-                val scanner = BarcodeScanning.getClient()
-                val analysis = ImageAnalysis.Builder()
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .build()
-                analysis.setAnalyzer(executor) { frame ->
-                    val image = frame.image
-                    if (image == null || delivered.get()) {
-                        frame.close()
-                    } else {
-                        scanner.process(InputImage.fromMediaImage(image, frame.imageInfo.rotationDegrees))
-                            .addOnSuccessListener { codes ->
-                                val code = codes.firstNotNullOfOrNull { it.rawValue }
-                                // Frames in flight may find the code again; only the first is sent.
-                                if (code != null && delivered.compareAndSet(false, true)) {
-                                    cameraMode.onResult(code)
-                                }
-                            }
-                            .addOnCompleteListener { frame.close() }
-                    }
-                }
-                providerFuture.addListener({
-                    val provider = providerFuture.get()
-                    val preview = Preview.Builder().build()
-                    preview.setSurfaceProvider(previewView.surfaceProvider)
-                    provider.unbindAll()
-                    provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
-                }, executor)
-                previewView
-            },
-            modifier = Modifier.fillMaxSize()
-        )
-        IconButton(onClick = cameraMode.onClose, modifier = Modifier.align(Alignment.TopEnd)) {
-            Icon(Icons.Filled.Close, contentDescription = null, tint = Color.White)
+    val mode = remember(cameraMode) {
+        if (cameraMode.scannerMode == "capture") {
+            CaptureCameraMode(cameraMode.onResult, cameraMode.onClose)
+        } else {
+            ScanCameraMode(CameraStandIn.scanner(context), cameraMode.onResult, cameraMode.onClose)
         }
     }
+    val camera = remember { context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) }
+    if (camera) CameraScreen(mode) else CameraStandIn.Screen(mode)
 }
 
 /** A dimmed full-screen overlay with a spinner, shown while the web app loads. */
