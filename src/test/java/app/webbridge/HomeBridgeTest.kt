@@ -112,6 +112,10 @@ class HomeBridgeTest {
         idle()
         assertEquals("javascript:setUnread(0)", lastScript())
 
+        bridge.unreadChat("messaging:order-1", "setChatUnread('result')")
+        waitFor { lastScript().startsWith("javascript:setChatUnread(") }
+        assertEquals("javascript:setChatUnread(0)", lastScript())
+
         // The page's module switches are kept.
         bridge.subscribeMasterModule(false, true)
         assertFalse(env.getBoolean("master_module_chat", true))
@@ -127,6 +131,15 @@ class HomeBridgeTest {
         bridge.goToChatList()
         idle()
         assertNull(main.window.decorView.firstOfType<WebView>())
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndRestartsTheApp() {
+        bridge.logout("o-1", "")
+        waitFor { lastScript().contains(resolved("o-1")) }
+        assertTrue(lastScript(), lastScript().contains(resolved("o-1") + "{\"status\":true}"))
+        assertNull(env.getString("token", null))
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
