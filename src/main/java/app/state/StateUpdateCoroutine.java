@@ -5,7 +5,7 @@ import continuations.SuspendLambda;
 import coroutines.Unit;
 import coroutines2.Continuation;
 import functions.Function2;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import utils.ResultUtils;
 
 /**
@@ -15,9 +15,9 @@ import utils.ResultUtils;
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
     public Object value;
 
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateUpdateCoroutine(MutableState2 mutableState2, Continuation continuation) {
+    public StateUpdateCoroutine(MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState2;
     }

@@ -5,7 +5,7 @@ import continuations.SuspendLambda;
 import coroutines.Unit;
 import coroutines2.Continuation;
 import functions.Function2;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import utils.ResultUtils;
 
 /**
@@ -14,9 +14,9 @@ import utils.ResultUtils;
 public final class StateValueCoroutine extends SuspendLambda implements Function2 {
     public Object value;
 
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateValueCoroutine(MutableState2 mutableState2, Continuation continuation) {
+    public StateValueCoroutine(MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState2;
     }
