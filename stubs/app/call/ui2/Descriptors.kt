@@ -7,4 +7,8 @@ package app.call.ui2
 object Descriptors {
     @JvmStatic
     fun combine(hash: Int, factor: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * factor
+
+    /** The name of a work state stored as its number (WorkManager's WorkInfo.State order). */
+    @JvmStatic
+    fun stateName(state: Int): String = androidx.work.WorkInfo.State.entries.getOrNull(state)?.name ?: state.toString()
 }

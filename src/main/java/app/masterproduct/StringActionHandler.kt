@@ -8,9 +8,9 @@ internal class StringActionHandler(
     override fun invoke(value: String) {
         // Kind 0 reports a scanned barcode; any other kind reports edited input text.
         when (kind) {
-            0 -> handler.invoke(MasterProductEvent.BarcodeScanned(value))
+            0 -> handler.invoke(OnBarcodeScanned(value))
             else -> {
-                handler.invoke(MasterProductEvent.BarcodeInputChanged(value))
+                handler.invoke(OnBarcodeInputChanged(value))
             }
         }
     }
