@@ -5,6 +5,7 @@ import M3.k
 import M3.p_2
 import Q3.o_2
 import android.content.Context
+import com.renbevan.apo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
