@@ -498,20 +498,6 @@ class HomeViewModel @Inject constructor (
     suspend fun uploadPendingTrips(userId: String?, shopCode: String?, distThreshold: Float, batchSize: Int) =
         uploadPendingTrips(this, userId.orEmpty(), shopCode.orEmpty(), distThreshold, batchSize)
 
-    /**
-     * Offers the Play Store's WebView when this device can't create one: the home screen then
-     * shows its WebView-not-found alert.
-     */
-    fun checkWebViewAvailability(context: Context) {
-        val available = try {
-            android.webkit.WebView(context)
-            true
-        } catch (e: Exception) {
-            false
-        }
-        _uiState.value = _uiState.value.copy(shouldShowAlertConfirmWebViewNotFound = !available)
-    }
-
     /** True while the page's session has expired; the home screen then offers to reload it. */
     val sharedEvents = androidx.compose.runtime.snapshotFlow { _uiState.value.isExpiredToken }
 
