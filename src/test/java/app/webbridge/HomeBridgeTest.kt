@@ -166,6 +166,21 @@ class HomeBridgeTest {
     }
 
     @Test
+    fun theDeviceIsSubscribedToTheUsersTopics() {
+        waitFor { topicOperations().size >= 2 }
+        assertTrue(topicOperations().toString(), topicOperations().containsAll(listOf("S!store-T001", "S!12345678")))
+    }
+
+    /** The topic operations that Firebase Messaging's store holds (it has no Play services to send them to). */
+    private fun topicOperations(): List<String> {
+        val store = Class.forName("com.google.firebase.messaging.TopicsStore")
+        val instance = store.getDeclaredMethod("getInstance", Context::class.java, java.util.concurrent.Executor::class.java)
+            .apply { isAccessible = true }.invoke(null, app, java.util.concurrent.Executor { it.run() })
+        val operations = store.getDeclaredMethod("getOperations").apply { isAccessible = true }.invoke(instance) as List<*>
+        return operations.map { op -> op!!.javaClass.getDeclaredMethod("serialize").apply { isAccessible = true }.invoke(op) as String }
+    }
+
+    @Test
     fun aDownloadIsEnqueuedAndAnsweredWhenItCompletes() {
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         bridge.downloadFile("d-1", server.url + "files/invoice.pdf", "invoice.pdf")
