@@ -80,6 +80,7 @@ class BackendServer {
     init {
         authRoutes()
         logRoutes()
+        productRoutes()
     }
 
     /**

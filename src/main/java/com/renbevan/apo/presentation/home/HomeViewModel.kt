@@ -51,6 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -77,9 +78,10 @@ class HomeViewModel @Inject constructor (
     val _uiState = mutableStateOf(HomeState())
 
     val sessionManager = ExpandState()
-    val permissionRequester = PermissionRequester(7)
+    val permissionRequester = PermissionRequester(7).apply { onRefused = ::showPermissionAlert }
     private val compositeDelegate = CompositeDelegate(7)
-    private val mutex = Mutex()
+    /** One upload of the pending trip data at a time (trip end, logout). */
+    val uploadMutex = Mutex()
 
     private val _liveEvent = MutableLiveData<Any>()
     val liveEvent: LiveData<Any> = _liveEvent
@@ -168,8 +170,14 @@ class HomeViewModel @Inject constructor (
         CookieManager.getInstance().flush()
     }
 
-    fun clearDialogs() {
+    fun clearDialogs(downloadUrl: String? = null) {
         _uiState.value = _uiState.value.copy(uploadedFileUrl = null)
+    }
+
+    /** Stops the stored trip, if any, with status STOP; the home screen does so when it leaves. */
+    fun stopTripIfActive() {
+        val trip = with(AppPrefsUtil) { contextHolder.context.tripInformation }
+        stopTripIfActive(trip.tripId, trip.shipmentActive, null, contextHolder.context) { }
     }
 
     fun stopTripIfActive(
@@ -281,16 +289,7 @@ class HomeViewModel @Inject constructor (
      */
     fun observeDownload(manager: DownloadManager, downloadId: Long, callHandlerID: String) {
         val handler = Handler(Looper.getMainLooper())
-        handler.post(object : Runnable {
-            override fun run() {
-                val done = manager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
-                    val column = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                    cursor.moveToFirst() && column != -1 &&
-                        cursor.getInt(column) == DownloadManager.STATUS_SUCCESSFUL
-                } ?: false
-                if (done) sendCallStatus(callHandlerID) else handler.postDelayed(this, 1000L)
-            }
-        })
+        handler.post(app.home.TaskRunner(downloadId, manager, this, callHandlerID, handler))
     }
 
     /**
@@ -374,7 +373,7 @@ class HomeViewModel @Inject constructor (
         val authData = AppPrefsUtil.getAuthData(activity)
         val config = with(AppPrefsUtil) { activity.locationTrackConfig }
         stopTripIfActive(tripId, authData.shipmentActive, "LOGOUT", activity) { }
-        mutex.withLock {
+        uploadMutex.withLock {
             uploadPendingTrips(this, authData.nik, tripId, config.distanceThreshold ?: 0f, config.maxRowsBatch ?: 0)
         }
         streamInitHelper.logout()
@@ -385,10 +384,13 @@ class HomeViewModel @Inject constructor (
     }
 
     /**
-     * Drops the scanner route from the pending request once the scanner screen has been opened,
-     * so coming back to home does not open it again.
+     * Drops the scanner route from the pending request once the home screen has handed it on, so
+     * coming back to home does not open the scanner again. It waits for the route to leave the
+     * pending request (the home screen clears it as it leaves for the scanner).
      */
     suspend fun onMasterProductScannerOpened() {
+        androidx.compose.runtime.snapshotFlow { _uiState.value.pendingRequest }
+            .first { (it as? app.bridge.NavigateCommand)?.route?.startsWith("scan_master_product/") != true }
         setPendingRequest(null)
     }
 
@@ -399,6 +401,7 @@ class HomeViewModel @Inject constructor (
     companion object {
         private const val WEB_URL_DEFAULT = "https://webapp.example/"
 
+        @JvmStatic
         suspend fun uploadPendingTrips(
             homeViewModel: HomeViewModel,
             tripId: String,
@@ -430,6 +433,7 @@ class HomeViewModel @Inject constructor (
             }
         }
 
+        @JvmStatic
         fun logEvent(
             homeViewModel: HomeViewModel,
             context: Context,
@@ -467,14 +471,39 @@ class HomeViewModel @Inject constructor (
         }
     }
 
+    /**
+     * Shows the home screen's alert for a refused permission of [category] ("Lokasi", "Storage" or
+     * "Kamera"), which offers the app's settings.
+     */
+    private fun showPermissionAlert(category: String) {
+        _uiState.value = when (category) {
+            "Lokasi" -> _uiState.value.copy(shouldShowAlertRequiredLocationPermission = true)
+            "Storage" -> _uiState.value.copy(shouldShowAlertRequiredStoragePermission = true)
+            "Kamera" -> _uiState.value.copy(shouldShowAlertRequiredCameraPermission = true)
+            else -> _uiState.value
+        }
+    }
+
+    /** Refresh requests for the page. */
+    val sharedFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The trip id stored in prefs, read afresh on each access. */
+    val tripSession: androidx.compose.runtime.State<String?>
+        get() = mutableStateOf(with(AppPrefsUtil) { contextHolder.context.tripInformation }.tripId)
+
+    /**
+     * Uploads the pending tracking points and driver activities of [userId] (store [shopCode]);
+     * missing ids go as empty strings.
+     */
+    suspend fun uploadPendingTrips(userId: String?, shopCode: String?, distThreshold: Float, batchSize: Int) =
+        uploadPendingTrips(this, userId.orEmpty(), shopCode.orEmpty(), distThreshold, batchSize)
+
     /** True while the page's session has expired; the home screen then offers to reload it. */
     val sharedEvents = androidx.compose.runtime.snapshotFlow { _uiState.value.isExpiredToken }
 
     /** Subscribes this device to the FCM topics of the logged-in user: its topic and its NIK. */
     suspend fun subscribeFcmTopic(data: AuthDataPayloadResponseModel) {
-        val messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance()
-        messaging.subscribeToTopic(app.notify.NotificationHelper.asString(data.topic))
-        messaging.subscribeToTopic(app.notify.NotificationHelper.asString(data.nik))
+        app.home.FcmTopicSubscriber(this, data, null).invoke(null, null)
     }
 
     /**
