@@ -21,12 +21,12 @@ import app.masterproduct.OnBarcodeScanned
 import app.masterproduct.Error as ProductError
 import app.masterproduct.Success
 import com.renbevan.apo.Apo
+import com.renbevan.apo.TestApo
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 import devicecamera.CameraStandIn
 import com.renbevan.apo.firstOfType
 import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
 import com.renbevan.apo.presentation.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,8 +60,7 @@ class HomeBridgeTest {
 
     @Before
     fun openHome() {
-        server = BackendServer().start()
-        server.pointAppAt(app)
+        server = (app as TestApo).server
         val (access, refresh) = server.issueTokens("12345678")
         env.edit()
             .putString("token", access.first).putLong("token_exp", access.second.expiresAt)
@@ -76,9 +75,6 @@ class HomeBridgeTest {
         web = main.window.decorView.firstOfType<WebView>()!!
         bridge = shadowOf(web).getJavascriptInterface("inappwebview") as JsBridge
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
