@@ -1,7 +1,13 @@
 package di
 
 import android.content.Context
+import app.di.DiComponent
+import app.interceptors.RequestHeaderInterceptor
+import app.service2.LocationSyncRepository
+import app.sync3.TrackingRepositoryImpl
 import com.google.gson.Gson
+import dagger.hilt.internal.GeneratedComponentManager
+import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -10,18 +16,23 @@ import q4.LocationService
 import retrofit2.Converter
 import retrofit2.Retrofit
 import usecase.LocationUseCaseImpl
-import usecase.PendingTrackingStore
 import java.lang.reflect.Type
 
 /**
- * Builds the use cases that services take from their component. The tracking backend is the
- * gateway client: its address is pref_debug "gateway_url", read when the use case is built.
+ * Builds the use cases that services and workers take from the app. The tracking backend is the
+ * gateway client: its address is pref_debug "gateway_url", read when the use case is built, and
+ * it sends the session's bearer token. The local store is the app's one Room database.
  */
 object UseCaseFactory {
 
     fun createLocationUseCase(singletonComponent: Context): LocationUseCaseImpl {
         val context = singletonComponent.applicationContext
-        return LocationUseCaseImpl(createLocationService(context), PendingTrackingStore(context))
+        val service = createLocationService(context)
+        val database = ((context as GeneratedComponentManager<*>).generatedComponent() as DiComponent).database
+        val repository = TrackingRepositoryImpl(
+            LocationSyncRepository(context, service, database.getLocationDao(), database.getDriverActivityDao())
+        )
+        return LocationUseCaseImpl(service, database, repository)
     }
 
     /** The tracking API on the gateway client. */
@@ -30,6 +41,7 @@ object UseCaseFactory {
             .getString("gateway_url", DEFAULT_GATEWAY_URL) ?: DEFAULT_GATEWAY_URL
         return Retrofit.Builder()
             .baseUrl(gatewayUrl)
+            .client(OkHttpClient.Builder().addInterceptor(RequestHeaderInterceptor(context)).build())
             .addConverterFactory(GsonBodyConverters(Gson()))
             .build()
             .create(LocationService::class.java)

@@ -1,30 +1,20 @@
 package scheduler
 
 import android.content.Context
-import di.UseCaseFactory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
+import app.call.ui.enqueueTrackingWorker
 
 /**
- * Sync of the live-tracking points kept locally after a failed send. When the trip-tracking
- * service ends, the points kept for the session's nik are sent again in the background, since the
- * service's own scope is gone by then.
+ * Sync of what the trip-tracking service kept locally (the points of tracking_location and the
+ * pending driver activities). When the service ends, its own scope is gone, so the upload is
+ * handed to the sync worker, which WorkManager runs once a connection is there.
  */
 object LiveTrackingSync {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     /**
-     * Starts the re-send for [nik]; with no session (null or empty nik) there is nothing to send.
-     * Points that fail again stay kept for the next sync.
+     * Enqueues the sync for [nik]; with no session (null or empty nik) there is nothing to send.
      */
     fun onServiceDestroyed(context: Context, nik: String?) {
         if (nik.isNullOrEmpty()) return
-        val useCase = UseCaseFactory.createLocationUseCase(context.applicationContext)
-        scope.launch {
-            useCase.syncPendingTracking(nik)
-        }
+        context.applicationContext.enqueueTrackingWorker(nik)
     }
 }

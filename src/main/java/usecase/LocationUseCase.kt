@@ -14,12 +14,12 @@ interface LocationUseCase {
     suspend fun sendLiveTracking(request: LiveTrackingRequest): Result<Unit>
 
     /**
-     * Keeps [request] locally under [nik] for a later [syncPendingTracking].
+     * Keeps [request], whose send failed, for the later sync of [nik]'s stored points.
      */
     suspend fun saveLocation(nik: String, request: LiveTrackingRequest)
 
     /**
-     * Sends the points kept for [nik] again, oldest first, removing each one that is taken.
+     * Sends what is still pending for [nik] (its driver activities).
      */
     suspend fun syncPendingTracking(nik: String?): Result<Unit>
 }

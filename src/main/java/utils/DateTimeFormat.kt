@@ -10,3 +10,8 @@ import java.util.Locale
  */
 fun formatDateTime(timeMillis: Long): String =
     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(timeMillis))
+
+/**
+ * A missing number reads as 0, as an unset config value does in the stored prefs.
+ */
+fun Int?.parseInt(): Int = this ?: 0

@@ -1,7 +1,7 @@
 package app.livetracking
 
 import app.prefs.AppPrefsUtil
-import app.call.ui.AppUtils
+import app.call.ui.enqueueTrackingWorker
 import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
 
 /**
@@ -18,9 +18,9 @@ class LiveTrackingAction(
         return when (type) {
             0 -> LiveTrackingLocationService.sendTrackingLocation(service, "GPS_ON")
             1 -> LiveTrackingLocationService.sendTrackingLocation(service, "GPS_OFF")
-            2 -> AppUtils.enqueueTrackingWorker(service.applicationContext, service.getAuthPayload().nik)
+            2 -> service.applicationContext.enqueueTrackingWorker(service.getAuthPayload().nik)
             3 -> AppPrefsUtil.getAuthData(service.applicationContext)
-            4 -> AppPrefsUtil.getTripInformation(service.applicationContext)
+            4 -> with(AppPrefsUtil) { service.applicationContext.tripInformation }
             5 -> LiveTrackingLocationService.sendTrackingLocation(service, "STATIONARY")
             6 -> LiveTrackingLocationService.sendTrackingLocation(service, "MOVING")
             else -> service.stopSelf()

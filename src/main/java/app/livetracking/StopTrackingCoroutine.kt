@@ -34,11 +34,11 @@ internal suspend fun stopTracking(
                     service.liveTrackingUseCase.database.driverActivityDao.insert(
                         DriverActivityEntity(
                             0L,
-                            driverId,
-                            driverName,
+                            currentTime,
+                            request.eventType,
                             latitude,
                             longitude,
-                            currentTime,
+                            request.storeCode,
                             tripInfo.tripId,
                             tripInfo.shipmentActive.orEmpty(),
                             false,
@@ -55,11 +55,11 @@ internal suspend fun stopTracking(
             service.liveTrackingUseCase.database.driverActivityDao.insert(
                 DriverActivityEntity(
                     0L,
-                    driverId,
-                    driverName,
+                    currentTime,
+                    request.eventType,
                     latitude,
                     longitude,
-                    currentTime,
+                    request.storeCode,
                     tripInfo.tripId,
                     tripInfo.shipmentActive.orEmpty(),
                     false,

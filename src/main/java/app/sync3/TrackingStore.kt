@@ -18,22 +18,26 @@ interface TrackingRepository {
     suspend fun saveLocation(
         location: Location,
         tripId: String,
-        shipmentNumber: String,
+        shipmentId: String,
         storeCode: String
     ): Result<Unit>
 
     /** Uploads one driver activity event of [driverId]. */
     suspend fun sendDriverActivity(driverId: String, request: DriverActivityEventRequest): Result<Unit>
 
-    /** Uploads the unsynced driver activity events of [driverId]. */
-    suspend fun syncDriverActivities(driverId: String): Result<Unit>
+    /** Uploads the unsynced driver activity events of [apoServiceId] (the driver). */
+    suspend fun syncDriverActivities(apoServiceId: String): Result<Unit>
 
-    /** Uploads the unsynced points of [tripId] for [driverId] in batches of [batchSize]. */
+    /**
+     * Uploads the unsynced points for [apoServiceId] (the driver) under [apoTripId] (the store
+     * code the batch carries), keeping points at least [minDistanceMeters] apart, in batches of
+     * [accuracyThresholdMeters] (the config's max rows per batch).
+     */
     suspend fun syncTrackingLocations(
-        driverId: String,
-        tripId: String,
-        minIdleDistance: Float,
-        batchSize: Int
+        apoServiceId: String,
+        apoTripId: String,
+        minDistanceMeters: Float,
+        accuracyThresholdMeters: Int
     ): Result<Unit>
 
     /** True when the points of the last [idleDurationSeconds] show the device standing still. */

@@ -56,7 +56,7 @@ import usecase.LocationUseCaseImpl
 import utils.formatDateTime
 
 class LiveTrackingLocationService : Service(), GeneratedComponentManager<Any> {
-    private lateinit var liveTrackingUseCase: LocationUseCaseImpl
+    internal lateinit var liveTrackingUseCase: LocationUseCaseImpl
     private lateinit var gpsReceiver: GpsReceiver
     private lateinit var internetReceiver: InternetReceiver
     private var dependenciesInitialized = false
@@ -143,7 +143,7 @@ class LiveTrackingLocationService : Service(), GeneratedComponentManager<Any> {
         registerReceiver(internetReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
         trackingHandler = LiveTrackingHandler(
-            context = applicationContext,
+            context = this,
             serviceScope = serviceScope,
             useCase = liveTrackingUseCase,
             onStartForeground = { isTracking ->
@@ -176,7 +176,7 @@ class LiveTrackingLocationService : Service(), GeneratedComponentManager<Any> {
         isRunning = true
     }
 
-    private fun sendTrackingLocation(status: String) {
+    internal fun sendTrackingLocation(status: String) {
         val data = getAuthPayload()
         val storeCode = data.storeCode.orEmpty()
         val tripInfo = SessionPreferences.getTripInformation(applicationContext)
@@ -235,7 +235,7 @@ class LiveTrackingLocationService : Service(), GeneratedComponentManager<Any> {
         }
     }
 
-    private fun getAuthPayload(): AuthDataPayloadResponseModel {
+    internal fun getAuthPayload(): AuthDataPayloadResponseModel {
         return SessionPreferences.getAuthData(applicationContext)
     }
 
@@ -324,5 +324,8 @@ class LiveTrackingLocationService : Service(), GeneratedComponentManager<Any> {
         @Volatile
         var isRunning: Boolean = false
             private set
+
+        /** Sends a tracking point of [status] from [service], for the service's deferred actions. */
+        internal fun sendTrackingLocation(service: LiveTrackingLocationService, status: String) = service.sendTrackingLocation(status)
     }
 }

@@ -1,0 +1,11 @@
+package ti
+
+/**
+ * Stands in for Kotlin's text helpers under their obfuscated holder: `K` pads a number's text with
+ * leading zeros, as the countdown's "mm:ss" needs.
+ */
+object l {
+    /** [text] padded with '0' on the left to [length] characters. */
+    @JvmStatic
+    fun K(length: Int, text: String): String = text.padStart(length, '0')
+}
