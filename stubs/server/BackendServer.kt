@@ -72,6 +72,7 @@ class BackendServer {
     val url: String get() = "http://127.0.0.1:${http!!.address.port}/"
 
     init {
+        trackingRoutes()
     }
 
     /**

@@ -1,15 +1,12 @@
 package utils
 
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import app.sync3.IsoDateFormatter
 
 /**
- * Formats epoch milliseconds as the local date-time the tracking backend takes
- * ("yyyy-MM-dd HH:mm:ss"). A new formatter per call, since SimpleDateFormat is not thread-safe.
+ * Formats epoch milliseconds as the time stamp of a tracking point: ISO-8601 in UTC, the form the
+ * points of tracking_location keep, so a point stored after a failed send reads like the others.
  */
-fun formatDateTime(timeMillis: Long): String =
-    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(timeMillis))
+fun formatDateTime(timeMillis: Long): String = IsoDateFormatter.formatIsoDate(timeMillis)
 
 /**
  * A missing number reads as 0, as an unset config value does in the stored prefs.
