@@ -13,7 +13,7 @@ import app.driver.dto.DriverLocationBatchRequest
 
 class LocationSyncRepository(
     val context: Context,
-    private val locationTrackingService: LocationService,
+    val locationTrackingService: LocationService,
     private val database: LocationDao,
     private val remoteSource: DriverActivityDao,
 ) {

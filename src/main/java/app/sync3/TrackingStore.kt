@@ -3,7 +3,11 @@ package app.sync3
 import android.location.Location
 import app.driver.dto.DriverActivityEventRequest
 import app.service2.LocationSyncRepository
+import app.service2.LocationTrackFetch
 import app.tracking.TrackingLocationEntity
+import com.renbevan.apo.data.model.LocationTrackConfigModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The trip's tracking store (TrackingRepositoryImpl over the Room tables): saving the location
@@ -57,6 +61,9 @@ interface TrackingRepository {
 
     /** Marks [locations] as uploaded. */
     suspend fun markLocationsSynced(locations: List<TrackingLocationEntity>)
+
+    /** The tracking config from the backend, as one result (a failure when it can't be had). */
+    fun getLocationTrackConfig(): Flow<Result<LocationTrackConfigModel>> = flow { LocationTrackFetch(database)(this) }
 }
 
 /** The name the home view model knows the tracking store by. */

@@ -61,7 +61,7 @@ class HomeViewModel @Inject constructor (
     val streamInitHelper: StreamVideoManager,
     private val tripRepository : TripRepository,
     val contextHolder        : ContextHolder,
-    private val apiService: TrackingStore
+    internal val apiService: TrackingStore
 ): ViewModel() {
 
     var job: Job? = null

@@ -1,0 +1,62 @@
+package com.renbevan.apo.presentation.livetracking
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.core.ContextHolder
+import app.home.loadAndSaveLocationConfig
+import app.sync3.TripRepositoryImpl
+import com.renbevan.apo.Apo
+import com.renbevan.apo.presentation.home.HomeViewModel
+import di.UseCaseFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import server.tracking
+
+/** The tracking config: fetched from the backend stand-in into `environments`, or the defaults. */
+@RunWith(RobolectricTestRunner::class)
+class TrackConfigTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Apo>()
+    private val server = BackendServer().start()
+    private val environments = app.getSharedPreferences("environments", Context.MODE_PRIVATE)
+
+    @Before
+    fun pointAtTheServer() = server.pointAppAt(app)
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun loadConfig() = runBlocking {
+        val store = UseCaseFactory.createLocationUseCase(app).repository
+        loadAndSaveLocationConfig(HomeViewModel(app.streamHelper, TripRepositoryImpl(store), ContextHolder(app), store), app)
+    }
+
+    private fun saved() = listOf(
+        environments.getInt("time_interval_location", -1), environments.getInt("time_batch_location", -1),
+        environments.getInt("min_idle_duration", -1), environments.getFloat("min_idle_distance", -1f),
+        environments.getFloat("distance_threshold", -1f), environments.getInt("max_row_batch", -1),
+    )
+
+    @Test
+    fun theBackendsConfigIsSaved() {
+        server.tracking.config = mapOf(
+            "timeIntervalLocation" to 10, "timeBatchLocation" to 120, "minIdleDuration" to 600,
+            "minIdleDistance" to 30f, "distanceThreshold" to 20f, "maxRowsBatch" to 50,
+        )
+        loadConfig()
+        assertEquals(listOf(10, 120, 600, 30f, 20f, 50), saved())
+    }
+
+    @Test
+    fun theDefaultsAreSavedWhenTheFetchFails() {
+        server.tracking.failWith = 500
+        loadConfig()
+        assertEquals(listOf(5, 60, 300, 50f, 15f, 100), saved())
+    }
+}
