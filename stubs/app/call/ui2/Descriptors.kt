@@ -2,9 +2,15 @@ package app.call.ui2
 
 /**
  * Stands in for the compiled hash helper of Kotlin data classes that Java callers use under this
- * name: it adds a field's hash (0 for null) to a running hash and multiplies by the factor.
+ * name: it adds a field's hash (0 for null) to a running hash and multiplies by the factor; and
+ * for Kotlin's parameter check, which throws when a non-null parameter [name] came in null.
  */
 object Descriptors {
     @JvmStatic
     fun combine(hash: Int, factor: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * factor
+
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
 }
