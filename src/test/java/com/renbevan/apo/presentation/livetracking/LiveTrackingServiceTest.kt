@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendServer
 import server.tracking
 
@@ -152,6 +155,31 @@ class LiveTrackingServiceTest {
         until("GPS_OFF") { "GPS_OFF" in codes() }
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         until("GPS_ON") { "GPS_ON" in codes() }
+    }
+
+    @Test
+    fun theNetworkLostPausesTrackingUntilItIsBack() {
+        startTrip()
+        fix(-6.2, 106.8)
+        until("a first point") { codes().isNotEmpty() }
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = codes().size
+        fix(-6.21, 106.81)
+        Thread.sleep(500)
+        assertEquals(sent, codes().size)
+        connectivity.setActiveNetworkInfo(network)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        connectivity.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork, internet)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        until("tracking again") {
+            fix(-6.22, 106.82)
+            codes().size > sent
+        }
     }
 
     @Test
