@@ -18,11 +18,11 @@ internal suspend fun sendLocation(
     // deviceId carries userId and collabId carries shopCode; the store id falls back to an empty
     // string when absent.
     val eventRequest = DriverActivityEventRequest(
-        deviceId    = userId,
+        eventType   = userId,
         timestamp   = System.currentTimeMillis().formatIsoDate(),
-        tripId      = tripId,
-        collabId    = shopCode,
-        storeId     = authData.storeCode.orEmpty(),
+        shipmentNo  = tripId,
+        tripId      = shopCode,
+        storeCode   = authData.storeCode.orEmpty(),
         longitude   = location.longitude,
         latitude    = location.latitude,
     )

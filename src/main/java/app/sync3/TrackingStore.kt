@@ -26,8 +26,8 @@ interface TrackingRepository {
         storeCode: String
     ): Result<Unit>
 
-    /** Uploads one driver activity event of [driverId]. */
-    suspend fun sendDriverActivity(driverId: String, request: DriverActivityEventRequest): Result<Unit>
+    /** Uploads one driver activity event of [userId] (the driver). */
+    suspend fun sendDriverActivity(userId: String, request: DriverActivityEventRequest): Result<Unit>
 
     /** Uploads the unsynced driver activity events of [apoServiceId] (the driver). */
     suspend fun syncDriverActivities(apoServiceId: String): Result<Unit>

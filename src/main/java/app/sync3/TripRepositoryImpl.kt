@@ -22,7 +22,7 @@ class TripRepositoryImpl(
         scope.launch {
             val lastPoint = trackingRepository.database.getAll().lastOrNull()
             trackingRepository.sendDriverActivity(
-                driverId = authData?.nik.orEmpty(),
+                userId = authData?.nik.orEmpty(),
                 request = DriverActivityEventRequest(
                     eventType = payload.event,
                     timestamp = IsoDateFormatter.formatIsoDate(System.currentTimeMillis()),

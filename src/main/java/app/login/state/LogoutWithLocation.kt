@@ -20,13 +20,13 @@ fun LoginViewModel.logoutWithLocation(
         localStore.clearDriverAuthWithActivityLog(
             nik = payload.nik.orEmpty(),
             activityEvent = DriverActivityEventRequest(
-                status = "LOGOUT",
+                eventType = "LOGOUT",
                 timestamp = System.currentTimeMillis().formatIsoDate(),
-                trip = payload.shipmentActive.orEmpty(),
-                trips = payload.tripId.orEmpty(),
-                store = payload.storeCode.orEmpty(),
-                locationLongitude = location.longitude,
-                locationLatitude = location.latitude,
+                shipmentNo = payload.shipmentActive.orEmpty(),
+                tripId = payload.tripId.orEmpty(),
+                storeCode = payload.storeCode.orEmpty(),
+                longitude = location.longitude,
+                latitude = location.latitude,
             )
         )
     }
