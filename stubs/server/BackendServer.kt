@@ -62,6 +62,12 @@ class BackendServer {
     /** Refresh tokens issued by the auth routes. */
     val refreshTokens = ConcurrentHashMap<String, Token>()
 
+    /** Accounts of the auth area, by NIK (see AuthRoutes.kt). */
+    val accounts = ConcurrentHashMap<String, Account>()
+
+    /** Crash-log objects uploaded to the log area (see LogRoutes.kt). */
+    val logs: MutableList<com.google.gson.JsonObject> = Collections.synchronizedList(mutableListOf())
+
     /** Lifetime of a new access token, in seconds. */
     var accessTokenSeconds = 3600L
 
@@ -72,6 +78,8 @@ class BackendServer {
     val url: String get() = "http://127.0.0.1:${http!!.address.port}/"
 
     init {
+        authRoutes()
+        logRoutes()
         trackingRoutes()
     }
 
@@ -99,11 +107,12 @@ class BackendServer {
         http = null
     }
 
-    /** Points the app's `pref_debug` base and gateway URLs at this server. */
+    /** Points the app's `pref_debug` base, gateway and CDN URLs at this server. */
     fun pointAppAt(context: Context) {
         context.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit()
             .putString("base_url", url)
             .putString("gateway_url", url)
+            .putString("cdn_url", url)
             .commit()
     }
 
@@ -167,11 +176,17 @@ class BackendServer {
                 URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
             }
 
-        /** Runs the server alone until the process is stopped, printing its URL. */
+        /**
+         * Runs the server alone until the process is stopped, printing its URL. The arguments are
+         * accounts as NIK, PIN and OTP triples; without any, one demo account is added.
+         */
         @JvmStatic
         fun main(args: Array<String>) {
             val server = BackendServer().start()
+            val triples = args.toList().chunked(3).filter { it.size == 3 }.ifEmpty { listOf(listOf("12345678", "123456", "654321")) }
+            triples.forEach { (nik, pin, otp) -> server.addAccount(nik, pin, otp) }
             println("Backend stand-in on ${server.url}")
+            println("Accounts (NIK/PIN/OTP): ${triples.joinToString { it.joinToString("/") }}")
             Thread.currentThread().join()
         }
     }

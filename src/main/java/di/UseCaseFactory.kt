@@ -1,13 +1,10 @@
 package di
 
 import android.content.Context
-import app.di.DiComponent
-import app.interceptors.RequestHeaderInterceptor
-import app.service2.LocationSyncRepository
-import app.sync3.TrackingRepositoryImpl
+import app.di.AppComponent
 import com.google.gson.Gson
+import com.renbevan.apo.data.local.DatabaseStorage
 import dagger.hilt.internal.GeneratedComponentManager
-import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -19,32 +16,19 @@ import usecase.LocationUseCaseImpl
 import java.lang.reflect.Type
 
 /**
- * Builds the use cases that services and workers take from the app. The tracking backend is the
- * gateway client: its address is pref_debug "gateway_url", read when the use case is built, and
- * it sends the session's bearer token. The local store is the app's one Room database.
+ * Builds the use cases that services and workers take from the app's component: the tracking API
+ * on the gateway client (which sends the session's bearer token), the app's one Room database,
+ * and the tracking store over both.
  */
 object UseCaseFactory {
 
     fun createLocationUseCase(singletonComponent: Context): LocationUseCaseImpl {
-        val context = singletonComponent.applicationContext
-        val service = createLocationService(context)
-        val database = ((context as GeneratedComponentManager<*>).generatedComponent() as DiComponent).database
-        val repository = TrackingRepositoryImpl(
-            LocationSyncRepository(context, service, database.getLocationDao(), database.getDriverActivityDao())
+        val component = (singletonComponent.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        return LocationUseCaseImpl(
+            component.storeApi.get() as LocationService,
+            component.database.get() as DatabaseStorage,
+            AppComponent.provideLocationTrackingUseCase(component),
         )
-        return LocationUseCaseImpl(service, database, repository)
-    }
-
-    /** The tracking API on the gateway client. */
-    fun createLocationService(context: Context): LocationService {
-        val gatewayUrl = context.getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
-            .getString("gateway_url", DEFAULT_GATEWAY_URL) ?: DEFAULT_GATEWAY_URL
-        return Retrofit.Builder()
-            .baseUrl(gatewayUrl)
-            .client(OkHttpClient.Builder().addInterceptor(RequestHeaderInterceptor(context)).build())
-            .addConverterFactory(GsonBodyConverters(Gson()))
-            .build()
-            .create(LocationService::class.java)
     }
 
     /**
@@ -70,6 +54,5 @@ object UseCaseFactory {
         }
     }
 
-    private const val DEFAULT_GATEWAY_URL = "https://api-gateway.example/"
     private val JSON = "application/json; charset=UTF-8".toMediaType()
 }

@@ -11,12 +11,13 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
-import app.di.DiComponent
+import app.di.AppComponent
+import com.renbevan.apo.data.local.DatabaseStorage
 import com.renbevan.apo.Apo
+import com.renbevan.apo.TestApo
 import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,15 +39,16 @@ import server.tracking
 class LiveTrackingServiceTest {
 
     private val app = ApplicationProvider.getApplicationContext<Apo>()
-    private val server = BackendServer().start()
+    private val server = (app as TestApo).server
     private val locationManager = app.getSystemService(LocationManager::class.java)
     private lateinit var token: String
+    private lateinit var refreshToken: String
 
     @Before
     fun aRunningTrip() {
-        server.pointAppAt(app)
         val (access, refresh) = server.issueTokens("12345678")
         token = access.first
+        refreshToken = refresh.first
         app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
             .putString("token", access.first).putString("refresh_token", refresh.first)
             .putLong("refresh_token_exp", refresh.second.expiresAt)
@@ -59,9 +61,6 @@ class LiveTrackingServiceTest {
             .commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun startTrip(): LiveTrackingLocationService {
         val intent = Intent(app, LiveTrackingLocationService::class.java)
@@ -95,7 +94,7 @@ class LiveTrackingServiceTest {
     private fun codes() = synchronized(server.tracking.livePoints) { server.tracking.livePoints.map { it["code"].asString } }
 
     private fun storedPoints() = runBlocking {
-        ((app as Apo).generatedComponent() as DiComponent).database.getLocationDao().getAll()
+        ((app.generatedComponent() as AppComponent).database.get() as DatabaseStorage).getLocationDao().getAll()
     }
 
     @Test
@@ -187,7 +186,9 @@ class LiveTrackingServiceTest {
         val service = startTrip()
         fix(-6.2, 106.8)
         until("a first point") { codes().isNotEmpty() }
+        // The session is over: the access token and the refresh token have both expired.
         server.accessTokens[token] = BackendServer.Token("12345678", 0)
+        server.refreshTokens[refreshToken] = BackendServer.Token("12345678", 0)
         until("the service to stop") {
             fix(-6.2, 106.8)
             shadowOf(service).isStoppedBySelf

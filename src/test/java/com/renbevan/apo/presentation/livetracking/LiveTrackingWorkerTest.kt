@@ -17,9 +17,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.di.DiComponent
+import app.di.AppComponent
+import com.renbevan.apo.data.local.DatabaseStorage
 import app.tracking.DriverActivityEntity
 import com.renbevan.apo.Apo
+import com.renbevan.apo.TestApo
 import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
 import com.renbevan.apo.presentation.livetracking.worker.LiveTrackingWorker
 import java.time.Duration
@@ -27,7 +29,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,12 +50,11 @@ import server.tracking
 class LiveTrackingWorkerTest {
 
     private val app = ApplicationProvider.getApplicationContext<Apo>()
-    private val server = BackendServer().start()
-    private val database get() = ((app as Apo).generatedComponent() as DiComponent).database
+    private val server = (app as TestApo).server
+    private val database get() = (app.generatedComponent() as AppComponent).database.get() as DatabaseStorage
 
     @Before
     fun aRunningTrip() {
-        server.pointAppAt(app)
         val (access, refresh) = server.issueTokens("12345678")
         app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
             .putString("token", access.first).putString("refresh_token", refresh.first)
@@ -68,9 +68,6 @@ class LiveTrackingWorkerTest {
             .commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun until(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -125,8 +122,8 @@ class LiveTrackingWorkerTest {
         // Batches of at most two points, each point at least 15 m from the last one kept.
         assertTrue(batches.all { it["locations"].asJsonArray.size() in 1..2 })
         val sent = batches.flatMap { it["locations"].asJsonArray.map { point -> point.asJsonObject["latitude"].asDouble } }
-        assertEquals(sent.distinct(), sent)
-        assertTrue(sent.size >= 5)
+        assertTrue(sent.zipWithNext().all { (a, b) -> Math.abs(a - b) * 111_000 >= 15 })
+        assertEquals(listOf(-6200L, -6199L, -6198L, -6197L, -6196L), sent.map { Math.round(it * 1000) }.distinct().sorted())
         assertEquals("S001", batches.first()["storeCode"].asString)
         assertEquals("STOP", server.tracking.activities.getValue("12345678").single()["eventType"].asString)
     }

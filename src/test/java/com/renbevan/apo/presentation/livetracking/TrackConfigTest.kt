@@ -6,12 +6,11 @@ import app.core.ContextHolder
 import app.home.loadAndSaveLocationConfig
 import app.sync3.TripRepositoryImpl
 import com.renbevan.apo.Apo
+import com.renbevan.apo.TestApo
 import com.renbevan.apo.presentation.home.HomeViewModel
 import di.UseCaseFactory
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +22,8 @@ import server.tracking
 class TrackConfigTest {
 
     private val app = ApplicationProvider.getApplicationContext<Apo>()
-    private val server = BackendServer().start()
+    private val server = (app as TestApo).server
     private val environments = app.getSharedPreferences("environments", Context.MODE_PRIVATE)
-
-    @Before
-    fun pointAtTheServer() = server.pointAppAt(app)
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun loadConfig() = runBlocking {
         val store = UseCaseFactory.createLocationUseCase(app).repository
