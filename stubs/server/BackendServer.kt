@@ -81,6 +81,7 @@ class BackendServer {
         authRoutes()
         logRoutes()
         productRoutes()
+        trackingRoutes()
     }
 
     /**

@@ -2,7 +2,8 @@ package app.call.ui2
 
 /**
  * Stands in for the compiled hash helper of Kotlin data classes that Java callers use under this
- * name: it adds a field's hash (0 for null) to a running hash and multiplies by the factor.
+ * name: it adds a field's hash (0 for null) to a running hash and multiplies by the factor; and
+ * for Kotlin's parameter check, which throws when a non-null parameter [name] came in null.
  */
 object Descriptors {
     @JvmStatic
@@ -11,4 +12,9 @@ object Descriptors {
     /** The name of a work state stored as its number (WorkManager's WorkInfo.State order). */
     @JvmStatic
     fun stateName(state: Int): String = androidx.work.WorkInfo.State.entries.getOrNull(state)?.name ?: state.toString()
+
+    @JvmStatic
+    fun checkParameter(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
 }

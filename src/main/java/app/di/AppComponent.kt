@@ -1,5 +1,9 @@
 package app.di
 
+import android.app.Application
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import di.ServiceComponentImpl
+
 import app.interceptors.DeviceInfoInterceptor
 import app.service2.BaseUrlProvider
 import app.service2.LocationClient
@@ -32,6 +36,10 @@ class AppComponent(val dependencies: AppDependencies) : ComponentMarker, Generat
      * LazyProvider.
      */
     val self = this
+
+    /** Builds the component of a service (the trip-tracking service's) on the app's context. */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
+        ServiceComponentImpl.Builder(dependencies.context.applicationContext as Application)
 
     companion object {
         /**

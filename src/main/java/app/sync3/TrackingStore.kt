@@ -3,7 +3,11 @@ package app.sync3
 import android.location.Location
 import app.driver.dto.DriverActivityEventRequest
 import app.service2.LocationSyncRepository
+import app.service2.LocationTrackFetch
 import app.tracking.TrackingLocationEntity
+import com.renbevan.apo.data.model.LocationTrackConfigModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The trip's tracking store (TrackingRepositoryImpl over the Room tables): saving the location
@@ -18,22 +22,26 @@ interface TrackingRepository {
     suspend fun saveLocation(
         location: Location,
         tripId: String,
-        shipmentNumber: String,
+        shipmentId: String,
         storeCode: String
     ): Result<Unit>
 
-    /** Uploads one driver activity event of [driverId]. */
-    suspend fun sendDriverActivity(driverId: String, request: DriverActivityEventRequest): Result<Unit>
+    /** Uploads one driver activity event of [userId] (the driver). */
+    suspend fun sendDriverActivity(userId: String, request: DriverActivityEventRequest): Result<Unit>
 
-    /** Uploads the unsynced driver activity events of [driverId]. */
-    suspend fun syncDriverActivities(driverId: String): Result<Unit>
+    /** Uploads the unsynced driver activity events of [apoServiceId] (the driver). */
+    suspend fun syncDriverActivities(apoServiceId: String): Result<Unit>
 
-    /** Uploads the unsynced points of [tripId] for [driverId] in batches of [batchSize]. */
+    /**
+     * Uploads the unsynced points for [apoServiceId] (the driver) under [apoTripId] (the store
+     * code the batch carries), keeping points at least [minDistanceMeters] apart, in batches of
+     * [accuracyThresholdMeters] (the config's max rows per batch).
+     */
     suspend fun syncTrackingLocations(
-        driverId: String,
-        tripId: String,
-        minIdleDistance: Float,
-        batchSize: Int
+        apoServiceId: String,
+        apoTripId: String,
+        minDistanceMeters: Float,
+        accuracyThresholdMeters: Int
     ): Result<Unit>
 
     /** True when the points of the last [idleDurationSeconds] show the device standing still. */
@@ -53,6 +61,9 @@ interface TrackingRepository {
 
     /** Marks [locations] as uploaded. */
     suspend fun markLocationsSynced(locations: List<TrackingLocationEntity>)
+
+    /** The tracking config from the backend, as one result (a failure when it can't be had). */
+    fun getLocationTrackConfig(): Flow<Result<LocationTrackConfigModel>> = flow { LocationTrackFetch(database)(this) }
 }
 
 /** The name the home view model knows the tracking store by. */
