@@ -1,7 +1,7 @@
 package types.substitution;
 
 public abstract class TypeProjectionResolver extends TypeSubstitution {
-    public static final DefaultTypeSubstitution DEFAULT = new DefaultTypeSubstitution();
+    public static final EmptyTypeSubstitution DEFAULT = new EmptyTypeSubstitution();
 
     public abstract TypeProjection resolve(TypeDescriptor t);
 
