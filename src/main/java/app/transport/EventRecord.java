@@ -1,5 +1,7 @@
 package app.transport;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * payload must not be null. productData may be null.
  */

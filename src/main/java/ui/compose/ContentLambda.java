@@ -4,7 +4,7 @@ import coroutines.Unit;
 
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that emits nothing. It can only skip its group, and it returns Unit on every
