@@ -1,5 +1,7 @@
 package ui
 
+import com.renbevan.apo.R
+
 /**
  * Each constant supplies a drawable id on demand, for the on and off states.
  */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * A CallableReference to System.currentTimeMillis, which is a Java static method.
  */
 class CurrentTimeMillisRef(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-  FunctionReferenceImpl(arity, owner, name, signature, flags), () -> Long {
+  FunctionReferenceImpl(arity, owner, name, signature, flags), () -> Any? {
   /**
    * Reads the clock on every call; the reference itself holds no value.
    */

@@ -1,7 +1,7 @@
 package app.size
 
 import android.content.Context
-import app.call.ui.Dimension
+import coil.size.Dimension
 
 /**
  * A [SizeResolver] that resolves to [Context.getResources]'s display metrics, using the larger of

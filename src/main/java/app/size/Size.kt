@@ -1,6 +1,6 @@
 package app.size
 
-import app.call.ui.Dimension
+import coil.size.Dimension
 
 /** A size specified by [width] and [height]. */
 class Size(val width: Dimension, val height: Dimension) {

@@ -3,6 +3,7 @@ package app.ui4
 import android.content.Context
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.renbevan.apo.R
 
 object LottieViewFactory : (Context) -> LottieAnimationView {
     override fun invoke(context: Context): LottieAnimationView {

@@ -80,7 +80,7 @@ import dialog.DialogModel
 import dialog.showDialog
 import imaging.FrameAnalyzer
 import login.LoginFormState
-import navigation.buildHomeUrl
+import app.navigation.screens.DeepLinkBuilder.Companion.buildHomeUrl
 import app.prefs.AppPrefsUtil
 import text.DynamicText
 import text.ResourceText

@@ -2,6 +2,7 @@ package app.core.lambdas
 
 import kotlin.jvm.internal.Lambda
 import lists.EmptyItems
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 
 /** Shared one-argument lambda; [caseIndex] selects which body runs. */
 class IndexedFunction(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
