@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class CoroutineIntrinsics {
 
