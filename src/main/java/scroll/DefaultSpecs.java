@@ -1,7 +1,7 @@
 package scroll;
 
 import app.animation.AnimationSpecs;
-import app.animation.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class DefaultSpecs {
     public static final DefaultSpecs INSTANCE;

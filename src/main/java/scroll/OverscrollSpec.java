@@ -1,6 +1,6 @@
 package scroll;
 
-import app.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 public interface OverscrollSpec {
     DefaultSpecs defaults = DefaultSpecs.INSTANCE;

@@ -1,9 +1,9 @@
 package scroll;
 
-import app.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.animation.AnimationSpecs;
-import app.animation.CubicBezierEasing;
-import app.animation.TweenSpec;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.TweenSpec;
 
 public final class TweenOverscroll implements OverscrollSpec {
     public final TweenSpec spec;
