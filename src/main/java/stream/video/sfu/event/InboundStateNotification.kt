@@ -8,9 +8,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import protodata.UnknownFields
-import protoutil.immutableCopyOf
-import protoutil.redactElements
+import okio.ByteString as UnknownFields
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 
 /**
  * Message carrying the per-track inbound video states; an empty list and an absent field decode to
@@ -95,13 +95,13 @@ public class InboundStateNotification(
 
       override fun encode(writer: ProtoWriter, `value`: InboundStateNotification) {
         InboundVideoState.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.inbound_video_states)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the end, so unknown fields are written first here to land
       // after field 1, matching the forward encode.
       override fun encode(writer: ReverseProtoWriter, `value`: InboundStateNotification) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         InboundVideoState.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.inbound_video_states)
       }
 

@@ -8,8 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import protodata.UnknownFields
-import protoutil.sanitize
+import okio.ByteString as UnknownFields
+import com.squareup.wire.internal.sanitize
 import stream.video.sfu.models.TrackType
 
 /**
@@ -135,13 +135,13 @@ public class InboundVideoState(
         if (value.session_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.session_id)
         if (value.track_type != TrackType.TRACK_TYPE_UNSPECIFIED) TrackType.ADAPTER.encodeWithTag(writer, 3, value.track_type)
         if (value.paused != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.paused)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields are written in descending tag order and unknown fields first because the reverse
       // writer prepends; the resulting bytes match the forward encode.
       override fun encode(writer: ReverseProtoWriter, `value`: InboundVideoState) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.paused != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.paused)
         if (value.track_type != TrackType.TRACK_TYPE_UNSPECIFIED) TrackType.ADAPTER.encodeWithTag(writer, 3, value.track_type)
         if (value.session_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.session_id)

@@ -1,6 +1,6 @@
 package stream.video.sfu.event
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -159,7 +159,7 @@ public class ReconnectDetails(
       "video/sfu/event/events.proto"
     ) {
       override fun encodedSize(`value`: ReconnectDetails): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 omits fields holding their default value, so the size here must skip exactly the
         // fields that encode skips; otherwise the length prefix written by an enclosing message
         // would not match the bytes.

@@ -1,6 +1,6 @@
 package stream.video.sfu.models
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -166,7 +166,7 @@ public class Participant(
             // Every skip condition here must match both encode methods exactly, or the computed
             // size will disagree with the bytes actually written.
             public override fun encodedSize(`value`: Participant): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.user_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.user_id)
                 if (value.session_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.session_id)
                 // Repeated fields carry no emptiness guard here; an empty list is expected to

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import qj.ByteString
+import okio.ByteString
 
 /**
  * A proto3 message identifying one participant by user id and session id. Empty strings are the

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import qj.ByteString
+import okio.ByteString
 
 /**
  * Publishing settings for one track. Scalars at zero, false, or an unspecified track type are

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import qj.UnknownFields
+import okio.ByteString as UnknownFields
 
 public class StreamQuality(
   @field:WireField(
@@ -88,7 +88,7 @@ public class StreamQuality(
       "video/sfu/models/models.proto"
     ) {
       override fun encodedSize(`value`: StreamQuality): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 omits fields holding their default, so the enum's zero constant and an empty
         // string contribute no bytes; this must agree with encode.
         if (value.video_quality != VideoQuality.VIDEO_QUALITY_LOW_UNSPECIFIED) size +=

@@ -12,7 +12,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import qj.UnknownFields
+import okio.ByteString as UnknownFields
 
 public class SubscribeOption(
   @field:WireField(
@@ -94,7 +94,7 @@ public class SubscribeOption(
       "video/sfu/models/models.proto"
     ) {
       override fun encodedSize(`value`: SubscribeOption): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.track_type != TrackType.TRACK_TYPE_UNSPECIFIED) size += 
             TrackType.ADAPTER.encodedSizeWithTag(1, value.track_type)
         // The repeated adapter writes one tagged entry per codec; an empty list adds zero bytes,
