@@ -4,5 +4,5 @@ package logging;
  * Callers check this before formatting a message, so filtering also avoids building strings.
  */
 public interface LoggableFilter {
-    boolean isLoggable(LogLevel logLevel, String str);
+    boolean isLoggable(io.getstream.log.Priority logLevel, String str);
 }

@@ -28,7 +28,7 @@ public final class BoundaryCheckAction extends Yg.j_2 implements fh.p_2 {
     @Override
     public final Object h(Object object) {
 
-        Xg.a_2 coroutineSuspended = Xg.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         g0_2.f(object);
         // True only for ConnectedState; any other state, and null, yields false.
         return Boolean.valueOf(((ConnectionState2) this.L$0) instanceof ConnectedState);

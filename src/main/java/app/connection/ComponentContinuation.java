@@ -26,6 +26,6 @@ public final class ComponentContinuation extends Yg.c_2 {
         this.label |= Integer.MIN_VALUE;
         this.owner.observe(null, this);
         // Reports suspension whatever observe returns.
-        return Xg.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

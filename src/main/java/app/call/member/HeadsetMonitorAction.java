@@ -36,7 +36,7 @@ public final class HeadsetMonitorAction extends Yg.j_2 implements fh.p_2 {
     @Override
     public final Object h(Object object) {
 
-        Xg.a_2 coroutineSuspended = Xg.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         e6.g0_2.f(object);
         List list = (List) this.L$0;
         LogContext logContext = this.owner.getLogContext();

@@ -35,7 +35,7 @@ public final class IceStateCollector implements Ai.i_2 {
                 Object restartIce = rtcSession.connection.restartIce(continuation);
                 // A suspended restart is returned unchanged, so the caller resumes after it
                 // finishes.
-                if (restartIce == Xg.a_2.COROUTINE_SUSPENDED) {
+                if (restartIce == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return restartIce;
                 }
             }

@@ -34,7 +34,7 @@ public final class IceStateCollectorAlt implements Ai.i_2 {
             if (rtcSession != null) {
                 Object restartIce = rtcSession.restartIce(continuation);
                 // A suspended result is returned as is, so the caller resumes after the restart.
-                if (restartIce == Xg.a_2.COROUTINE_SUSPENDED) {
+                if (restartIce == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return restartIce;
                 }
             }
