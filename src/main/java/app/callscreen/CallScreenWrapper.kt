@@ -3,7 +3,7 @@ package app.callscreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.activity.CallActivity
+import com.renbevan.apo.presentation.audiocall.CallActivity
 import app.call.member.CallState
 import app.content.callScreenContent
 

@@ -3,7 +3,7 @@ package app.callscreen
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.activity.CallActivity
+import com.renbevan.apo.presentation.audiocall.CallActivity
 
 /** Variants 0 and 2 open the app's system settings page; variant 1 closes the activity. */
 @Suppress("OPT_IN_USAGE")

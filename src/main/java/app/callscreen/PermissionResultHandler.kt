@@ -1,7 +1,7 @@
 package app.callscreen
 
 import androidx.compose.runtime.Composer
-import app.activity.CallActivity
+import com.renbevan.apo.presentation.audiocall.CallActivity
 import app.call.member.CallState
 
 /**

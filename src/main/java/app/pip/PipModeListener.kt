@@ -1,6 +1,7 @@
 package app.pip
 
 import activity.PipModeInfo
+import activity.inPipMode
 import callbacks.ValueConsumer
 import w0.V_2
 
