@@ -1,0 +1,7 @@
+package app.call.member
+
+/**
+ * One participant of a video call, as the call's selectors pick the one to show: [id] tells
+ * participants apart (the pinned, the active and the fallback one).
+ */
+open class VideoParticipant(val id: String)
