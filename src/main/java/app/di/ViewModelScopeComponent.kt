@@ -9,7 +9,9 @@ import app.core.ContextHolder
 import app.service2.LocationClient
 import app.service2.LocationSyncRepository
 import app.service2.ProductServiceHolder
+import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
+import app.service2.TncChatRepository
 import app.sync3.TrackingRepositoryImpl
 import app.sync3.TripRepositoryImpl
 import com.google.gson.Gson
@@ -33,6 +35,8 @@ import repository.ApiRepository
 import repository.LocalStore
 import repository.LoginRepository
 import repository.ProductRepository
+import q4.ChatService
+import q4.TncChatService
 import retrofit2.Retrofit
 import javax.inject.Provider
 
@@ -88,7 +92,12 @@ class ViewModelScopeComponent(
                 ChatListViewModel(parent.streamVideoProvider.get() as StreamVideoManager)
             },
             ChatRoomViewModel::class.java to {
-                ChatRoomViewModel(LocationRepository(LocationClient(context)))
+                ChatRoomViewModel(
+                    LocationRepository(LocationClient(context)),
+                    parent.streamVideoProvider.get() as StreamVideoManager,
+                    ChatRoomState(api.create(ChatService::class.java), context),
+                    TncChatRepository(api.create(TncChatService::class.java)),
+                )
             },
             HomeViewModel::class.java to {
                 val trackingStore = TrackingRepositoryImpl(

@@ -2,6 +2,7 @@ package app.call.ui
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import result.Err
 import result.Outcome
 import result.ThrowableError
@@ -19,4 +20,7 @@ object FlowBuilders {
     } catch (t: Throwable) {
         Err(ThrowableError("The upload failed.", t))
     }
+
+    /** Runs [block] on the IO dispatcher and hands back what it returns. */
+    suspend fun runBlock(block: suspend () -> Any?): Any? = withContext(Dispatchers.IO) { block() }
 }

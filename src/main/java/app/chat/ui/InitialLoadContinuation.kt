@@ -11,7 +11,7 @@ class InitialLoadContinuation(private val viewModel: ChatListViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an older event when a newer one arrives, so only the
         // latest result updates state.
-        viewModel.streamInitHelper.start().collectLatest { event ->
+        viewModel.streamInitHelper.observeVideoClient().collectLatest { event ->
             StateUpdateContinuation(viewModel)(event)
         }
     }

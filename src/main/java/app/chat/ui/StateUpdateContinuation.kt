@@ -4,7 +4,7 @@ import com.renbevan.apo.presentation.chatlist.ChatListViewModel
 import app.service2.ChatResult
 import app.service2.ChatResultLoading
 import app.service2.ChatResultSent
-import app.service2.FailedResult
+import app.service2.Failed as FailedResult
 
 class StateUpdateContinuation(private val viewModel: ChatListViewModel) {
     suspend operator fun invoke(chatResult: ChatResult) {
@@ -13,7 +13,7 @@ class StateUpdateContinuation(private val viewModel: ChatListViewModel) {
             is ChatResultLoading -> {
                 // The init helper is stopped when a loading result arrives, before the state
                 // switches to loading.
-                viewModel.streamInitHelper.stop()
+                viewModel.streamInitHelper.connectChat()
                 chatListState.value = LoadingState
             }
             is ChatResultSent -> {
@@ -25,7 +25,7 @@ class StateUpdateContinuation(private val viewModel: ChatListViewModel) {
             }
             is FailedResult -> {
                 // Replaces whatever state was showing, including a loaded list.
-                chatListState.value = ErrorState(chatResult.error)
+                chatListState.value = ErrorState(chatResult.exception)
             }
             else -> Unit
         }

@@ -1,5 +1,6 @@
 package app.chat.ui2
 
+import com.renbevan.apo.data.model.ListMessageResponseModel
 import com.renbevan.apo.data.model.SubCategoryMessageModel
 
 /**
@@ -23,5 +24,13 @@ sealed class ChatMessageSource {
     companion object {
         /** The state before any fetch. */
         val init: ChatMessageSource = Init
+
+        /**
+         * The templates of a fetched template response: every category's sub-categories, in the
+         * order the backend lists them. A category that came without sub-categories adds none.
+         */
+        @JvmStatic
+        fun loaded(categories: List<ListMessageResponseModel>): ChatMessageSource =
+            Success(categories.flatMap { it.subCategory.orEmpty() })
     }
 }

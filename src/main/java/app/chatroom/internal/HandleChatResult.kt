@@ -3,11 +3,11 @@ package app.chatroom.internal
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import scope.createBaseScope
+import chat.sync.createBaseScope
 import app.service2.ChatResult
 import app.service2.ChatResultLoading
 import app.service2.ChatResultSent
-import app.service2.FailedResult
+import app.service2.Failed as FailedResult
 
 internal suspend fun HandleChatResult(
     viewModel: ChatRoomViewModel,
@@ -16,8 +16,8 @@ internal suspend fun HandleChatResult(
     viewModel.messagesState.value =
         when (result) {
             is ChatResultLoading -> {
-                viewModel.streamHelper.onLoading()
-                ChatIdleState
+                viewModel.streamHelper.connectChat()
+                ChatIdleState.instance
             }
 
             is ChatResultSent -> {
@@ -35,9 +35,9 @@ internal suspend fun HandleChatResult(
                 // Only HTTP 401 becomes the error state; every other failure falls back to the
                 // loading state.
                 if (error is HttpException && error.code() == 401) {
-                    ChatErrorState
+                    ChatErrorState.instance
                 } else {
-                    ChatLoadingState
+                    ChatLoadingState.instance
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun ObserveChatResults(viewModel: ChatRoomViewModel) {
     // Each new result cancels the handling of the previous one that is still in progress.
     viewModel.streamHelper
-        .results
+        .observeVideoClient()
         .collectLatest { result ->
             HandleChatResult(viewModel, result)
         }

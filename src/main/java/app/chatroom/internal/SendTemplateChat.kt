@@ -3,6 +3,7 @@ package app.chatroom.internal
 import com.renbevan.apo.data.model.TemplateChatRequestModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import app.prefs.AppPrefsUtil
 import app.service2.ChatResultLoading
@@ -12,15 +13,14 @@ internal suspend fun SendTemplateChat(
     viewModel: ChatRoomViewModel,
     request: TemplateChatRequestModel
 ) {
-    val state = viewModel.state
-    val repository = state.repository
+    val repository = viewModel.chatRoomState
 
     val authData = AppPrefsUtil.getAuthData(repository.appContext)
 
     // Emits loading first so the UI shows progress before the first network result arrives.
-    val flow = TemplateChatSend(repository, authData, request)
+    val flow = flow<Any>(TemplateChatSend(repository, authData, request)::invoke)
         .onStart { emit(ChatResultLoading) }
 
     // collectLatest cancels the handling of a previous result once a newer one is emitted.
-    flow.collectLatest(TemplatePayloadCollector(viewModel))
+    flow.collectLatest(TemplatePayloadCollector(viewModel, null) as suspend (Any) -> Unit)
 }

@@ -3,7 +3,9 @@ package app.chatroom.internal
 import Ef.B_2
 import Ef.C_2
 import Ef.l1_2
+import Ef.x0
 import Ef.y0_2
+import Ef.Z
 import Zf.q_2
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import io.getstream.android.video.generated.models.CallRejectedEvent

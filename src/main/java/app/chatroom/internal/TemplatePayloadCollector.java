@@ -1,6 +1,5 @@
 package app.chatroom.internal;
 
-import Ai.CallStateFlow;
 
 import kotlin.Unit;
 
@@ -8,11 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import chatmessages.TemplateLoadedState;
+import app.chat.ui2.ChatMessageSource;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import com.renbevan.apo.data.model.GeneralResponseModel;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns a template-chat response into a TemplateLoadedState on the typing state flow.
  */
-public final class TemplatePayloadCollector extends SuspendLambda implements Function2 {
+public final class TemplatePayloadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ChatRoomViewModel viewModel;
 
@@ -35,7 +36,7 @@ public final class TemplatePayloadCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TemplatePayloadCollector collector = new TemplatePayloadCollector(viewModel, continuation);
         collector.response = obj;
         return collector;
@@ -49,11 +50,11 @@ public final class TemplatePayloadCollector extends SuspendLambda implements Fun
         TemplateChatPayloadModel payload = (TemplateChatPayloadModel) ((GeneralResponseModel) response).getPayload();
         // A null payload leaves the typing state unchanged.
         if (payload != null) {
-            CallStateFlow typingState = viewModel.typingState;
+            MutableStateFlow<ChatMessageSource> typingState = viewModel.getTemplateState();
             // Once this state is emitted, the message dispatcher stops forwarding typed text.
-            TemplateLoadedState loaded = new TemplateLoadedState(payload.getListMessage());
+            ChatMessageSource loaded = ChatMessageSource.loaded(payload.getListMessage());
             typingState.getClass();
-            typingState.emit(null, loaded);
+            typingState.setValue(loaded);
         }
         return Unit.INSTANCE;
     }
@@ -61,7 +62,7 @@ public final class TemplatePayloadCollector extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralResponseModel response = (GeneralResponseModel) obj;
-        TemplatePayloadCollector collector = (TemplatePayloadCollector) create((Continuation) obj2, response);
+        TemplatePayloadCollector collector = (TemplatePayloadCollector) create(response, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

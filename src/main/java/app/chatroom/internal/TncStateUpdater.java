@@ -1,6 +1,6 @@
 package app.chatroom.internal;
 
-import Ai.CallStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import com.renbevan.apo.data.model.GeneralResponseModel;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores a terms-and-conditions response into the current loaded message state.
  */
-public final class TncStateUpdater extends SuspendLambda implements Function2 {
+public final class TncStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ChatRoomViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class TncStateUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TncStateUpdater updater = new TncStateUpdater(viewModel, continuation);
         updater.response = obj;
         return updater;
@@ -44,22 +44,22 @@ public final class TncStateUpdater extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         GeneralResponseModel response = (GeneralResponseModel) this.response;
-        CallStateFlow messagesState = viewModel.messagesState;
-        Object current;
+        MutableStateFlow<ChatState> messagesState = viewModel.getMessagesState();
+        ChatState current;
         ChatState next;
         // Retry until the compare-and-set stores the state carrying the new terms.
         do {
-            Object value;
+            ChatState value;
             // The value read here is compared in compareAndSet, so a concurrent change forces
             // another pass.
             current = value = messagesState.getValue();
             next = (ChatState) value;
             // Non-loaded states are written back unchanged, so the loop still ends.
-            LoadedState loaded = next instanceof LoadedState ? (LoadedState) next : null;
+            Loaded loaded = next instanceof Loaded ? (Loaded) next : null;
             if (loaded != null) {
                 // Only the terms field is replaced; the copy keeps the other fields of the loaded
                 // state.
-                next = LoadedState.copy(loaded, null, (TncChatModel) response.getPayload(), 1);
+                next = loaded.copy(loaded.getCustomAttachment(), (TncChatModel) response.getPayload());
             }
         } while (!messagesState.compareAndSet(current, next));
         return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class TncStateUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralResponseModel response = (GeneralResponseModel) obj;
-        TncStateUpdater updater = (TncStateUpdater) create((Continuation) obj2, response);
+        TncStateUpdater updater = (TncStateUpdater) create(response, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

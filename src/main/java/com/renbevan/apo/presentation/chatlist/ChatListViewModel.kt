@@ -7,12 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.ui.ChatListState
 import app.chat.ui.DefaultValues
-import app.chat.ui.ErrorState
+import app.chat.ui.InitialLoadContinuation
 import app.chat.ui.LoadedState
 import app.chat.ui.LoadingState
 import app.search.SearchHandler
-import app.service2.ChatResultLoading
-import app.service2.ChatResultSent
 import app.service2.StreamVideoManager
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.Filters
@@ -20,8 +18,6 @@ import io.getstream.result.Result
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,21 +37,11 @@ class ChatListViewModel @Inject constructor(
     val searchQuery = mutableStateOf("")
 
     /**
-     * Follows the chat connection: loading while it is set up, loaded once it is (keeping a sort
-     * chosen earlier), error when the connection flow failed.
+     * Follows the chat connection (see [InitialLoadContinuation]): loading while it is set up,
+     * loaded once it is (keeping a sort chosen earlier), error when it failed.
      */
     fun init() {
-        viewModelScope.launch {
-            streamInitHelper.observeVideoClient()
-                .catch { chatListState.value = ErrorState(it) }
-                .collectLatest { result ->
-                    chatListState.value = when (result) {
-                        is ChatResultLoading -> LoadingState
-                        is ChatResultSent -> chatListState.value as? LoadedState ?: LoadedState(DefaultValues.LAST_UPDATE)
-                        else -> chatListState.value
-                    }
-                }
-        }
+        viewModelScope.launch { InitialLoadContinuation(this@ChatListViewModel)(this) }
     }
 
     /**

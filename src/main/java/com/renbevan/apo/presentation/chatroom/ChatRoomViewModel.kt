@@ -11,24 +11,34 @@ import app.chatroom.internal.ChatLoadingState
 import app.chatroom.internal.ChatRoomCallbacks
 import app.chatroom.internal.ChatState
 import app.chatroom.internal.Loaded
-import app.service2.ChatResultLoading
-import app.service2.ChatResultSent
-import app.service2.Failed
-import com.renbevan.apo.Apo
+import app.chatroom.internal.LoadChatRoomData
+import app.chatroom.internal.ObserveChatResults
+import app.chatroom.internal.SendTemplateChat
+import app.service2.ChatRoomState
+import app.service2.StreamVideoManager
+import app.service2.TncChatRepository
+import com.renbevan.apo.data.model.TemplateChatRequestModel
+import Ef.C_2
+import Ef.l1_2
+import Ef.y0_2
+import Zf.q_2
+import io.getstream.android.video.generated.models.CallRejectedEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import locating.LocationRepository
-import retrofit2.HttpException
 
 /**
- * The chat room's view model; so far the part that shares the store's location: the repository
- * the location comes from and the state of the current location request (null when none ran, else
- * its result or error).
+ * The chat room's view model: the chat connection's state as the room shows it ([messagesState]),
+ * the quick-reply templates ([templateState]) and the chat terms, the store's location for "share
+ * store location" ([locationState]), and the room's subscription to the events of the active
+ * call ([chatController]).
  */
 class ChatRoomViewModel(
     val locationRepository: LocationRepository,
+    val streamHelper: StreamVideoManager,
+    val chatRoomState: ChatRoomState,
+    val tncChatRepository: TncChatRepository,
 ) : ViewModel() {
     val locationState = MutableStateFlow<Any?>(null)
 
@@ -38,27 +48,40 @@ class ChatRoomViewModel(
     /** The quick-reply templates offered above the composer; not asked for until fetched. */
     val templateState = MutableStateFlow(ChatMessageSource.init)
 
+    /** The room's subscription to the active call's events; flagged when a newer one replaces it. */
+    var chatController: y0_2? = null
+
     private var connectionJob: Job? = null
 
     /**
-     * Starts the chat connection and follows it: idle while it is set up, loaded once it is (an
-     * earlier loaded state is kept), error when the backend answered 401, loading after any other
-     * failure. A second call replaces the first one's follower.
+     * Starts the chat connection and follows it (see [ObserveChatResults]). A second call
+     * replaces the first one's follower.
      */
     fun initialize(context: Context) {
-        val streamHelper = (context.applicationContext as Apo).streamHelper
         connectionJob?.cancel()
-        connectionJob = viewModelScope.launch {
-            streamHelper.observeVideoClient().collectLatest { result ->
-                messagesState.value = when (result) {
-                    is ChatResultLoading -> ChatIdleState.instance
-                    is ChatResultSent -> messagesState.value as? Loaded ?: Loaded(customAttachment = null, tnc = null)
-                    is Failed -> {
-                        val error = result.exception
-                        if (error is HttpException && error.code() == 401) ChatErrorState.instance else ChatLoadingState.instance
-                    }
-                }
-            }
+        connectionJob = viewModelScope.launch { ObserveChatResults(this@ChatRoomViewModel) }
+    }
+
+    /**
+     * Fetches the chat terms; once they arrive the loaded room carries them (see
+     * [LoadChatRoomData]), which opens the `tnc` route.
+     */
+    fun getTncChat() {
+        viewModelScope.launch { LoadChatRoomData(this@ChatRoomViewModel) }
+    }
+
+    /** Fetches the quick-reply templates for the customer that [request] names. */
+    fun getTemplateChat(request: TemplateChatRequestModel) {
+        viewModelScope.launch { SendTemplateChat(this@ChatRoomViewModel, request) }
+    }
+
+    /**
+     * An event of the active call [call] that the room subscribed to: when the call is rejected
+     * or ends, the room no longer has an active call. Other events leave it as it is.
+     */
+    fun handleCallEvent(event: Any, call: C_2) {
+        if (event is CallRejectedEvent || event is q_2) {
+            l1_2.c.compareAndSet(call, null)
         }
     }
 
