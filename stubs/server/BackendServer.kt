@@ -72,6 +72,8 @@ class BackendServer {
     val url: String get() = "http://127.0.0.1:${http!!.address.port}/"
 
     init {
+        chatRoutes()
+        cdnRoutes()
     }
 
     /**
@@ -98,11 +100,12 @@ class BackendServer {
         http = null
     }
 
-    /** Points the app's `pref_debug` base and gateway URLs at this server. */
+    /** Points the app's `pref_debug` base, gateway and chat CDN URLs at this server. */
     fun pointAppAt(context: Context) {
         context.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit()
             .putString("base_url", url)
             .putString("gateway_url", url)
+            .putString("cdn_url", url)
             .commit()
     }
 

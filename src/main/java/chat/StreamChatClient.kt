@@ -35,6 +35,9 @@ class StreamChatClient(
     val repositoryFactoryProvider: RepositoryFactoryProvider,
     val audioPlayer: AudioPlayer,
 ) : ChatClient(plugins.filterIsInstance<PluginFactory>()) {
+    /** Attachments' files go up through the uploader the client's API was built with. */
+    override val fileUploader get() = chatApi.fileUploader
+
     /** Attached right after construction, before the client is published as [instance]. */
     lateinit var reactionConverters: ReactionConverters
 

@@ -9,6 +9,7 @@ import app.core.ContextHolder
 import app.service2.LocationClient
 import app.service2.LocationSyncRepository
 import app.service2.ProductServiceHolder
+import app.interceptors.RequestHeaderInterceptor
 import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
 import app.service2.TncChatRepository
@@ -37,6 +38,7 @@ import repository.LoginRepository
 import repository.ProductRepository
 import q4.ChatService
 import q4.TncChatService
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import javax.inject.Provider
 
@@ -57,6 +59,7 @@ class ViewModelScopeComponent(
     private val api by lazy {
         Retrofit.Builder()
             .baseUrl(BaseUrlProvider(context).baseUrl)
+            .client(OkHttpClient.Builder().addInterceptor(RequestHeaderInterceptor(context)).build())
             .addConverterFactory(UseCaseFactory.GsonBodyConverters(Gson()))
             .build()
     }

@@ -4,6 +4,7 @@ import android.content.Context.MODE_PRIVATE
 import com.renbevan.apo.data.model.StreamUserTokenPayloadModel
 import chat.sync.createBaseScope
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,10 +32,11 @@ suspend fun fetchStreamToken(
                     .apply()
             }
         }
-    // Every response, with or without a payload, marks the state as sent; join makes the caller
-    // wait for the launched collection to finish.
+    // Every response, with or without a payload, marks the state as sent, and a failed fetch
+    // (such as a 401) as failed; join makes the caller wait for the launched collection to finish.
     streamToken
         .onEach { streamVideoManager.streamVideoFlow.value = ChatResultSent }
+        .catch { streamVideoManager.streamVideoFlow.value = Failed(it) }
         .launchIn(createBaseScope())
         .join()
 }

@@ -5,6 +5,11 @@ import io.getstream.chat.android.client.plugin.factory.PluginFactory
 import io.getstream.chat.android.client.token.TokenProvider
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.AndFilterObject
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.ChannelUserRead
+import io.getstream.chat.android.models.UploadedFile
+import io.getstream.chat.android.state.extensions.publishChannel
+import upload.FileUploader
 import io.getstream.chat.android.models.AutocompleteFilterObject
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.EqualsFilterObject
@@ -30,7 +35,9 @@ import kotlinx.coroutines.SupervisorJob
  *
  * A connect asks the token provider for the user's token in the background; a non-empty token
  * makes the user the connected one and its plugins are made from the factories. There is no Stream
- * chat service behind it, so nothing else is sent anywhere.
+ * chat service behind it: the client itself keeps the channels, their members' reads and their
+ * messages in memory, uploads attachment files through the app's uploader, and
+ * [receiveMessage] plays the part of another member sending a message.
  */
 open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
 
@@ -90,8 +97,18 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         Result.Success(Unit)
     }
 
-    /** The channels this client holds, by cid: the in-memory stand-in for Stream's channel store. */
+    /**
+     * The channels this client holds, by cid: the in-memory stand-in for Stream's channel store.
+     * Each keeps its members' reads; [Channel.unreadCount] is filled in for the connected user when
+     * a channel is handed out.
+     */
     private val channels = java.util.concurrent.ConcurrentHashMap<String, Channel>()
+
+    /**
+     * The uploader of attachment files; the app's client hands on the one it was built with.
+     * Without one, attachments go out with no file URL.
+     */
+    protected open val fileUploader: FileUploader? get() = null
 
     /**
      * Creates the channel [channelType]:[channelId] with [memberIds] as its members, or returns
@@ -103,45 +120,116 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         memberIds: List<String>,
         extraData: Map<String, Any>,
     ): Call<Channel> = CoroutineCall(scope) {
-        Result.Success(
-            channels.getOrPut("$channelType:$channelId") {
-                Channel(
-                    name = extraData["name"] as? String ?: "",
-                    members = memberIds.map { Member(User(id = it)) },
-                    type = channelType,
-                    id = channelId,
-                    createdAt = java.util.Date(),
-                    extraData = extraData,
-                )
-            },
-        )
+        val now = java.util.Date()
+        val created = channels.getOrPut("$channelType:$channelId") {
+            Channel(
+                name = extraData["name"] as? String ?: "",
+                members = memberIds.map { Member(User(id = it)) },
+                type = channelType,
+                id = channelId,
+                createdAt = now,
+                extraData = extraData,
+                read = memberIds.map { ChannelUserRead(User(id = it), now, 0, now, null) },
+            )
+        }
+        publish(created)
+        Result.Success(forCurrentUser(created))
     }
 
     /**
-     * Adds [message] to the channel [channelType]:[channelId] as its newest message; a message
-     * from anyone but the connected user counts as unread for that user.
+     * Sends [message] as the connected user to the channel [channelType]:[channelId]. Attachments
+     * that still carry a local file are first uploaded through the file uploader, and go out with
+     * the URL it got. Sending reads the channel up to this message for the sender.
      */
     fun sendMessage(channelType: String, channelId: String, message: Message): Call<Message> = CoroutineCall(scope) {
         val cid = "$channelType:$channelId"
-        val sent = message.copy(cid = cid, createdAt = message.createdAt ?: java.util.Date())
-        val updated = channels.computeIfPresent(cid) { _, channel ->
-            channel.copy(
-                messages = channel.messages + sent,
-                lastMessageAt = sent.createdAt,
-                unreadCount = channel.unreadCount + if (sent.user.id != currentUser?.id) 1 else 0,
-            )
+        if (!channels.containsKey(cid)) return@CoroutineCall Result.Failure(Error.GenericError("Channel $cid does not exist"))
+        val sender = currentUser ?: message.user
+        val attachments = message.attachments.map { upload(channelType, channelId, sender.id, it) }
+        Result.Success(add(cid, message.copy(user = sender, attachments = attachments.toMutableList())))
+    }
+
+    /**
+     * Puts [message] into the channel [cid] as the chat service delivers a message that another
+     * member ([Message.user]) sent: it is unread for every other member. This is the stand-in's
+     * own call, for runs and tests to play the other side of a chat.
+     */
+    fun receiveMessage(cid: String, message: Message): Message? =
+        if (channels.containsKey(cid)) add(cid, message) else null
+
+    /** Marks the channel [channelType]:[channelId] as read up to its last message for the connected user. */
+    fun markRead(channelType: String, channelId: String): Call<Unit> = CoroutineCall(scope) {
+        val userId = currentUser?.id
+        val updated = channels.computeIfPresent("$channelType:$channelId") { _, channel ->
+            channel.copy(read = channel.read.map { if (it.user.id == userId) readUpTo(it, channel.messages.lastOrNull()) else it })
         }
-        if (updated == null) Result.Failure(Error.GenericError("Channel $cid does not exist")) else Result.Success(sent)
+        updated?.let { publish(it) }
+        Result.Success(Unit)
     }
 
     /** The held channels that match the request's filter, in its sort order, one page of them. */
     fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> = CoroutineCall(scope) {
         Result.Success(
             channels.values
+                .map { forCurrentUser(it) }
                 .filter { request.filter.matches(it) }
                 .sortedWith(request.querySort.comparator)
                 .drop(request.offset)
                 .take(request.limit),
+        )
+    }
+
+    /**
+     * Adds [message] to the channel [cid] as its newest message: one more unread message for every
+     * member but the sender, whose read moves up to it.
+     */
+    private fun add(cid: String, message: Message): Message {
+        val sent = message.copy(cid = cid, createdAt = message.createdAt ?: java.util.Date())
+        val updated = channels.computeIfPresent(cid) { _, channel ->
+            val senderRead = channel.read.any { it.user.id == sent.user.id }
+            channel.copy(
+                messages = channel.messages + sent,
+                lastMessageAt = sent.createdAt,
+                read = channel.read.map {
+                    if (it.user.id == sent.user.id) readUpTo(it, sent) else it.copy(unreadMessages = it.unreadMessages + 1, lastReceivedEventDate = sent.createdAt!!)
+                } + if (senderRead) emptyList() else listOf(readUpTo(ChannelUserRead(sent.user, sent.createdAt!!, 0, sent.createdAt, null), sent)),
+            )
+        }
+        updated?.let { publish(it) }
+        return sent
+    }
+
+    /** [read] moved up to [message]: nothing unread before it. */
+    private fun readUpTo(read: ChannelUserRead, message: Message?): ChannelUserRead =
+        read.copy(unreadMessages = 0, lastRead = message?.createdAt ?: read.lastRead, lastReadMessageId = message?.id ?: read.lastReadMessageId)
+
+    /** The connected user's unread messages in [channel]. */
+    private fun unreadOf(channel: Channel): Int =
+        channel.read.firstOrNull { it.user.id == currentUser?.id }?.unreadMessages ?: 0
+
+    /** [channel] as the connected user sees it: with that user's unread count. */
+    private fun forCurrentUser(channel: Channel): Channel = channel.copy(unreadCount = unreadOf(channel))
+
+    /** Hands [channel]'s new state to its watchers, with the connected user's unread counts. */
+    private fun publish(channel: Channel) {
+        publishChannel(channel, unreadOf(channel), channels.values.sumOf { unreadOf(it) })
+    }
+
+    /**
+     * [attachment] with its local file uploaded through the file uploader: the file's URL replaces
+     * the file. An attachment without a file, or a failed upload, goes as it is.
+     */
+    private fun upload(channelType: String, channelId: String, userId: String, attachment: Attachment): Attachment {
+        val file = attachment.upload ?: return attachment
+        val uploader = fileUploader ?: return attachment
+        val uploaded = (uploader.uploadFile(channelType, channelId, userId, file) as? result.Ok)?.value as? UploadedFile
+            ?: return attachment.copy(uploadState = Attachment.UploadState.Failed(IllegalStateException("Upload of ${file.name} failed")))
+        val isImage = attachment.type == "image"
+        return attachment.copy(
+            upload = null,
+            assetUrl = uploaded.file,
+            imageUrl = if (isImage) uploaded.file else attachment.imageUrl,
+            uploadState = Attachment.UploadState.Success,
         )
     }
 

@@ -2,7 +2,8 @@ package io.getstream.chat.android.models
 
 /**
  * Stands in for Stream Chat's `Attachment` model (io.getstream.chat.android.models), which no
- * registry serves. Holds the extra data (where the upload id and duration live) and the upload
+ * registry serves. Holds the extra data (where the upload id and duration live), the local file
+ * still to be uploaded ([upload]), the URLs the CDN gave it ([assetUrl], [imageUrl]) and the upload
  * state that the chat uploader updates while a file goes to the CDN.
  */
 data class Attachment(
@@ -13,6 +14,10 @@ data class Attachment(
     val name: String? = null,
     val titleLink: String? = null,
     val ogUrl: String? = null,
+    val upload: java.io.File? = null,
+    val assetUrl: String? = null,
+    val imageUrl: String? = null,
+    val mimeType: String? = null,
 ) {
     /** Where an attachment's file upload stands. */
     sealed class UploadState {

@@ -33,3 +33,16 @@ fun ChatClient.watchChannelAsState(
     val states = synchronized(channelStates) { channelStates.getOrPut(this) { ConcurrentHashMap() } }
     return MutableStateFlow(states.getOrPut(cid) { ChannelState(cid) })
 }
+
+/**
+ * Hands the channel [channel] as it now stands, with the connected user's [unread] count, to its
+ * watched state, and [totalUnread] to the global state.
+ */
+internal fun ChatClient.publishChannel(channel: io.getstream.chat.android.models.Channel, unread: Int, totalUnread: Int) {
+    val states = synchronized(channelStates) { channelStates.getOrPut(this) { ConcurrentHashMap() } }
+    states.getOrPut(channel.cid) { ChannelState(channel.cid) }.apply {
+        setMessages(channel.messages)
+        setUnreadCount(unread)
+    }
+    globalState.setTotalUnreadCount(totalUnread)
+}

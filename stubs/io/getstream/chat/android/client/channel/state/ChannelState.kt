@@ -5,14 +5,24 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Stands in for Stream Chat's ChannelState (the SDK is not served): the watched state of the
- * channel [cid]. Only its unread count is kept; the chat events that change it write
- * [setUnreadCount].
+ * channel [cid]: its messages and the connected user's unread count, which the client writes
+ * ([setMessages], [setUnreadCount]) whenever the channel changes.
  */
 class ChannelState(val cid: String) {
     private val unread = MutableStateFlow(0)
 
     /** Unread messages of the connected user in this channel. */
     val unreadCount: StateFlow<Int> = unread
+
+    private val messageList = MutableStateFlow<List<io.getstream.chat.android.models.Message>>(emptyList())
+
+    /** The channel's messages, oldest first. */
+    val messages: StateFlow<List<io.getstream.chat.android.models.Message>> = messageList
+
+    /** Records the channel's messages as they now stand. */
+    fun setMessages(messages: List<io.getstream.chat.android.models.Message>) {
+        messageList.value = messages
+    }
 
     /** Records the unread count that the chat service reported for this channel. */
     fun setUnreadCount(count: Int) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Stands in for Stream Chat Compose's `MessageComposerViewModel`: keeps the text being typed
  * ([messageInput]), builds new messages of the connected user and sends them to the channel in
- * [channelHolder] through [chatClient]; a sent message clears the input and updates the holder.
+ * [channelHolder] through [chatClient]; a sent message clears the input.
  */
 class MessageComposerViewModel(
     private val chatClient: ChatClient,
@@ -46,7 +46,7 @@ class MessageComposerViewModel(
         createdLocallyAt = Date(),
     )
 
-    /** Sends [message]; once the client has it, the input is cleared and the channel updated. */
+    /** Sends [message]; once the client has it, the input is cleared. The list follows the client's channel. */
     fun sendMessage(message: Message) {
         val channel = channelHolder.value
         viewModelScope.launch {
@@ -55,8 +55,6 @@ class MessageComposerViewModel(
             }
             if (result is Result.Success) {
                 input.value = ""
-                val current = channelHolder.value
-                channelHolder.value = current.copy(messages = current.messages + result.value, lastMessageAt = result.value.createdAt)
             }
         }
     }

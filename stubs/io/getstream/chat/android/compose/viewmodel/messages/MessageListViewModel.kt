@@ -16,13 +16,14 @@ import io.getstream.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import io.getstream.chat.android.state.extensions.watchChannelAsState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Stands in for Stream Chat Compose's `MessageListViewModel`: loads the channel held in
  * [channelHolder] from [chatClient] and publishes it ([channel]) with its messages as list items
- * ([listState]), following the holder as the composer updates it.
+ * ([listState]), following the channel's messages as the client's watched state of it changes.
  */
 class MessageListViewModel(
     private val chatClient: ChatClient,
@@ -51,6 +52,13 @@ class MessageListViewModel(
             // A channel the client doesn't hold leaves an empty, settled list.
             (result as? Result.Success)?.value?.firstOrNull()?.let { channelHolder.value = it }
             listState = listState.copy(isLoading = false)
+            // The client's watched state of the channel carries each message sent or received
+            // from now on.
+            launch {
+                chatClient.watchChannelAsState(cid, 0, this).value?.messages?.collect { messages ->
+                    channelHolder.value = channelHolder.value.copy(messages = messages, lastMessageAt = messages.lastOrNull()?.createdAt)
+                }
+            }
             channelHolder.collect { loaded ->
                 currentUser.value = chatClient.getCurrentUser()
                 channel = loaded
