@@ -1,0 +1,57 @@
+package app.chat
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import com.renbevan.apo.Apo
+import com.renbevan.apo.firstOfType
+import com.renbevan.apo.presentation.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** The store that the tests' crew member works at; its code is the chat user's id. */
+const val STORE_CODE = "S001"
+
+/**
+ * A logged-in crew member of [STORE_CODE] against a started backend stand-in: the session's
+ * tokens are the server's, the chat module is on, and the app was set up again (as at a launch)
+ * with its URLs pointed at the server.
+ */
+fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true) {
+    val (access, refresh) = server.issueTokens("12345678")
+    getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
+        .putString("token", access.first).putLong("token_exp", access.second.expiresAt)
+        .putString("refresh_token", refresh.first).putLong("refresh_token_exp", refresh.second.expiresAt)
+        .putString("nik", "12345678").putString("sc", STORE_CODE).putString("store_name", "Toko Satu")
+        .putString("employee_name", "Budi").putBoolean("master_module_chat", chat)
+        .commit()
+    server.pointAppAt(this)
+    getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit().putString("web_url", server.url).commit()
+    onCreate()
+}
+
+/** Runs the main looper until [done] holds, for at most [seconds]; background work runs meanwhile. */
+fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return done()
+}
+
+/** MainActivity started by [intent] (home, or the route its extras name), set up and idle. */
+fun Apo.startMain(intent: Intent = Intent(this, MainActivity::class.java)): MainActivity {
+    shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return main
+}
+
+/** The JavaScript bridge that the home WebView offers the web app. */
+fun MainActivity.webBridge(): app.webbridge.JsBridge =
+    shadowOf(window.decorView.firstOfType<WebView>()!!).getJavascriptInterface("inappwebview") as app.webbridge.JsBridge
