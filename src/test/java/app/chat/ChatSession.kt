@@ -9,6 +9,7 @@ import com.renbevan.apo.Apo
 import com.renbevan.apo.firstOfType
 import com.renbevan.apo.presentation.main.MainActivity
 import org.robolectric.Robolectric
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
@@ -33,11 +34,14 @@ fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true) {
     onCreate()
 }
 
-/** Runs the main looper until [done] holds, for at most [seconds]; background work runs meanwhile. */
+/**
+ * Runs the main looper, frames included, until [done] holds, for at most [seconds]; background
+ * work runs meanwhile.
+ */
 fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + seconds * 1000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (done()) return true
         Thread.sleep(20)
     }
@@ -55,3 +59,33 @@ fun Apo.startMain(intent: Intent = Intent(this, MainActivity::class.java)): Main
 /** The JavaScript bridge that the home WebView offers the web app. */
 fun MainActivity.webBridge(): app.webbridge.JsBridge =
     shadowOf(window.decorView.firstOfType<WebView>()!!).getJavascriptInterface("inappwebview") as app.webbridge.JsBridge
+
+/** Types [text] into the first text field of the activity's Compose content, as the keyboard would. */
+fun android.app.Activity.typeIntoField(text: String) {
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+        if (androidx.compose.ui.semantics.SemanticsActions.SetText in node.config) node
+        else node.children.firstNotNullOfOrNull { find(it) }
+    val root = window.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()!!
+    val field = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+    field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps the Compose node that shows [text] (or the nearest clickable node around it). */
+fun android.app.Activity.tapText(text: String) {
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode, clickable: androidx.compose.ui.semantics.SemanticsNode?): androidx.compose.ui.semantics.SemanticsNode? {
+        val here = if (androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config) node else clickable
+        val texts = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty()
+        if (texts.any { it.text == text } && here != null) return here
+        return node.children.firstNotNullOfOrNull { find(it, here) }
+    }
+    val root = window.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()!!
+    val target = find(root.semanticsOwner.unmergedRootSemanticsNode, null)!!
+    target.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Measures and lays out the activity's Compose content as a frame would, so lazy lists compose their rows. */
+fun android.app.Activity.layOut() {
+    window.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()?.measureAndLayoutForTest()
+}

@@ -1,0 +1,73 @@
+package app.chat
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.renbevan.apo.Apo
+import com.renbevan.apo.firstOfType
+import com.renbevan.apo.presentation.main.MainActivity
+import com.renbevan.apo.screenTexts
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** J19: the chat list shows the store's messaging channels, newest first, and searches them. */
+@RunWith(RobolectricTestRunner::class)
+class ChatListTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Apo>()
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theStoresChannelsAreListedByLastUpdateAndSearchNarrowsThem() {
+        app.logInAgainst(server)
+        app.streamHelper.connectChat()
+        assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
+        val client = ChatClient.instance()
+        for ((id, name) in listOf("a" to "Andi", "b" to "Bayu", "c" to "Citra")) {
+            client.createChannel("messaging", id, listOf(STORE_CODE, "cust-$id"), mapOf("name" to name)).execute()
+        }
+        // Another store's channel is not this store's.
+        client.createChannel("messaging", "x", listOf("S999", "cust-x"), mapOf("name" to "Xena")).execute()
+        client.receiveMessage("messaging:a", Message(id = "m1", text = "Paketnya di mana?", user = User(id = "cust-a")))
+
+        val main = app.startMain(
+            Intent(app, MainActivity::class.java)
+                .putExtra("route", "chat_list").putExtra("base_route", "chat_list"),
+        )
+        assertTrue(main.screenTexts().toString(), waitFor { main.layOut(); "Citra" in main.screenTexts() })
+        val names = main.screenTexts().filter { it in setOf("Andi", "Bayu", "Citra", "Xena") }
+        assertEquals(listOf("Andi", "Citra", "Bayu"), names)
+        assertTrue("Paketnya di mana?" in main.screenTexts())
+
+        main.typeIntoField("ay")
+        assertTrue(waitFor { main.layOut(); "Andi" !in main.screenTexts() })
+        assertEquals(listOf("Bayu"), main.screenTexts().filter { it in setOf("Andi", "Bayu", "Citra") })
+    }
+
+    @Test
+    fun theUnreadTotalReachesTheWebApp() {
+        app.logInAgainst(server)
+        val main = app.startMain()
+        assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
+        val client = ChatClient.instance()
+        client.createChannel("messaging", "a", listOf(STORE_CODE, "cust-a"), mapOf("name" to "Andi")).execute()
+        main.webBridge().getTotalUnread("window.onUnread('result')")
+        client.receiveMessage("messaging:a", Message(id = "m1", text = "Halo", user = User(id = "cust-a")))
+        client.receiveMessage("messaging:a", Message(id = "m2", text = "Halo lagi", user = User(id = "cust-a")))
+        val web = shadowOf(main.window.decorView.firstOfType<WebView>()!!)
+        assertTrue(waitFor { web.lastLoadedUrl == "javascript:window.onUnread(2)" })
+    }
+}
