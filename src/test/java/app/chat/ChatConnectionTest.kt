@@ -22,7 +22,10 @@ class ChatConnectionTest {
     private val environments = app.getSharedPreferences("environments", Context.MODE_PRIVATE)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        settleFrames()
+        server.stop()
+    }
 
     @Test
     fun theModuleFlagsAreStoredAndTheStoreConnectsWithTheBackendsToken() {
@@ -45,8 +48,7 @@ class ChatConnectionTest {
 
     @Test
     fun withoutAValidSessionTheChatStateFailsWith401() {
-        app.logInAgainst(server)
-        server.accessTokens.clear()
+        app.logInAgainst(server, valid = false)
         app.streamHelper.connectChat()
         assertTrue(waitFor { app.streamHelper.streamVideoFlow.value is app.service2.Failed })
         val error = (app.streamHelper.streamVideoFlow.value as app.service2.Failed).exception

@@ -28,7 +28,10 @@ class ChatListTest {
     private val server = BackendServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        settleFrames()
+        server.stop()
+    }
 
     @Test
     fun theStoresChannelsAreListedByLastUpdateAndSearchNarrowsThem() {

@@ -18,11 +18,13 @@ const val STORE_CODE = "S001"
 
 /**
  * A logged-in crew member of [STORE_CODE] against a started backend stand-in: the session's
- * tokens are the server's, the chat module is on, and the app was set up again (as at a launch)
- * with its URLs pointed at the server.
+ * tokens are the server's (its access token one the server no longer takes unless [valid]), the
+ * chat module is on, and the app was set up again (as at a launch) with its URLs pointed at the
+ * server.
  */
-fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true) {
+fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true, valid: Boolean = true) {
     val (access, refresh) = server.issueTokens("12345678")
+    if (!valid) server.accessTokens.remove(access.first)
     getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
         .putString("token", access.first).putLong("token_exp", access.second.expiresAt)
         .putString("refresh_token", refresh.first).putLong("refresh_token_exp", refresh.second.expiresAt)
@@ -88,4 +90,56 @@ fun android.app.Activity.tapText(text: String) {
 /** Measures and lays out the activity's Compose content as a frame would, so lazy lists compose their rows. */
 fun android.app.Activity.layOut() {
     window.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()?.measureAndLayoutForTest()
+}
+
+/** Taps the Compose node whose content description is [description] (or the clickable node around it). */
+fun android.app.Activity.tapDescribed(description: String) {
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode, clickable: androidx.compose.ui.semantics.SemanticsNode?): androidx.compose.ui.semantics.SemanticsNode? {
+        val here = if (androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config) node else clickable
+        val described = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty()
+        if (description in described && here != null) return here
+        return node.children.firstNotNullOfOrNull { find(it, here) }
+    }
+    val root = window.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()!!
+    find(root.semanticsOwner.unmergedRootSemanticsNode, null)!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts of the dialogs on show, in semantics order. */
+fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { dialog ->
+    fun collect(node: androidx.compose.ui.semantics.SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { out += it.text }
+        node.children.forEach { collect(it, out) }
+    }
+    val root = dialog.window!!.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>() ?: return@flatMap emptyList()
+    mutableListOf<String>().also { collect(root.semanticsOwner.unmergedRootSemanticsNode, it) }
+}
+
+/** Taps the button showing [text] in the dialog on show. */
+fun tapInDialog(text: String) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }
+    val root = dialog.window!!.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()!!
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode, clickable: androidx.compose.ui.semantics.SemanticsNode?): androidx.compose.ui.semantics.SemanticsNode? {
+        val here = if (androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config) node else clickable
+        val texts = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty()
+        if (texts.any { it.text == text } && here != null) return here
+        return node.children.firstNotNullOfOrNull { find(it, here) }
+    }
+    find(root.semanticsOwner.unmergedRootSemanticsNode, null)!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** MainActivity opened on the chat room of channel [cid], over the chat list, as a deep link does. */
+fun Apo.openChatRoom(cid: String): MainActivity = startMain(
+    Intent(this, MainActivity::class.java)
+        .putExtra("route", "chat_room/$cid?shipmentNo=SHP-1")
+        .putExtra("base_route", "chat_room/{channelId}?shipmentNo={shipmentNo}"),
+)
+
+/**
+ * Lets the frames still scheduled run out. Compose's main dispatcher outlives a test; a frame it
+ * asked for and never got would keep it from asking again in the next test.
+ */
+fun settleFrames() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 }

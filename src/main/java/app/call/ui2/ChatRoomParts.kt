@@ -17,6 +17,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -28,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,6 +46,7 @@ import app.chatroom.internal.Loaded
 import chat.sync.findMemberUser
 import chat.sync.withCrewStoreData
 import com.renbevan.apo.R
+import com.renbevan.apo.data.model.TemplateChatRequestModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import hints.ChatHintController
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
@@ -59,7 +62,10 @@ fun ContentContainer(content: @Composable () -> Unit) {
     Surface(modifier = Modifier.fillMaxSize(), content = content)
 }
 
-/** The room's top bar: a back button and the name of the other member of the channel. */
+/**
+ * The room's top bar: a back button, the name of the other member of the channel, and the chat
+ * terms, which the room fetches and then opens in the `tnc` route.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatRoomTopBar(
@@ -75,6 +81,11 @@ fun ChatRoomTopBar(
         navigationIcon = {
             IconButton(onClick = onBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.chat_room_back))
+            }
+        },
+        actions = {
+            IconButton(onClick = { model.getTncChat() }) {
+                Icon(Icons.Filled.Info, contentDescription = stringResource(R.string.chat_room_terms))
             }
         },
     )
@@ -117,7 +128,8 @@ fun ChatRoomBottomBar(
 
 /**
  * The room's message area inside the scaffold's [padding]: the message list with the quick-reply
- * overlay, posting the loaded room's own attachment when it has one.
+ * overlay, posting the loaded room's own attachment when it has one. Once the other member's
+ * name is known, the room asks for the quick replies to that customer.
  */
 @Composable
 fun ChatRoomMessages(
@@ -128,6 +140,10 @@ fun ChatRoomMessages(
     padding: PaddingValues,
 ) {
     val hintController = remember { ChatHintController() }
+    val customer = k(listViewModel.channel).findMemberUser(listViewModel.user.collectAsState().value)?.name.orEmpty()
+    LaunchedEffect(customer) {
+        if (customer.isNotEmpty()) model.getTemplateChat(TemplateChatRequestModel(customerName = customer))
+    }
     MessageItem(
         ChatMessageWrapper((state as? Loaded)?.customAttachment),
         Modifier.fillMaxSize().padding(padding),

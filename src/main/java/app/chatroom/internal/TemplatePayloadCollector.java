@@ -9,6 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat.ui2.ChatMessageSource;
 
+import app.service2.ChatResultLoading;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,6 +48,11 @@ public final class TemplatePayloadCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
+        // The flow's first item is the loading marker: the templates are being fetched.
+        if (response instanceof ChatResultLoading) {
+            viewModel.getTemplateState().setValue(ChatMessageSource.Loading.INSTANCE);
+            return Unit.INSTANCE;
+        }
         // Throws ClassCastException if the response or its payload is of another type.
         TemplateChatPayloadModel payload = (TemplateChatPayloadModel) ((GeneralResponseModel) response).getPayload();
         // A null payload leaves the typing state unchanged.
@@ -61,7 +68,7 @@ public final class TemplatePayloadCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GeneralResponseModel response = (GeneralResponseModel) obj;
+        Object response = obj;
         TemplatePayloadCollector collector = (TemplatePayloadCollector) create(response, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);

@@ -124,7 +124,7 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         val created = channels.getOrPut("$channelType:$channelId") {
             Channel(
                 name = extraData["name"] as? String ?: "",
-                members = memberIds.map { Member(User(id = it)) },
+                members = memberIds.map { Member(currentUser?.takeIf { user -> user.id == it } ?: User(id = it)) },
                 type = channelType,
                 id = channelId,
                 createdAt = now,
@@ -188,6 +188,8 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         val updated = channels.computeIfPresent(cid) { _, channel ->
             val senderRead = channel.read.any { it.user.id == sent.user.id }
             channel.copy(
+                // The service knows a member by the user that sent as them.
+                members = channel.members.map { if (it.user.id == sent.user.id && sent.user.name.isNotEmpty()) Member(sent.user) else it },
                 messages = channel.messages + sent,
                 lastMessageAt = sent.createdAt,
                 read = channel.read.map {

@@ -1,0 +1,112 @@
+package app.chat
+
+import android.graphics.Bitmap
+import android.webkit.MimeTypeMap
+import androidx.test.core.app.ApplicationProvider
+import com.renbevan.apo.Apo
+import com.renbevan.apo.screenTexts
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
+import java.io.File
+import java.net.URL
+import kotlin.random.Random
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+
+/** J20: the chat room of a shipment, its messages, composer, attachments, quick replies and terms. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatRoomTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Apo>()
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() {
+        settleFrames()
+        server.stop()
+    }
+
+    /** The store connected to chat, with a channel "messaging:a" shared with customer Andi. */
+    private fun aChannelWithAndi(): ChatClient {
+        app.logInAgainst(server)
+        app.streamHelper.connectChat()
+        assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
+        val client = ChatClient.instance()
+        client.createChannel("messaging", "a", listOf(STORE_CODE, "cust-a"), mapOf("name" to "Andi")).execute()
+        client.receiveMessage("messaging:a", Message(id = "m0", text = "Halo", user = User(id = "cust-a", name = "Andi")))
+        return client
+    }
+
+    @Test
+    fun theRoomShowsReceivedMessagesSendsTextAndOffersQuickReplies() {
+        val client = aChannelWithAndi()
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(room.screenTexts().toString(), waitFor { room.layOut(); "Halo" in room.screenTexts() })
+
+        client.receiveMessage("messaging:a", Message(id = "m1", text = "Paketnya sampai jam berapa?", user = User(id = "cust-a", name = "Andi")))
+        assertTrue(waitFor { room.layOut(); "Paketnya sampai jam berapa?" in room.screenTexts() })
+
+        room.typeIntoField("Sekitar jam tiga")
+        room.tapDescribed("Send")
+        assertTrue(waitFor { room.layOut(); "Sekitar jam tiga" in room.screenTexts() })
+        val sent = client.queryChannelsOf("messaging:a").messages.last()
+        assertEquals(STORE_CODE, sent.user.id)
+
+        // The quick replies for the customer come from the backend, with the names filled in.
+        assertTrue(waitFor { room.layOut(); "Halo Andi, saya Budi dari Toko Satu." in room.screenTexts() })
+        assertEquals("Andi", server.receivedOn("/chat/template").single().form["customerName"])
+    }
+
+    @Test
+    fun anAttachmentIsCompressedToTwoMegabytesAndSentWithItsCdnUrl() {
+        val client = aChannelWithAndi()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val photo = File(app.cacheDir, "photo.jpg")
+        val pixels = IntArray(1600 * 1600) { Random(it).nextInt() or (0xFF shl 24) }
+        photo.outputStream().use { Bitmap.createBitmap(pixels, 1600, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        assertTrue(photo.length() > 2 * 1024 * 1024)
+
+        val message = Message(id = "p1", attachments = mutableListOf(Attachment(type = "image", upload = photo)))
+        val sent = (client.sendMessage("messaging", "a", message).execute() as io.getstream.result.Result.Success).value
+        val url = sent.attachments.single().imageUrl!!
+        assertTrue(url, url.startsWith(server.url + "files/"))
+        val served = URL(url).readBytes()
+        assertTrue(served.size in 1..2 * 1024 * 1024)
+    }
+
+    @Test
+    fun theTermsComeFromTheBackendAndOpenInTheTncRoute() {
+        aChannelWithAndi()
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
+        room.tapDescribed("Chat terms")
+        assertTrue(room.screenTexts().toString(), waitFor { room.layOut(); "Gunakan chat hanya untuk pengiriman pesanan pelanggan." in room.screenTexts().joinToString(" ") })
+    }
+
+    @Test
+    fun a401PutsTheRoomInItsErrorStateAndRetryReconnects() {
+        app.logInAgainst(server, valid = false)
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); "Session expired" in dialogTexts() })
+
+        // A new session lets the retry connect.
+        app.logInAgainst(server)
+        tapInDialog("OK")
+        assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
+        assertTrue(waitFor { room.layOut(); "Session expired" !in dialogTexts() })
+    }
+
+    private fun ChatClient.queryChannelsOf(cid: String) =
+        (queryChannels(io.getstream.chat.android.client.api.models.QueryChannelsRequest(io.getstream.chat.android.models.Filters.eq("cid", cid))).execute()
+            as io.getstream.result.Result.Success).value.single()
+}
