@@ -82,6 +82,8 @@ class BackendServer {
         logRoutes()
         productRoutes()
         trackingRoutes()
+        chatRoutes()
+        cdnRoutes()
     }
 
     /**

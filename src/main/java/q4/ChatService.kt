@@ -11,8 +11,8 @@ import retrofit2.http.Query
 
 /**
  * Retrofit interface of the app's chat backend (the base_url client): the Stream user token of a
- * store, which chat and video share, the quick-reply templates and plain message sends. The tree
- * holds no path strings, so the paths and field names are this project's own.
+ * store, which chat and video share, a plain message send, and the chat room's quick-reply
+ * templates. The tree holds no path strings, so the paths and field names are this project's own.
  */
 interface ChatService {
 
@@ -25,22 +25,22 @@ interface ChatService {
         @Query("storeCode") storeCode: String,
     ): GeneralResponseModel<StreamUserTokenPayloadModel>
 
+    /** Sends [message] through the chat backend; the answer carries no payload the app reads. */
+    @FormUrlEncoded
+    @POST("chat/message")
+    suspend fun sendMessage(
+        @Field("message") message: String,
+    ): GeneralResponseModel<Any>
+
     /**
-     * The quick-reply templates for a chat between [storeName]'s crew [employeeName] and
-     * [customerName], as categories of messages.
+     * The quick-reply templates for a chat between the store [storeName] (its crew member
+     * [employeeName]) and [customerName], as categories of messages.
      */
     @FormUrlEncoded
-    @POST("chat/templates")
+    @POST("chat/template")
     suspend fun sendTemplate(
         @Field("storeName") storeName: String,
         @Field("employeeName") employeeName: String,
         @Field("customerName") customerName: String,
-    ): GeneralResponseModel<TemplateChatPayloadModel>
-
-    /** Sends a plain chat message; the reply carries the list of messages. */
-    @FormUrlEncoded
-    @POST("chat/messages")
-    suspend fun sendMessage(
-        @Field("message") message: String,
     ): GeneralResponseModel<TemplateChatPayloadModel>
 }

@@ -4,8 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.service2.AuthRepository
 import app.service2.ProductServiceHolder
+import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
 import app.core.ContextHolder
+import app.service2.TncChatRepository
 import app.sync3.TripRepositoryImpl
 import com.renbevan.apo.presentation.brabetra.BrabeTraViewModel
 import com.renbevan.apo.presentation.chatlist.ChatListViewModel
@@ -71,7 +73,12 @@ class ViewModelScopeComponent(
                 ChatListViewModel(streamVideoManager)
             },
             ChatRoomViewModel::class.java to {
-                ChatRoomViewModel(AppComponent.provideLocationUseCase(parent))
+                ChatRoomViewModel(
+                    AppComponent.provideLocationUseCase(parent),
+                    streamVideoManager,
+                    parent.chatRepository.get() as ChatRoomState,
+                    parent.settingsRepository.get() as TncChatRepository,
+                )
             },
             HomeViewModel::class.java to {
                 val trackingStore = AppComponent.provideLocationTrackingUseCase(parent)
