@@ -99,8 +99,8 @@ class ChatRoomTest {
         val room = app.openChatRoom("messaging:a")
         assertTrue(waitFor { room.layOut(); "Session expired" in dialogTexts() })
 
-        // A new session lets the retry connect.
-        app.logInAgainst(server)
+        // A new session (the app keeps running) lets the retry connect.
+        app.logInAgainst(server, launch = false)
         tapInDialog("OK")
         assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
         assertTrue(waitFor { room.layOut(); "Session expired" !in dialogTexts() })

@@ -19,10 +19,10 @@ const val STORE_CODE = "S001"
 /**
  * A logged-in crew member of [STORE_CODE] against a started backend stand-in: the session's
  * tokens are the server's (its access token one the server no longer takes unless [valid]), the
- * chat module is on, and the app was set up again (as at a launch) with its URLs pointed at the
- * server.
+ * chat module is on, and (unless not [launch]) the app was set up again, as at a launch, with its
+ * URLs pointed at the server.
  */
-fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true, valid: Boolean = true) {
+fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true, valid: Boolean = true, launch: Boolean = true) {
     val (access, refresh) = server.issueTokens("12345678")
     if (!valid) server.accessTokens.remove(access.first)
     getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
@@ -33,7 +33,7 @@ fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true, valid: Boolean
         .commit()
     server.pointAppAt(this)
     getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit().putString("web_url", server.url).commit()
-    onCreate()
+    if (launch) onCreate()
 }
 
 /**
