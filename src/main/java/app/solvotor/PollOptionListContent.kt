@@ -15,7 +15,7 @@ class PollOptionListContent(
     spacing: Float,
     context: Context,
     onChanged: (List<PollOptionItem>) -> Unit
-): LazyListScope.() -> Unit {
+): (LazyListScope) -> Unit {
 
     private val optionsState: MutableState<List<PollOptionItem>>
     private val reorderState: ReorderableLazyListState

@@ -2,6 +2,7 @@ package app.solvotor
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.renbevan.apo.R
 
 /**
  * Replaces the option at index with the edited title, sets or clears its error, then publishes the

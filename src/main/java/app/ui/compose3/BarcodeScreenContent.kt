@@ -25,7 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.text.TextDefaults
+import app.ui.text.Text as AppText
+import app.ui.text.appFontFamily
+import app.ui.text.iconSizeMedium
 import com.renbevan.apo.R
 
 /**
@@ -49,11 +51,11 @@ fun BarcodeScreenContent(variant: BarcodeScreenVariant) {
                 modifier = Modifier.size(24.dp)
             )
             Spacer(modifier = Modifier.height(8.dp))
-            TextDefaults.AppText(
+            AppText(
                 stringResource(R.string.hint_barcode),
-                TextStyle(fontWeight = FontWeight.Medium, fontFamily = TextDefaults.fontFamily),
+                TextStyle(fontWeight = FontWeight.Medium, fontFamily = appFontFamily),
                 colorResource(R.color.textHintColor),
-                TextDefaults.lightTextStyle,
+                iconSizeMedium,
                 TextAlign.Center
             )
         }
@@ -69,11 +71,11 @@ fun BarcodeScreenContent(variant: BarcodeScreenVariant) {
                 modifier = Modifier.size(dimensionResource(R.dimen.padding_8))
             )
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_8)))
-            TextDefaults.AppText(
+            AppText(
                 stringResource(R.string.empty_barcode),
-                TextStyle(fontWeight = FontWeight.Medium, fontFamily = TextDefaults.fontFamily),
+                TextStyle(fontWeight = FontWeight.Medium, fontFamily = appFontFamily),
                 colorResource(R.color.appTextColor),
-                TextDefaults.darkTextStyle
+                iconSizeMedium
             )
         }
         // White label, intended to sit over a dark surface.
@@ -82,7 +84,7 @@ fun BarcodeScreenContent(variant: BarcodeScreenVariant) {
             color = Color.White,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = TextDefaults.fontFamily
+            fontFamily = appFontFamily
         )
         // Icon only; the caller supplies the click target, as ProductScreenContent wraps it in an
         // IconButton.

@@ -6,7 +6,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.text.TextDefaults
+import app.ui.text.Text as AppText
+import app.ui.text.appFontFamily
+import app.ui.text.iconSizeMedium
 import com.renbevan.apo.R
 
 /**
@@ -16,11 +18,11 @@ import com.renbevan.apo.R
 fun RowScope.ButtonContent(variant: String) {
     // Only "save" is recognised; any other key renders nothing, leaving the button empty.
     when (variant) {
-        "save" -> TextDefaults.AppText(
+        "save" -> AppText(
             stringResource(R.string.save),
-            TextStyle(fontWeight = FontWeight.Bold, fontFamily = TextDefaults.fontFamily),
+            TextStyle(fontWeight = FontWeight.Bold, fontFamily = appFontFamily),
             colorResource(R.color.appOnAccentColor),
-            TextDefaults.lightTextStyle
+            iconSizeMedium
         )
         else -> {}
     }
