@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -36,8 +37,8 @@ fun CallActionRow(
     ActionButton(
         modifier = modifier,
         icon = callIcon ?: defaultCallIcon,
-        containerColor = ThemeDefaults.colors.alertWarning,
-        contentColor = contentColor ?: ThemeDefaults.colors.iconTint,
+        containerColor = Color(ThemeDefaults.colors.current.alertWarning.toULong()),
+        contentColor = contentColor ?: Color(ThemeDefaults.colors.current.iconDefault.toULong()),
         shape = shape,
         onClick = { onCallAction(true) }
     )
