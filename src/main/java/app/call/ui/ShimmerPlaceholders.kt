@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
-import loading.ShimmerColors
+import theme.ShimmerColors
 
 @Composable
 fun ShimmerPlaceholder(
