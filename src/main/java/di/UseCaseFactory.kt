@@ -1,7 +1,10 @@
 package di
 
 import android.content.Context
+import app.di.AppComponent
 import com.google.gson.Gson
+import com.renbevan.apo.data.local.DatabaseStorage
+import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -10,29 +13,22 @@ import q4.LocationService
 import retrofit2.Converter
 import retrofit2.Retrofit
 import usecase.LocationUseCaseImpl
-import usecase.PendingTrackingStore
 import java.lang.reflect.Type
 
 /**
- * Builds the use cases that services take from their component. The tracking backend is the
- * gateway client: its address is pref_debug "gateway_url", read when the use case is built.
+ * Builds the use cases that services and workers take from the app's component: the tracking API
+ * on the gateway client (which sends the session's bearer token), the app's one Room database,
+ * and the tracking store over both.
  */
 object UseCaseFactory {
 
     fun createLocationUseCase(singletonComponent: Context): LocationUseCaseImpl {
-        val context = singletonComponent.applicationContext
-        return LocationUseCaseImpl(createLocationService(context), PendingTrackingStore(context))
-    }
-
-    /** The tracking API on the gateway client. */
-    fun createLocationService(context: Context): LocationService {
-        val gatewayUrl = context.getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
-            .getString("gateway_url", DEFAULT_GATEWAY_URL) ?: DEFAULT_GATEWAY_URL
-        return Retrofit.Builder()
-            .baseUrl(gatewayUrl)
-            .addConverterFactory(GsonBodyConverters(Gson()))
-            .build()
-            .create(LocationService::class.java)
+        val component = (singletonComponent.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        return LocationUseCaseImpl(
+            component.storeApi.get() as LocationService,
+            component.database.get() as DatabaseStorage,
+            AppComponent.provideLocationTrackingUseCase(component),
+        )
     }
 
     /**
@@ -58,6 +54,5 @@ object UseCaseFactory {
         }
     }
 
-    private const val DEFAULT_GATEWAY_URL = "https://api-gateway.example/"
     private val JSON = "application/json; charset=UTF-8".toMediaType()
 }
