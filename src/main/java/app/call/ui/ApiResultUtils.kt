@@ -5,7 +5,7 @@ import app.chat.media.FileNameSanitizer
 import com.renbevan.apo.data.model.CdnFileResponse
 import io.getstream.chat.android.models.UploadedFile
 import io.getstream.result.Error
-import app.call.ui.Result
+import io.getstream.result.Result
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -77,7 +77,7 @@ fun File.toMultipartPart(): MultipartBody.Part {
   var fileName = name
   // If sanitizing fails, the upload still goes ahead under the unchanged file name.
   try {
-    fileName = FileNameSanitizer.sanitize(fileName)
+    fileName = FileNameSanitizer.sanitizeFileName(fileName)
   } catch (e: Throwable) {
     // keep the plain file name when it can't be converted
   }
