@@ -12,6 +12,11 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         super(completion);
     }
 
+    /** A frame that runs in [context] rather than its completion's. */
+    public c_2(Continuation completion, kotlin.coroutines.CoroutineContext context) {
+        super(completion, context);
+    }
+
     /** Re-enters the owning suspend function with the result it resumed with. */
     public abstract Object h(Object result);
 
