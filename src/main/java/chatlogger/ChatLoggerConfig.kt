@@ -1,5 +1,7 @@
 package chatlogger
 
+import chatlog.ChatLogLevel
+
 class ChatLoggerConfig(
   @JvmField val level: ChatLogLevel,
 ) {

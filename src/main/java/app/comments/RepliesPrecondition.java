@@ -1,6 +1,6 @@
 package app.comments;
 
-import Wg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Interface for implementing precondition check for get comment replies

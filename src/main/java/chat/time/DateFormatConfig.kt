@@ -2,7 +2,7 @@ package chat.time
 
 import android.content.Context
 import android.text.format.DateFormat
-import coroutines.createUnsafeLazy
+import app.call.ui.createUnsafeLazy
 import io.getstream.chat.android.models.TimeDuration
 import java.util.Locale
 import kotlin.Lazy

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import android.text.format.DateFormat as PlatformDateFormat
-import coroutines.createUnsafeLazy
+import app.call.ui.createUnsafeLazy
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -24,7 +24,7 @@ import kotlin.Lazy
  * @property config The configuration for the date formatter.
  */
 @Suppress("SpellCheckingInspection")
-public class DateFormatter(context: Context, public val locale: Locale) {
+public class DateFormatter(context: Context, @JvmField public val locale: Locale) {
 
     /**
      * The configuration for the date formatter.

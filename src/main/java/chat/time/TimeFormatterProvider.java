@@ -10,9 +10,9 @@ import java.time.format.DateTimeFormatter;
  */
 public final class TimeFormatterProvider implements Function0 {
     public final int kind;
-    public final TimeFormatters owner;
+    public final DateFormatter owner;
 
-    public TimeFormatterProvider(TimeFormatters owner, int kind) {
+    public TimeFormatterProvider(DateFormatter owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
