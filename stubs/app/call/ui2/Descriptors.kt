@@ -13,6 +13,11 @@ object Descriptors {
     @JvmStatic
     fun stateName(state: Int): String = androidx.work.WorkInfo.State.entries.getOrNull(state)?.name ?: state.toString()
 
+    /** Appends a boolean field and the closing [suffix] of a data class's toString; returns the text. */
+    @JvmStatic
+    fun appendField(builder: StringBuilder, value: Boolean, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+
     @JvmStatic
     fun checkParameter(value: Any?, name: String) {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")

@@ -1,6 +1,6 @@
 package chat.composer;
 
-import hashing.ComposeRecompose;
+import hashing.HashCodes;
 
 import app.call.ui2.Descriptors;
 
@@ -33,7 +33,7 @@ public final class ButtonsConfig {
 
     public final int hashCode() {
         // The two constant true terms are still hashed so the result matches a four-field layout.
-        return Boolean.hashCode(this.pollAllowed) + ComposeRecompose.hash(ComposeRecompose.hash(Boolean.hashCode(true) * 31, 31, true), 31, this.captureAllowed);
+        return Boolean.hashCode(this.pollAllowed) + HashCodes.combine(HashCodes.combine(Boolean.hashCode(true) * 31, 31, true), 31, this.captureAllowed);
     }
 
     public final String toString() {
