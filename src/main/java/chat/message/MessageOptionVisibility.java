@@ -1,6 +1,6 @@
 package chat.message;
 
-import hashing.ComposeRecompose;
+import hashing.HashCodes;
 
 /**
  * Represents the visibility of options for a message item in the chat interface.
@@ -30,9 +30,9 @@ public final class MessageOptionVisibility {
     public int hashCode() {
         // Nine true flags are folded through hashStep and a tenth is added below, matching the ten
         // flags in toString. The hash is the same for every instance, as equals requires.
-        int hash = ComposeRecompose.hashStep(ComposeRecompose.hashStep(ComposeRecompose.hashStep(
-                ComposeRecompose.hashStep(ComposeRecompose.hashStep(ComposeRecompose.hashStep(
-                        ComposeRecompose.hashStep(ComposeRecompose.hashStep(Boolean.hashCode(true) * 31, 31, true),
+        int hash = HashCodes.combine(HashCodes.combine(HashCodes.combine(
+                HashCodes.combine(HashCodes.combine(HashCodes.combine(
+                        HashCodes.combine(HashCodes.combine(Boolean.hashCode(true) * 31, 31, true),
                                 31, true), 31, true), 31, true), 31, true), 31, true), 31, true), 31, true);
         return Boolean.hashCode(true) + hash;
     }
