@@ -13,6 +13,8 @@ data class Attachment(
     val name: String? = null,
     val titleLink: String? = null,
     val ogUrl: String? = null,
+    val assetUrl: String? = null,
+    val imageUrl: String? = null,
 ) {
     /** Where an attachment's file upload stands. */
     sealed class UploadState {
