@@ -62,7 +62,7 @@ class ViewModelScopeComponent(
         val BINDINGS: Map<Class<out ViewModel>, ViewModelScopeComponent.() -> ViewModel> = mapOf(
             LoginViewModel::class.java to {
                 val repository = ApiRepository(LoginRepository((parent.authDataSource.get() as AuthRepository).authService))
-                LoginViewModel(repository, LocalStore(), repository)
+                LoginViewModel(repository, LocalStore(context, AppComponent.provideLocationTrackingUseCase(parent)), repository)
             },
             BrabeTraViewModel::class.java to {
                 BrabeTraViewModel(AppComponent.createBrabeTraHelper(parent), context)

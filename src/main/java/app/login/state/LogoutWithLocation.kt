@@ -3,7 +3,7 @@ package app.login.state
 import android.location.Location
 import androidx.lifecycle.viewModelScope
 import app.driver.dto.DriverActivityEventRequest
-import app.util.formatIsoDate
+import app.animation.formatIsoDate
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.presentation.login.LoginViewModel
 import kotlinx.coroutines.launch
