@@ -54,15 +54,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.login.state.LoginState
-import app.login.state.NIKChanged
-import app.login.state.OTPChanged
-import app.login.state.PINChanged
+import app.login.state.LoginInputHandler
 import camera.CameraStatus
 import camera.CaptureCameraMode
 import com.renbevan.apo.presentation.login.LoginViewModel
@@ -79,6 +74,8 @@ import java.util.concurrent.Executor
 /*
  * The pieces the login route and the camera screen of LoginScreen.kt are built from: the login
  * form, the dialogs of the login screen, the steps after a login answer, and the camera overlays.
+ * The field edits go through the first commit's LoginInputHandler, and the resume-time GPS retry
+ * is its LifecycleWaitCoroutine (called from LoginRoute).
  */
 
 /** Taps on the login titles that open the secret-mode environment switcher. */
@@ -181,7 +178,7 @@ private fun LoginFields(
 
     OutlinedTextField(
         value = uiState.nik,
-        onValueChange = { model.onEvent(context, NIKChanged(it), host) },
+        onValueChange = LoginInputHandler(model, context, host, 0),
         label = { Text("NIK") },
         isError = uiState.isNIKError,
         singleLine = true,
@@ -191,7 +188,7 @@ private fun LoginFields(
     )
     OutlinedTextField(
         value = uiState.pin,
-        onValueChange = { model.onEvent(context, PINChanged(it), host) },
+        onValueChange = LoginInputHandler(model, context, host, 1),
         label = { Text("PIN") },
         isError = uiState.isPINError,
         singleLine = true,
@@ -204,7 +201,7 @@ private fun LoginFields(
         value = uiState.otp,
         onValueChange = {
             onOtpTyped(it)
-            model.onEvent(context, OTPChanged(it), host)
+            LoginInputHandler(model, context, host, 2)(it)
         },
         label = { Text("OTP") },
         isError = uiState.isOTPError,
@@ -214,27 +211,6 @@ private fun LoginFields(
     )
     if (error.isNotEmpty()) {
         Text(error, color = Color.Red)
-    }
-}
-
-/**
- * Each time the screen is resumed (for example back from the location settings) with a login
- * answer in [uiState] and no navigation under way, the login is finished again.
- */
-suspend fun observeLifecycle(
-    lifecycleOwner: LifecycleOwner,
-    rememberDevice: MutableState<Boolean>,
-    context: Context,
-    isNavigating: MutableState<Boolean>,
-    viewModel: LoginViewModel,
-    navController: NavController,
-    uiState: LoginState,
-) {
-    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        val response = uiState.authResponseModel
-        if (response != null && !isNavigating.value) {
-            onLoginSuccess(context, viewModel, response, navController, rememberDevice.value, isNavigating)
-        }
     }
 }
 

@@ -65,6 +65,9 @@ import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.login.state.LifecycleWaitCoroutine
+import runtime.WritableState
 import analytics.DeviceRegistry
 import camera.CameraMode
 import camera.CameraStatus
@@ -271,7 +274,7 @@ fun LoginRoute(navController: NavController) {
     // Keyed on the owner, so this observer starts again only if the lifecycle owner changes;
     // uiState is the value captured at that moment.
     LaunchedEffect(lifecycleOwner) {
-        observeLifecycle(lifecycleOwner, rememberDevice, context, isNavigating, viewModel, navController, uiState)
+        LifecycleWaitCoroutine(lifecycleOwner, rememberDevice as WritableState, context, isNavigating as WritableState, viewModel, navController as NavHostController, mutableStateOf(uiState))(this)
     }
 
     // The spacer pushes the modal below the status bar inset.

@@ -3,6 +3,7 @@ package app.login.state
 import android.content.Context
 import com.renbevan.apo.presentation.login.LoginViewModel
 import lifecycle.LifecycleHost
+import lifecycle.getLifecycle
 import lifecycle.LifecycleRepeat
 import lifecycle.LifecycleStage
 import navigation.RouteController

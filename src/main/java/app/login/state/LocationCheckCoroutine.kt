@@ -6,6 +6,8 @@ import android.provider.Settings
 import com.renbevan.apo.presentation.login.LoginViewModel
 import navigation.RouteController
 import runtime.WritableState
+import runtime.getValue
+import runtime.setValue
 import ui.LoginFlow
 
 class LocationCheckCoroutine(

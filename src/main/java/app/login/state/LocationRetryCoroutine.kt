@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.renbevan.apo.presentation.login.LoginViewModel
 import navigation.RouteController
 import runtime.WritableState
+import runtime.getValue
 import ui.LoginFlow
 
 class LocationRetryCoroutine(

@@ -32,6 +32,8 @@ data class LoginState(
     val showTncDialog: Boolean = false,
     val isTripDialogHandled: Boolean = false,
     val isWarningVisible: Boolean = false,
+    /** Whether the user chose to remember this device; the login registers it as trusted. */
+    val deviceTrusted: Boolean = false,
 ) {
     /** The body of a server error; the error handler keeps it in [additionalErrorMessage]. */
     val bodyMessageError: String get() = additionalErrorMessage

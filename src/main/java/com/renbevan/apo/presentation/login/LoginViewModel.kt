@@ -204,6 +204,14 @@ class LoginViewModel(val authRepository: ApiRepository, val localStore: LocalSto
     /** The writable state under the name the login screen uses. */
     val mutableUiState get() = uiState
 
+    /**
+     * Shows or hides the prompt that asks for the device's location, which the screen shows while
+     * isConsentPermission is set.
+     */
+    fun setLocationPrompt(show: Boolean) {
+        uiState.value = uiStateHolder.value.copy(isConsentPermission = show)
+    }
+
     /** Hides the warning dialog without acting on it. */
     fun dismissWarning() {
         dialogState.dismiss()
