@@ -17,6 +17,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.di.AppComponent
 import com.renbevan.apo.data.local.DatabaseStorage
 import app.tracking.DriverActivityEntity
@@ -42,8 +43,8 @@ import server.BackendServer
 import server.tracking
 
 /**
- * The tracking sync: when the trip-tracking service ends it enqueues LiveTrackingWorker, which the
- * app's factory builds for WorkManager; it uploads the kept points in distance-filtered batches
+ * The tracking sync: when the trip-tracking service ends it enqueues LiveTrackingWorker, which
+ * WorkManager runs through the app's factory once a connection is there; it uploads the kept points in distance-filtered batches
  * and the pending driver activities, and a failed sync is retried twice at most.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,8 @@ class LiveTrackingWorkerTest {
             .putFloat("distance_threshold", 15f).putInt("max_row_batch", 2)
             .commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // WorkManager runs on this host through work-testing, with the app's own configuration.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as Configuration.Provider).workManagerConfiguration)
     }
 
     private fun until(what: String, condition: () -> Boolean) {
@@ -110,12 +113,13 @@ class LiveTrackingWorkerTest {
         controller.destroy()
 
         // The service's end enqueued the sync, to run once a connection is there.
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncTrackingWorker").get().single()
+        val workManager = WorkManager.getInstance(app)
+        val work = workManager.getWorkInfosForUniqueWork("SyncTrackingWorker").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
-        // Robolectric's host doesn't run WorkManager's jobs, so the run is played here the way
-        // WorkManager makes it: the worker built by the app's factory.
-        assertEquals(ListenableWorker.Result.success(), runBlocking { (worker(0) as CoroutineWorker).doWork() })
+        // The connection is there: WorkManager runs the worker that the app's factory builds.
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        until("the sync") { workManager.getWorkInfoById(work.id).get()?.state == WorkInfo.State.SUCCEEDED }
 
         assertTrue(points().all { it.isSynced })
         val batches = server.tracking.locationBatches.getValue("12345678")
