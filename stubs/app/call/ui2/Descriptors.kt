@@ -17,4 +17,20 @@ object Descriptors {
     fun checkParameter(value: Any?, name: String) {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
     }
+
+    /** A type with its argument (a leaf or a [TaggedDescriptor]); the encoders register these. */
+    @JvmStatic
+    fun of(type: Class<*>, argument: Any): TypeDescriptor = TypeDescriptor(type, argument)
+
+    /** The same as [of], under the name the serializers call. */
+    @JvmStatic
+    fun node(type: Class<*>, argument: Any): TypeDescriptor = TypeDescriptor(type, argument)
+
+    /** Places [descriptor] at field number [tag] of the descriptor around it. */
+    @JvmStatic
+    fun withTag(descriptor: TypeDescriptor, tag: Int): TaggedDescriptor = TaggedDescriptor(descriptor, tag)
+
+    /** The same as [withTag], under the name the serializers call. */
+    @JvmStatic
+    fun field(descriptor: TypeDescriptor, tag: Int): TaggedDescriptor = TaggedDescriptor(descriptor, tag)
 }
