@@ -108,8 +108,6 @@ fun HomeContent(
   val menuWebView = remember { WebView(context) }
 
   LaunchedEffect(Unit) { viewModel.subscribeFcmTopic(data) }
-  // The tracking config of the logged-in crew is fetched and saved for the trip service.
-  LaunchedEffect(Unit) { app.home.loadAndSaveLocationConfig(viewModel, context) }
 
   app.permissions.ui.PermissionUtils.requestMissingPermissions(viewModel.permissionRequester)
 
