@@ -34,12 +34,12 @@ internal class ScheduledFlushTask @JvmOverloads constructor(
                 manager.updateConfig(appCtx, false)
                 // Unlike the periodic mode, this syncs directly on the calling thread instead of
                 // queuing a job.
-                manager.syncBatches(ReportEvent.APP_BACKGROUND, appCtx, DebugFlags.foreground)
+                manager.syncBatches(ReportEvent.APP_BACKGROUND, appCtx, DebugFlags.isAppForeground)
             }
 
             else -> {
                 // Resets the SDK state
-                InstanceCache.getSdkState(context, sdkInstance).reset()
+                InstanceCache.getSdkState(context, sdkInstance).flush()
             }
         }
     }
