@@ -2,11 +2,11 @@ package coroutines;
 
 import app.json.CoroutineScopeRef;
 
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines2.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Collects a result without resuming anything further: resumeWith drops the continuation and keeps

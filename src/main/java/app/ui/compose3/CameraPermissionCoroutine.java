@@ -10,7 +10,7 @@ import app.call.ui.g0_2;
 
 import fh.p_2;
 
-import xi.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks for the camera permission and completes at once without suspending.
@@ -32,7 +32,7 @@ public final class CameraPermissionCoroutine extends Yg.j_2 implements p_2 {
 
     @Override
     public final Object h(Object obj) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         g0_2.f(obj);
         final PermissionRequester permissionRequester = this.permissionLauncher;
         final MasterProductViewModel viewModel = this.viewModel;
@@ -44,6 +44,6 @@ public final class CameraPermissionCoroutine extends Yg.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CameraPermissionCoroutine) a((Wg.d_2) continuation, (z_2) obj)).h(A_2.a);
+        return ((CameraPermissionCoroutine) a((Wg.d_2) continuation, (CoroutineScope) obj)).h(A_2.a);
     }
 }
