@@ -1,16 +1,18 @@
 package coroutines2;
 
-import frames.CallFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import coroutines.Failure;
-import suspension.SuspendState;
+import kotlin.Result.Failure;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps the provided continuation to detect attempts to resume a continuation that was already resumed.
  */
-public final class SafeContinuation implements Resumable, CallFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
 
-    public final Resumable delegate;
+    public final Continuation delegate;
     /**
      * UNDECIDED until getResult or resumeWith runs first. COROUTINE_SUSPENDED if getResult ran
      * first. RESUMED once the delegate was resumed. Otherwise it holds the early result. It must
@@ -23,13 +25,13 @@ public final class SafeContinuation implements Resumable, CallFrame {
      *
      * @param delegate The continuation to resume with.
      */
-    public SafeContinuation(Resumable delegate, SuspendState result) {
+    public SafeContinuation(Continuation delegate, CoroutineSingletons result) {
         this.delegate = delegate;
         this.result = result;
     }
 
-    public SafeContinuation(Resumable delegate) {
-        this(delegate, SuspendState.UNDECIDED);
+    public SafeContinuation(Continuation delegate) {
+        this(delegate, CoroutineSingletons.UNDECIDED);
     }
 
     /**
@@ -37,16 +39,16 @@ public final class SafeContinuation implements Resumable, CallFrame {
      */
     public Object getResult() {
         Object result = this.result;
-        if (result == SuspendState.UNDECIDED) {
+        if (result == CoroutineSingletons.UNDECIDED) {
             // The CAS fails only if resumeWith stored a result meanwhile, so re-read it.
-            if (resultUpdater.compareAndSet(this, SuspendState.UNDECIDED, SuspendState.COROUTINE_SUSPENDED))
-                return SuspendState.COROUTINE_SUSPENDED;
+            if (resultUpdater.compareAndSet(this, CoroutineSingletons.UNDECIDED, CoroutineSingletons.COROUTINE_SUSPENDED))
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             result = this.result;
         }
 
-        if (result == SuspendState.RESUMED) {
+        if (result == CoroutineSingletons.RESUMED) {
             // already called resume - result handled
-            return SuspendState.COROUTINE_SUSPENDED;
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         } else if (result instanceof Failure) {
             throw sneakyThrow(((Failure) result).exception);
         } else {
@@ -55,9 +57,15 @@ public final class SafeContinuation implements Resumable, CallFrame {
     }
 
     @Override
-    public CallFrame getCallerFrame() {
-        Resumable delegate = this.delegate;
-        return delegate instanceof CallFrame ? (CallFrame) delegate : null;
+    public CoroutineStackFrame getCallerFrame() {
+        Continuation delegate = this.delegate;
+        return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+    }
+
+    /** No stack trace element of its own: the caller's frame is the delegate's. */
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
@@ -69,14 +77,14 @@ public final class SafeContinuation implements Resumable, CallFrame {
     public void resumeWith(Object result) {
         while (true) {
             Object cur = this.result; // atomic read
-            if (cur == SuspendState.UNDECIDED) {
+            if (cur == CoroutineSingletons.UNDECIDED) {
                 // Resumed before getResult. The result is stored and returned directly by
                 // getResult, and the delegate is not called.
-                if (resultUpdater.compareAndSet(this, SuspendState.UNDECIDED, result)) return;
-            } else if (cur == SuspendState.COROUTINE_SUSPENDED) {
+                if (resultUpdater.compareAndSet(this, CoroutineSingletons.UNDECIDED, result)) return;
+            } else if (cur == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 // getResult already reported suspension, so the delegate must deliver the result.
                 // Setting RESUMED first makes any later resume fail.
-                if (resultUpdater.compareAndSet(this, SuspendState.COROUTINE_SUSPENDED, SuspendState.RESUMED)) {
+                if (resultUpdater.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
                     delegate.resumeWith(result);
                     return;
                 }
