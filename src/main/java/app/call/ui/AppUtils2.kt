@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import logging.Logger
-import logutil.log
+import sdklog.SdkLogger.Companion.sink as Logger
 
 /**
  * Builds a new list sized to the receiver and keeps only the non-null elements, in order; the
@@ -72,7 +71,6 @@ internal fun getAndroidId(context: Context): String? {
 // Outlined push-pin icon, built once and cached
 // ---------------------------------------------------------------------------
 
-private var cachedIcon: ImageVector? = null
 
 public val pushPinIconCompose: ImageVector get() {
     // The icon is built on first access and then reused; the cache is unsynchronized, so two first
