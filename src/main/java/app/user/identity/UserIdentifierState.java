@@ -1,17 +1,17 @@
 package app.user.identity;
 
 import Ai.t_2;
-import Ai.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.context.Serializer;
-import app.util.FieldAppender;
+import strings.FieldAppender;
 
 /**
  * Context element that holds the current user identifier in a state flow, which starts as null.
  */
 public final class UserIdentifierState extends Wg.a_2 {
     public static final Serializer SERIALIZER = new Serializer();
-    public final z0_2 identifier;
+    public final MutableStateFlow identifier;
 
     public UserIdentifierState() {
         super(SERIALIZER);
@@ -20,8 +20,8 @@ public final class UserIdentifierState extends Wg.a_2 {
 
     @Override
     public final String toString() {
-        z0_2 userIdentifier = this.identifier;
+        MutableStateFlow userIdentifier = this.identifier;
         // Prints the current value, which may be null before any identifier has been set.
-        return FieldAppender.concat("UserIdentifier(", (String) userIdentifier.getValue(), ")");
+        return FieldAppender.join("UserIdentifier(", (String) userIdentifier.getValue(), ")");
     }
 }

@@ -1,0 +1,7 @@
+package chat.annotations;
+
+/**
+ * An annotation as a ConfigDescriptor holds and prints it.
+ */
+public interface ChatAnnotation {
+}

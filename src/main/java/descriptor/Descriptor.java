@@ -1,0 +1,7 @@
+package descriptor;
+
+/**
+ * A described element; ConfigDescriptor describes one annotation.
+ */
+public interface Descriptor {
+}

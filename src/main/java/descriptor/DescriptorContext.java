@@ -1,0 +1,7 @@
+package descriptor;
+
+/**
+ * The context a Descriptor is built in.
+ */
+public interface DescriptorContext {
+}
