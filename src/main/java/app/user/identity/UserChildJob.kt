@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.user.identity
 
 import kotlinx.coroutines.ChildJob

@@ -1,6 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.user.identity
 
-import app.call.ui.TypeUtils
+import app.call.ui.createTaggedLogger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.ChildJob
@@ -13,7 +15,7 @@ class UserJob(
     private val userIdProvider: () -> String
 ) :Job by job{
 
-    private val logger = TypeUtils.createTaggedLogger(this, "Video:UserJob")
+    private val logger = createTaggedLogger("Video:UserJob")
 
     // Context lookups and folding see this wrapper, not the wrapped job.
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
