@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.serial.floats
 
 import kotlinx.serialization.builtins.serializer
@@ -21,6 +23,13 @@ object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatA
         builder.ensureCapacity(10)
         return builder
     }
+
+    /** The served library's builder entry points, handed on to the ones above. */
+    override fun FloatArray.toBuilder(expectedSize: Int): FloatArrayBuilder = toBuilder()
+    override fun ofSize(size: Int): FloatArrayBuilder = FloatArrayBuilder().apply { ensureCapacity(size) }
+    override fun ofUnknownSize(): FloatArrayBuilder = empty().toBuilder()
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: FloatArrayBuilder, checkIndex: Boolean) =
+        readElement(decoder, index, builder)
 
     override fun FloatArray.collectionSize(): Int {
         return size
