@@ -41,7 +41,7 @@ object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatA
         builder: FloatArrayBuilder
     ) {
         val value = decoder.decodeFloatElement(descriptor, index)
-        builder.ensureCapacity()
+        builder.ensureCapacity(builder.size + 1)
         // ensureCapacity() with no argument grows to at least size + 1, so this slot always
         // exists.
         builder.values[builder.size] = value
