@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.serial.floats
 
 import kotlinx.serialization.builtins.serializer
@@ -22,6 +24,13 @@ object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatA
         return builder
     }
 
+    /** The served library's builder entry points, handed on to the ones above. */
+    override fun FloatArray.toBuilder(expectedSize: Int): FloatArrayBuilder = toBuilder()
+    override fun ofSize(size: Int): FloatArrayBuilder = FloatArrayBuilder().apply { ensureCapacity(size) }
+    override fun ofUnknownSize(): FloatArrayBuilder = empty().toBuilder()
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: FloatArrayBuilder, checkIndex: Boolean) =
+        readElement(decoder, index, builder)
+
     override fun FloatArray.collectionSize(): Int {
         return size
     }
@@ -32,7 +41,7 @@ object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatA
         builder: FloatArrayBuilder
     ) {
         val value = decoder.decodeFloatElement(descriptor, index)
-        builder.ensureCapacity()
+        builder.ensureCapacity(builder.size + 1)
         // ensureCapacity() with no argument grows to at least size + 1, so this slot always
         // exists.
         builder.values[builder.size] = value
