@@ -2,6 +2,7 @@ package app.call.ui2;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.core.viewtree.R;
 import geometry.Size2;
 
 public abstract class ViewUtils2 {
@@ -19,7 +20,7 @@ public abstract class ViewUtils2 {
         }
         // With no real parent, a parent stored in the view's tag is used instead; if the tag holds
         // anything else, the result is null.
-        Object tag = view.getTag(R.id.parent_view);
+        Object tag = view.getTag(R.id.view_tree_disjoint_parent);
         return tag instanceof ViewParent ? (ViewParent) tag : null;
     }
 }
