@@ -27,7 +27,7 @@ public abstract class CameraUpdateUtils {
         if (j == 9205357640488583168L) {
             throw new IllegalStateException("Size is unspecified");
         }
-        long halved = OffsetPacking.pack(Float.intBitsToFloat((int) (j >> 32)) / 2.0f, Float.intBitsToFloat((int) (j & 4294967295L)) / 2.0f);
+        long halved = ViewUtils2.packFloats(Float.intBitsToFloat((int) (j >> 32)) / 2.0f, Float.intBitsToFloat((int) (j & 4294967295L)) / 2.0f);
         return halved;
     }
 
@@ -38,14 +38,14 @@ public abstract class CameraUpdateUtils {
     public static camera.StateHolder newCameraPosition(CameraPosition cameraPosition) {
         // Both checks run before any parcel is created, so neither a missing argument nor an
         // uninitialised factory reaches the remote call.
-        app.gms.connection.BundleClassLoaders.checkNotNull(cameraPosition, "cameraPosition must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(cameraPosition, "cameraPosition must not be null");
         try {
             binder.RemoteProxy cameraUpdateFactoryDelegate = cameraUpdateFactory;
-            app.gms.connection.BundleClassLoaders.checkNotNull(cameraUpdateFactoryDelegate, "CameraUpdateFactory is not initialized");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(cameraUpdateFactoryDelegate, "CameraUpdateFactory is not initialized");
             Parcel parcel = cameraUpdateFactoryDelegate.createParcel();
             parcels.CameraPositionWriter.write(parcel, cameraPosition);
             Parcel reply = cameraUpdateFactoryDelegate.transact(parcel, 7);
-            wrapper.WrappedObject position = wrapper.WrappedObjectStub.asInterface(reply.readStrongBinder());
+            com.google.android.gms.dynamic.IObjectWrapper position = wrapper.WrappedObjectStub.asInterface(reply.readStrongBinder());
             reply.recycle();
             return new camera.StateHolder(position);
         } catch (RemoteException e) {
