@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import Yg.j_2;
 
-import util.ResultChecks;
+import app.call.ui.ResultChecks;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import cache.CacheRepository;
 /**
  * Two-argument suspend block that clears the repository in one step, with no suspension point.
  */
-public final class ClearCacheAction extends j_2 implements Function2 {
+public final class ClearCacheAction extends j_2 implements Function2<Object, Object, Object> {
     public final CacheRepository repository;
 
     public ClearCacheAction(CacheRepository cacheRepository, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ClearCacheAction extends j_2 implements Function2 {
     public final Object h(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before anything is cleared.
-        ResultChecks.throwIfFailed(obj);
+        ResultChecks.throwIfFailure(obj);
         this.repository.clear();
         return Unit.INSTANCE;
     }
