@@ -5,7 +5,7 @@ package video.lifecycle;
  */
 public interface LifecycleCallback {
 
-    Object onStop(StopContinuation stopContinuation);
+    Object onStop(kotlin.coroutines.Continuation stopContinuation);
 
-    Object onResume(ResumeContinuation resumeContinuation);
+    Object onResume(kotlin.coroutines.Continuation resumeContinuation);
 }

@@ -1,6 +1,6 @@
 package video.lifecycle;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores both lifecycle calls and completes at once with Unit.
@@ -8,12 +8,12 @@ import runtime.Unit;
 public final class NoOpLifecycleHandler implements LifecycleCallback {
 
     @Override
-    public Object onStop(StopContinuation stopContinuation) {
+    public Object onStop(kotlin.coroutines.Continuation stopContinuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object onResume(ResumeContinuation resumeContinuation) {
+    public Object onResume(kotlin.coroutines.Continuation resumeContinuation) {
         return Unit.INSTANCE;
     }
 }
