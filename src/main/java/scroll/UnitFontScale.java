@@ -1,6 +1,6 @@
 package scroll;
 
-import app.bidi.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Fixed density and font scale, both 1.0.

@@ -1,9 +1,9 @@
 package app.text4;
 
-import strings.PageDetail;
+import kotlin.text.StringsKt;
 
 public abstract class MeasureSamples {
-    public static final String sampleLine = PageDetail.repeat(10, "H");
+    public static final String sampleLine = StringsKt.repeat("H", 10);
     /**
      * The same sample on two lines, so its measured height includes one line break.
      */
