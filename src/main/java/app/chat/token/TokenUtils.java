@@ -1,6 +1,6 @@
 package app.chat.token;
 
-import app.call.ui.c0_2;
+import app.call.ui.TypeUtilsKt;
 
 import kotlin.Lazy;
 
@@ -10,5 +10,5 @@ public final class TokenUtils {
      * INSTANCE is declared above so it is non-null here; static fields initialise in textual
      * order.
      */
-    public static final Lazy logger$delegate = c0_2.d(INSTANCE, "Chat:TokenUtils");
+    public static final Lazy logger$delegate = TypeUtilsKt.createTaggedLogger(INSTANCE, "Chat:TokenUtils");
 }
