@@ -5,6 +5,7 @@ import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
+import com.renbevan.apo.tap
 import com.renbevan.apo.screenTexts
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Attachment
@@ -101,7 +102,7 @@ class ChatRoomTest {
 
         // A new session (the app keeps running) lets the retry connect.
         app.logInAgainst(server, launch = false)
-        tapInDialog("OK")
+        assertTrue(tap("OK"))
         assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
         assertTrue(waitFor { room.layOut(); "Session expired" !in dialogTexts() })
     }

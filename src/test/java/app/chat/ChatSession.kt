@@ -73,20 +73,6 @@ fun android.app.Activity.typeIntoField(text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Taps the Compose node that shows [text] (or the nearest clickable node around it). */
-fun android.app.Activity.tapText(text: String) {
-    fun find(node: androidx.compose.ui.semantics.SemanticsNode, clickable: androidx.compose.ui.semantics.SemanticsNode?): androidx.compose.ui.semantics.SemanticsNode? {
-        val here = if (androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config) node else clickable
-        val texts = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty()
-        if (texts.any { it.text == text } && here != null) return here
-        return node.children.firstNotNullOfOrNull { find(it, here) }
-    }
-    val root = window.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()!!
-    val target = find(root.semanticsOwner.unmergedRootSemanticsNode, null)!!
-    target.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** Measures and lays out the activity's Compose content as a frame would, so lazy lists compose their rows. */
 fun android.app.Activity.layOut() {
     window.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()?.measureAndLayoutForTest()
@@ -113,20 +99,6 @@ fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownD
     }
     val root = dialog.window!!.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>() ?: return@flatMap emptyList()
     mutableListOf<String>().also { collect(root.semanticsOwner.unmergedRootSemanticsNode, it) }
-}
-
-/** Taps the button showing [text] in the dialog on show. */
-fun tapInDialog(text: String) {
-    val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }
-    val root = dialog.window!!.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>()!!
-    fun find(node: androidx.compose.ui.semantics.SemanticsNode, clickable: androidx.compose.ui.semantics.SemanticsNode?): androidx.compose.ui.semantics.SemanticsNode? {
-        val here = if (androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config) node else clickable
-        val texts = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty()
-        if (texts.any { it.text == text } && here != null) return here
-        return node.children.firstNotNullOfOrNull { find(it, here) }
-    }
-    find(root.semanticsOwner.unmergedRootSemanticsNode, null)!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** MainActivity opened on the chat room of channel [cid], over the chat list, as a deep link does. */
