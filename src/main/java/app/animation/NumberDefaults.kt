@@ -3,7 +3,7 @@ package app.animation
 /**
  * A missing number reads as 0, as an unset config value does in the stored prefs.
  */
-fun Int?.orZero(): Int = this ?: 0
+fun Int?.orZero(): Int = intOrZero()
 
 /**
  * These epoch milliseconds as a tracking time stamp (ISO-8601 in UTC), the form of the tracking
