@@ -14,6 +14,12 @@ typealias Alignment = androidx.compose.ui.Alignment
 /** Compose's Modifier. */
 typealias Modifier3 = androidx.compose.ui.Modifier
 
+/** Compose's Modifier under its obfuscated name. */
+typealias o_2 = androidx.compose.ui.Modifier
+
+/** Modifier's companion (the empty Modifier) under its obfuscated name. */
+typealias l = androidx.compose.ui.Modifier.Companion
+
 /** The empty Modifier (Modifier's companion), which the decompiled code reads as FillModifier.INSTANCE. */
 typealias FillModifier = androidx.compose.ui.Modifier.Companion
 

@@ -13,6 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  * holder, for decompiled callers that pass the Composer themselves.
  */
 object d_2 {
+    /** The changed mask of a restart call ([androidx.compose.runtime.updateChangedFlags]). */
+    @JvmStatic
+    fun g0(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     /** Runs [block] in a coroutine of the composition while [key] stays the same (LaunchedEffect). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

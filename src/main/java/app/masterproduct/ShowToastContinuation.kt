@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.Toast
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
-import jobs.JobScope
+import kotlinx.coroutines.CoroutineScope as JobScope
 
 /**
  * Builds the coroutine block; nothing happens unless showToast is exactly true, so null counts as
