@@ -1,15 +1,15 @@
 package ui.compose;
 
-import app.compose3.ComposableLambda;
+import E0.d_2;
 
 /**
  * The wrapped lambda is built once, at class load, so all users share the same instance.
  */
 public abstract class ContentLambdaHolder {
-    public static final ComposableLambda lambda;
+    public static final d_2 lambda;
 
     static {
         ContentLambda contentLambda = ContentLambda.INSTANCE;
-        lambda = new ComposableLambda(contentLambda, 1813296895, false);
+        lambda = new d_2(contentLambda, 1813296895, false);
     }
 }
