@@ -101,7 +101,8 @@ class SessionUpkeepTest {
 
         val calls = server.received.map { it.path to it.bearer }
         val activities = calls.filter { it.first == "/tracking/drivers/$nik/activities" }
-        assertEquals(expired, activities.first().second)
+        // A call went out with the expired token before the refresh (the home route's config fetch may be first).
+        assertTrue(calls.indexOfFirst { it.second == expired } < calls.indexOfFirst { it.first == "/auth/refresh-token" })
         assertEquals(1, server.receivedOn("/auth/refresh-token").size)
         // The retry carries the refreshed token, which the server issued after the refresh.
         assertNotEquals(expired, activities.last().second)

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.viewModelScope
 import app.message.MessageHost
 import com.renbevan.apo.R
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
@@ -108,6 +109,8 @@ fun HomeContent(
   val menuWebView = remember { WebView(context) }
 
   LaunchedEffect(Unit) { viewModel.subscribeFcmTopic(data) }
+  // The tracking config of the logged-in crew is fetched and saved for the trip service.
+  LaunchedEffect(Unit) { viewModel.viewModelScope.launch { app.home.loadAndSaveLocationConfig(viewModel, context) } }
 
   app.permissions.ui.PermissionUtils.requestMissingPermissions(viewModel.permissionRequester)
 

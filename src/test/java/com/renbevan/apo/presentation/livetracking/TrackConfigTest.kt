@@ -1,6 +1,8 @@
 package com.renbevan.apo.presentation.livetracking
 
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.core.ContextHolder
 import app.home.loadAndSaveLocationConfig
@@ -8,13 +10,15 @@ import app.sync3.TripRepositoryImpl
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
 import com.renbevan.apo.presentation.home.HomeViewModel
+import com.renbevan.apo.presentation.main.MainActivity
 import di.UseCaseFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import org.robolectric.Shadows.shadowOf
 import server.tracking
 
 /** The tracking config: fetched from the backend stand-in into `environments`, or the defaults. */
@@ -37,12 +41,24 @@ class TrackConfigTest {
     )
 
     @Test
-    fun theBackendsConfigIsSaved() {
+    fun theHomeRouteSavesTheBackendsConfig() {
         server.tracking.config = mapOf(
             "timeIntervalLocation" to 10, "timeBatchLocation" to 120, "minIdleDuration" to 600,
             "minIdleDistance" to 30f, "distanceThreshold" to 20f, "maxRowsBatch" to 50,
         )
-        loadConfig()
+        // The home route of a logged-in crew member loads it.
+        val (access, refresh) = server.issueTokens("12345678")
+        environments.edit().putString("token", access.first).putString("refresh_token", refresh.first)
+            .putLong("refresh_token_exp", refresh.second.expiresAt).putString("nik", "12345678").putString("sc", "S001")
+            .commit()
+        app.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit().putString("web_url", server.url + "web/").commit()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (saved() == listOf(10, 120, 600, 30f, 20f, 50)) return
+            Thread.sleep(25)
+        }
         assertEquals(listOf(10, 120, 600, 30f, 20f, 50), saved())
     }
 
