@@ -1,5 +1,7 @@
 package Ai
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -10,4 +12,10 @@ object t_2 {
     /** A new state flow holding [value]. */
     @JvmStatic
     fun c(value: Any?): z0_2 = MutableStateFlow(value)
+
+    /** Collects [flow] into [collector] until the flow ends; suspends the caller meanwhile. */
+    @JvmStatic
+    suspend fun <T> j(flow: Flow<T>, collector: FlowCollector<T>) {
+        flow.collect(collector)
+    }
 }

@@ -19,7 +19,8 @@ import androidx.compose.ui.res.stringResource
 import chat.sync.ChatUtils
 import chat.sync.RingingEventFlow
 import com.renbevan.apo.R
-import app.audiocall.CallControlsLambda
+import kotlinx.coroutines.flow.filterNotNull
+import actions.CallControlsLambda
 import outgoing.OutgoingCallLambda
 
 /**
@@ -105,7 +106,7 @@ class CallScreen : gf.m_2() {
         // Starts as null until the first event arrives, so the status reads "Calling..." until
         // ringing is reported as true.
         val isCallingOnChatSdkRinging by RingingEventFlow(
-            Ai.c0_2(ChatUtils.observeVideoEvents(call, "v=fNFzfwLM72c"), 0),
+            ChatUtils.observeVideoEvents(call, "v=fNFzfwLM72c").filterNotNull(),
             0,
         ).collectAsState(null)
 

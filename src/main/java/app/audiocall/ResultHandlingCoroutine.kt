@@ -27,7 +27,7 @@ internal class ResultHandlingCoroutine(
         return callback?.let { callback ->
             when (outcome) {
                 is f_2 -> {}
-                is e_2 -> callback(Exception(outcome.a.a()))
+                is e_2 -> callback(Exception(outcome.value.message))
             }
             // On error the callback gets an Exception built from the error's message, and the
             // outcome is still returned.

@@ -1,8 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.audiocall
 
-import app.call.member.CallSession2
+import io.getstream.video.android.core.StreamVideo
 import app.prefs.AppPrefsUtil
 import com.renbevan.apo.presentation.audiocall.CallActivity
 import kotlin.coroutines.Continuation
@@ -36,7 +36,7 @@ class StreamStartCoroutine(
         // setup.
         e6.g0_2.f(result)
         // The video client is only set up when no session instance exists yet
-        if (CallSession2.instance == null) {
+        if (!StreamVideo.isInstalled) {
             activity.streamHelper.initVideoClient(AppPrefsUtil.getAuthData(activity))
         }
         return Unit

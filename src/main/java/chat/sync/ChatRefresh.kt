@@ -9,4 +9,7 @@ object ChatUtils {
     suspend fun refreshChat() {}
 
     suspend fun syncChat() {}
+
+    /** The values of [call]'s custom events under [key] (see [observeVideoEvents]). */
+    fun observeVideoEvents(call: Ef.C_2, key: String): Ai.z0_2 = call.observeVideoEvents(key)
 }

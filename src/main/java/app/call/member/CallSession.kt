@@ -11,4 +11,9 @@ class CallSession(val client: Client) {
         /** The video service's call API. */
         fun productVideoApi(): ProductvideoApi
     }
+
+    companion object {
+        /** The installed video client that the session's calls go through; there must be one. */
+        fun instance(): Any = Ef.m1_2.a()
+    }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.AlertDialog
@@ -31,6 +32,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,7 +40,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import Ef.l1_2
 import app.chat.ui2.ChatMessageSource
+import app.ui.messages.CallLauncher
+import callstate.CallViewState
 import app.chatroom.internal.ChatLoadingState
 import app.chatroom.internal.ChatMessageWrapper
 import app.chatroom.internal.ChatState
@@ -84,6 +89,16 @@ fun ChatRoomTopBar(
             }
         },
         actions = {
+            // The call button shows while the video client is set up and the channel is not
+            // frozen; a tap places a call to the room (see CallLauncher).
+            val context = LocalContext.current
+            val activeCall = l1_2.c.collectAsState()
+            val callState = remember { derivedStateOf { if (activeCall.value == null) CallViewState.Idle else CallViewState.InCall } }
+            if (l1_2.b != null && !channel.frozen) {
+                IconButton(onClick = { CallLauncher(context, channel.id, model, callState).onCallClick() }) {
+                    Icon(Icons.Filled.Call, contentDescription = stringResource(R.string.chat_room_call))
+                }
+            }
             IconButton(onClick = { model.getTncChat() }) {
                 Icon(Icons.Filled.Info, contentDescription = stringResource(R.string.chat_room_terms))
             }

@@ -1,7 +1,7 @@
 package app.ui.messages
 
 import android.content.Context
-import callintent.CallIntents
+import call.CallIntents
 import callstate.CallViewState
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import composeruntime.ObservableValue
@@ -11,7 +11,7 @@ import io.getstream.video.android.model.StreamCallId
 import java.util.UUID
 import app.compose.navigation.ActivityLauncherAction
 import permission.PermissionCallback
-import text.TextResource
+import text.ResourceText as TextResource
 import app.call.member.CallSession
 import video.CallSessionImpl
 
@@ -36,7 +36,7 @@ class CallLauncher(
                 "${(CallSession.instance() as CallSessionImpl).userId}--${roomID}--${UUID.randomUUID()}"
             )
             context.startActivity(
-                CallIntents.createIntent(
+                CallIntents.buildIntent(
                     context,
                     streamCallId,
                     listOf(roomID),
@@ -54,7 +54,7 @@ class CallLauncher(
                     TextResource(2131951767),
                     2131951669,
                     2131951661,
-                    onAction = ::isAllPermissionGranted
+                    onAction = ActivityLauncherAction(context, 0)
                 ),
                 6
             )

@@ -1,12 +1,13 @@
 package io.getstream.video.android.core
 
+import Ef.C_2
 import io.getstream.android.push.PushDevice
 import io.getstream.video.android.model.User
 
 /**
  * Stands in for Stream Video's client (the SDK is not served): the one installed client of the
  * process, made by [StreamVideoBuilder.build], for the user it connects as. There is no Stream
- * video service behind it, so it places no calls.
+ * video service behind it: its calls are kept by the in-memory VideoService.
  */
 interface StreamVideo {
 
@@ -15,6 +16,9 @@ interface StreamVideo {
 
     /** This device's push device, once its generator has made it; null until then. */
     val pushDevice: PushDevice?
+
+    /** The call [type]:[id], as this client holds it. */
+    fun call(type: String, id: String): C_2
 
     companion object {
         @Volatile

@@ -1,5 +1,6 @@
 package io.getstream.video.android.core
 
+import Ef.O1_2
 import android.content.Context
 import app.logging2.LoggingLevel
 import io.getstream.android.push.PushDevice
@@ -29,20 +30,12 @@ class StreamVideoBuilder(
         require(user.id.isNotBlank()) { "The user id can not be empty" }
         require(token.isNotBlank() || tokenProvider != null) { "Either a token or a token provider is needed" }
         StreamVideo.instanceOrNull()?.let { return it }
-        val client = InstalledClient(user)
+        val client = O1_2(user, token, tokenProvider)
         StreamVideo.install(client)
         notificationConfig.pushDeviceGenerators.firstOrNull { it.isValidForThisDevice() }?.let { generator ->
             generator.onPushDeviceGeneratorSelected()
             generator.asyncGeneratePushDevice { device -> client.pushDevice = device }
         }
         return client
-    }
-
-    /**
-     * The client that [build] installs.
-     */
-    private class InstalledClient(override val user: User) : StreamVideo {
-        @Volatile
-        override var pushDevice: PushDevice? = null
     }
 }

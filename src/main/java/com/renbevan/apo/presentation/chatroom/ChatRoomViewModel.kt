@@ -18,6 +18,7 @@ import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
 import app.service2.TncChatRepository
 import com.renbevan.apo.data.model.TemplateChatRequestModel
+import dialog.DialogState
 import Ef.C_2
 import Ef.l1_2
 import Ef.y0_2
@@ -50,6 +51,9 @@ class ChatRoomViewModel(
 
     /** The room's subscription to the active call's events; flagged when a newer one replaces it. */
     var chatController: y0_2? = null
+
+    /** The dialog slot of the room's call button (see CallLauncher). */
+    val dialogController = DialogState()
 
     private var connectionJob: Job? = null
 

@@ -1,0 +1,86 @@
+package com.renbevan.apo.presentation.audiocall
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.chat.STORE_CODE
+import app.chat.layOut
+import app.chat.logInAgainst
+import app.chat.settleFrames
+import app.chat.tapDescribed
+import app.chat.waitFor
+import call.CallIntents
+import com.renbevan.apo.Apo
+import com.renbevan.apo.TestApo
+import com.renbevan.apo.screenTexts
+import com.renbevan.apo.tap
+import io.getstream.video.android.core.VideoService
+import io.getstream.video.android.model.StreamCallId
+import io.getstream.video.android.model.User
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J21: a call that rings the store, answered or refused, and a call without its permissions. */
+@RunWith(RobolectricTestRunner::class)
+class CallScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Apo>()
+    private val server = (app as TestApo).server
+
+    @After
+    fun stop() {
+        settleFrames()
+    }
+
+    /** Customer Andi calls the logged-in store; the call screen opens on the incoming call. */
+    private fun andiCalls(grant: Boolean = true): Pair<String, CallActivity> {
+        app.logInAgainst(server)
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val cid = VideoService.ringAs(User(id = "cust-a", name = "Andi"), "default", "cust-a--a--${UUID.randomUUID()}", listOf(STORE_CODE))
+        val intent = CallIntents.buildIntent(app, StreamCallId.fromCallCid(cid), emptyList(), "io.getstream.video.android.action.INCOMING_CALL")
+        return cid to Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun anAcceptedCallIsJoinedAndTheScreenClosesWhenItEnds() {
+        val (cid, screen) = andiCalls()
+        assertTrue(screen.screenTexts().toString(), waitFor { "Andi" in screen.screenTexts() && "Incoming call" in screen.screenTexts() })
+
+        screen.tapDescribed("Accept call")
+        assertTrue(waitFor { screen.layOut(); Ef.l1_2.c.value?.cid == cid })
+        assertTrue(waitFor { "Andi" in screen.screenTexts() && "Incoming call" !in screen.screenTexts() })
+
+        VideoService.end(cid)
+        assertTrue(waitFor { screen.isFinishing })
+    }
+
+    @Test
+    fun aRejectedCallEndsAndTheScreenCloses() {
+        val (cid, screen) = andiCalls()
+        assertTrue(waitFor { "Incoming call" in screen.screenTexts() })
+        screen.tapDescribed("Decline call")
+        assertTrue(waitFor { screen.isFinishing })
+        assertEquals(null, Ef.l1_2.c.value?.takeIf { it.cid == cid })
+    }
+
+    @Test
+    fun refusedPermissionsShowTheScreenThatLeadsToTheSettings() {
+        val (_, screen) = andiCalls(grant = false)
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(setOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), asked.requestedPermissions.toSet())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(screen.screenTexts().toString(), waitFor { tap("Settings") })
+        val settings: Intent = shadowOf(screen).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
+    }
+}

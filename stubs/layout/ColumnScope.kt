@@ -1,0 +1,4 @@
+package layout
+
+/** Compose foundation's ColumnScope under the renamed name that decompiled callers import. */
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
