@@ -1,6 +1,7 @@
 package com.renbevan.apo.presentation.audiocall
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -8,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.STORE_CODE
 import app.chat.layOut
 import app.chat.logInAgainst
+import app.chat.openChatRoom
 import app.chat.settleFrames
 import app.chat.tapDescribed
 import app.chat.waitFor
@@ -16,6 +18,8 @@ import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
 import com.renbevan.apo.screenTexts
 import com.renbevan.apo.tap
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.video.android.core.StreamVideo
 import io.getstream.video.android.core.VideoService
 import io.getstream.video.android.model.StreamCallId
 import io.getstream.video.android.model.User
@@ -28,9 +32,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** J21: a call that rings the store, answered or refused, and a call without its permissions. */
+/**
+ * J21: a call from the chat room through to its end, a call that rings the store, answered or
+ * refused, and a call without its permissions.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CallScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<Apo>()
@@ -48,6 +57,37 @@ class CallScreenTest {
         val cid = VideoService.ringAs(User(id = "cust-a", name = "Andi"), "default", "cust-a--a--${UUID.randomUUID()}", listOf(STORE_CODE))
         val intent = CallIntents.buildIntent(app, StreamCallId.fromCallCid(cid), emptyList(), "io.getstream.video.android.action.INCOMING_CALL")
         return cid to Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aCallFromTheChatRoomRingsTheRoomThroughToItsEnd() {
+        app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit().putBoolean("master_module_call", true).commit()
+        app.logInAgainst(server)
+        app.streamHelper.connectChat()
+        assertTrue(waitFor { StreamVideo.isInstalled })
+        ChatClient.instance().createChannel("messaging", "a", listOf(STORE_CODE, "a"), mapOf("name" to "Andi")).execute()
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); room.screenTexts().isNotEmpty() })
+        room.tapDescribed("Call")
+        val outgoing = shadowOf(room).nextStartedActivity
+        assertEquals("io.getstream.video.android.action.OUTGOING_CALL", outgoing.action)
+        val cid = outgoing.getStringExtra(CallIntents.EXTRA_CALL_CID)!!
+        assertTrue(cid, Regex("default:$STORE_CODE--a--[0-9a-f-]{36}").matches(cid))
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(CallActivity::class.java, outgoing).setup().get()
+        assertTrue(screen.screenTexts().toString(), waitFor { "Calling..." in screen.screenTexts() })
+        // The call was created with the room as its member, ringing it, with the crew's data.
+        assertEquals(setOf(STORE_CODE, "a"), VideoService.membersOf(cid))
+        assertEquals(mapOf("crewStoreNIK" to "12345678", "crewStoreName" to "Budi"), VideoService.customOf(cid))
+
+        VideoService.sendCustomEventAs(cid, "a", mapOf("v=fNFzfwLM72c" to true))
+        assertTrue(waitFor { "Ringing..." in screen.screenTexts() })
+        VideoService.acceptAs(cid, "a")
+        assertTrue(waitFor { Ef.l1_2.c.value?.cid == cid })
+        screen.tapDescribed("Leave call")
+        assertTrue(waitFor { screen.isFinishing })
+        assertEquals(null, Ef.l1_2.c.value)
     }
 
     @Test
