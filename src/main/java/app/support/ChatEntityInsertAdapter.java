@@ -3,11 +3,11 @@ package app.support;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.squareup.moshi.JsonAdapter;
 
-import app.database.SqliteInsertStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.stack.EntityStatementAdapter;
 import attachment.AttachmentEntity;
 import attachment.UploadStateEntity;
-import channel.ChannelInfoEntity;
+import app.channel.ChannelInfo;
 import converter.MapConverter;
 import converter.ModerationConverter;
 import converter.SyncStatusConverter;
@@ -15,6 +15,8 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationDetailsEntity;
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationEntity;
 import json.MapAdapters;
+import message.MessageDao;
+import message.MessageInnerEntity;
 import reaction.ReactionEntity;
 import time.DateConverter;
 
@@ -34,13 +36,13 @@ public final class ChatEntityInsertAdapter extends EntityStatementAdapter {
      * Holds the converters used to turn lists, maps, dates, sync status and moderation objects
      * into storable values.
      */
-    public final ChatDaoImpl converters;
+    public final MessageDao converters;
 
     /**
      * The type code is fixed for the life of the adapter. Code 0 binds MessageInnerEntity, code 1
      * binds AttachmentEntity, and every other value binds ReactionEntity.
      */
-    public ChatEntityInsertAdapter(final ChatDaoImpl this$0, final ChatDatabase_Impl databse, final int i) {
+    public ChatEntityInsertAdapter(final MessageDao this$0, final ChatDatabase_Impl databse, final int i) {
         super(databse, 0);
         this.type = i;
         this.converters = this$0;
@@ -72,7 +74,7 @@ public final class ChatEntityInsertAdapter extends EntityStatementAdapter {
      * causes a ClassCastException. Parameter indexes are 1-based, following SQLite binding.
      */
     @Override
-    public final void bind(final SqliteInsertStatement _stmt, final Object object) {
+    public final void bind(final SupportSQLiteStatement _stmt, final Object object) {
         switch (this.type) {
             case  0: {
                 final MessageInnerEntity message = (MessageInnerEntity)object;
@@ -84,7 +86,7 @@ public final class ChatEntityInsertAdapter extends EntityStatementAdapter {
                 _stmt.bindString(4, message.text);
                 _stmt.bindString(5, message.html);
                 _stmt.bindString(6, message.type);
-                final ChatDaoImpl converters = this.converters;
+                final MessageDao converters = this.converters;
                 // This local is never read. Sync status is converted through the static
                 // SyncStatusConverter.syncStatusToInt.
                 final Object syncStatusConverter = converters.syncStatusConverter;
@@ -293,7 +295,7 @@ public final class ChatEntityInsertAdapter extends EntityStatementAdapter {
                 // When channel info is absent, all five of its columns are bound to NULL
                 // explicitly. Otherwise a reused statement could keep values from the previous
                 // row.
-                final ChannelInfoEntity channelInfo = message.channelInfo;
+                final ChannelInfo channelInfo = message.channelInfo;
                 if (channelInfo != null) {
                     final String cid = channelInfo.cid;
                     if (cid == null) {
@@ -502,7 +504,7 @@ public final class ChatEntityInsertAdapter extends EntityStatementAdapter {
                 _stmt.bindString(2, reactionEntity.userId);
                 _stmt.bindString(3, reactionEntity.type);
                 _stmt.bindLong(4, reactionEntity.score);
-                final ChatDaoImpl converters = this.converters;
+                final MessageDao converters = this.converters;
                 // This local is never read. Dates are converted through the static
                 // DateConverter.dateToTimestamp.
                 final Object dateConverter = converters.dateConverter;

@@ -9,13 +9,17 @@ import app.call.ui.QueryHelper;
 
 import app.channel.ChannelInfo;
 import app.collection.LookupMap;
-import app.converter.BooleanConverter;
-import app.converter.MapConverter;
-import app.converter.StringListConverter;
+import converter.SyncStatusConverter;
+import converter.MapConverter;
+import converter.ModerationConverter;
 import app.sql.stack.Database;
-import app.sql.stack.RoomStatement;
-import app.support2.ChatCampaignStore;
-import app.time.DateConverter;
+import androidx.room.RoomSQLiteQuery;
+import json.MapAdapters;
+import time.DateConverter;
+
+import message.MessageDao;
+import message.MessageInnerEntity;
+import message.MessageWithRelations;
 
 import io.getstream.chat.android.models.SyncStatus;
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl;
@@ -41,14 +45,14 @@ public final class MessageQueryCallable implements Callable<Object> {
      * Every branch releases this statement in a finally block, so an instance can run call() only
      * once.
      */
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
     public final MessageDao repository;
 
     /**
      * Stores its arguments without checking them. A null repository or query fails only when
      * call() runs.
      */
-    public MessageQueryCallable(MessageDao repository, RoomStatement query, int switchId) {
+    public MessageQueryCallable(MessageDao repository, RoomSQLiteQuery query, int switchId) {
         this.switchId = switchId;
         this.repository = repository;
         this.query = query;
@@ -61,7 +65,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                 // The casts fix the concrete database and converter types. A repository wired with
                 // other types fails here with ClassCastException, before any transaction starts.
                 Database __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 // The transaction wraps the main query and the three relation loads, so the
                 // messages and their related rows come from one consistent view of the database.
@@ -171,7 +175,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             // syncStatus is stored as an integer and turned back into the enum by
                             // the converter. An unknown stored number is handled however the
                             // converter handles it.
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             // A NULL column becomes a null Long, not 0, so a missing timestamp is
@@ -242,7 +246,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             // Moderation details and moderation are allowed to be null. Unlike the
                             // maps and lists above, there is no non-null check.
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo;
@@ -261,10 +265,10 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            // The argument order must match the Unit constructor exactly. Several
+                            // The argument order must match the MessageInnerEntity constructor exactly. Several
                             // neighbours share a type, such as the String ids and the Date fields,
                             // so a swap would still compile.
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             // Looks up by the current row's id. The key was registered in the
                             // first pass, so the list is never missing for a row of this cursor.
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
@@ -292,7 +296,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // inside a transaction.
             case 1: {
                 Database __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 __db.beginTransaction();
                 try {
@@ -374,7 +378,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpText = cursor.getString(cText);
                             String _tmpHtml = cursor.getString(cHtml);
                             String _tmpType = cursor.getString(cType);
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -427,7 +431,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                             boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo;
@@ -441,7 +445,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                             ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                             ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));
@@ -462,7 +466,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // inside a transaction.
             case 2: {
                 Database __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 __db.beginTransaction();
                 try {
@@ -542,7 +546,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpText = cursor.getString(cText);
                             String _tmpHtml = cursor.getString(cHtml);
                             String _tmpType = cursor.getString(cType);
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -595,7 +599,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                             boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo;
@@ -609,7 +613,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                             ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                             ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));
@@ -630,7 +634,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // inside a transaction.
             case 3: {
                 Database __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 __db.beginTransaction();
                 try {
@@ -710,7 +714,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpText = cursor.getString(cText);
                             String _tmpHtml = cursor.getString(cHtml);
                             String _tmpType = cursor.getString(cType);
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -763,7 +767,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                             boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo;
@@ -777,7 +781,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                             ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                             ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));
@@ -798,7 +802,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // inside a transaction.
             case 4: {
                 Database __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 __db.beginTransaction();
                 try {
@@ -878,7 +882,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpText = cursor.getString(cText);
                             String _tmpHtml = cursor.getString(cHtml);
                             String _tmpType = cursor.getString(cType);
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -931,7 +935,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                             boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo;
@@ -945,7 +949,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                             ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                             ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));
@@ -966,7 +970,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // inside a transaction.
             case 5: {
                 Database __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 __db.beginTransaction();
                 try {
@@ -1046,7 +1050,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpText = cursor.getString(cText);
                             String _tmpHtml = cursor.getString(cHtml);
                             String _tmpType = cursor.getString(cType);
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -1099,7 +1103,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                             boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo;
@@ -1113,7 +1117,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                             ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                             ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));
@@ -1134,7 +1138,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // MessageWithRelations, or null when the cursor is empty.
             case 6: {
                 Database __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 __db.beginTransaction();
                 try {
@@ -1221,7 +1225,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpText = cursor.getString(cText);
                             String _tmpHtml = cursor.getString(cHtml);
                             String _tmpType = cursor.getString(cType);
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -1274,7 +1278,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                             boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo = null;
@@ -1288,7 +1292,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                             ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                             ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));
@@ -1309,7 +1313,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // Same list shape as case 0. The converters are fetched before the database here, and
             // the order has no effect because nothing is read until the transaction starts.
             case 7: {
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 Database __db = (ChatDatabase_Impl) repository.database;
                 __db.beginTransaction();
@@ -1390,7 +1394,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpText = cursor.getString(cText);
                             String _tmpHtml = cursor.getString(cHtml);
                             String _tmpType = cursor.getString(cType);
-                            SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                            SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                             int _tmpReplyCount = cursor.getInt(replyCount);
                             int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                             Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -1443,7 +1447,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                             boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                             ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                            ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                            ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                             Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                             String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                             ChannelInfo _tmpChannelInfo;
@@ -1457,7 +1461,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                                 String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                                 _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                             }
-                            Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                            MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                             ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                             ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                             ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));
@@ -1501,7 +1505,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             // query.
             default: {
                 ChatDatabase_Impl __db = (ChatDatabase_Impl) repository.database;
-                ChatCampaignStore typeConverter2 = (ChatCampaignStore) repository.mapConverter;
+                MapAdapters typeConverter2 = (MapAdapters) repository.mapConverter;
                 E1_2 typeConverter = (E1_2) repository.listConverter;
                 Cursor cursor = QueryHelper.query(__db, query, true);
                 ArrayList<MessageWithRelations> _result;
@@ -1581,7 +1585,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                         String _tmpText = cursor.getString(cText);
                         String _tmpHtml = cursor.getString(cHtml);
                         String _tmpType = cursor.getString(cType);
-                        SyncStatus _tmpSyncStatus = BooleanConverter.toSyncStatus(cursor.getInt(syncStatus));
+                        SyncStatus _tmpSyncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatus));
                         int _tmpReplyCount = cursor.getInt(replyCount);
                         int _tmpDeletedReplyCount = cursor.getInt(deletedReplyCount);
                         Date _tmpCreatedAt = DateConverter.toDate(cursor.isNull(createdAt) ? null : Long.valueOf(cursor.getLong(createdAt)));
@@ -1634,7 +1638,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                         boolean _tmpSkipPushNotification = cursor.getInt(skipPushNotification) != 0;
                         boolean _tmpSkipEnrichUrl = cursor.getInt(skipEnrichUrl) != 0;
                         ModerationDetailsEntity _tmpModerationDetails = ((MapConverter) repository.moderationDetailsConverter).toModerationDetails(cursor.isNull(moderationDetails) ? null : cursor.getString(moderationDetails));
-                        ModerationEntity _tmpModeration = ((StringListConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
+                        ModerationEntity _tmpModeration = ((ModerationConverter) repository.moderationConverter).toModeration(cursor.isNull(moderation) ? null : cursor.getString(moderation));
                         Date _tmpMessageTextUpdatedAt = DateConverter.toDate(cursor.isNull(messageTextUpdatedAt) ? null : Long.valueOf(cursor.getLong(messageTextUpdatedAt)));
                         String _tmpPollId = cursor.isNull(pollId) ? null : cursor.getString(pollId);
                         ChannelInfo _tmpChannelInfo;
@@ -1648,7 +1652,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String _tmpInfoName = cursor.isNull(channelInfoName) ? null : cursor.getString(channelInfoName);
                             _tmpChannelInfo = new ChannelInfo(_tmpInfoCid, _tmpInfoId, _tmpInfoType, _tmpMemberCount, _tmpInfoName);
                         }
-                        Unit _repoMessage = new Unit(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
+                        MessageInnerEntity _repoMessage = new MessageInnerEntity(_tmpId, _tmpCid, _tmpUserId, _tmpText, _tmpHtml, _tmpType, _tmpSyncStatus, _tmpReplyCount, _tmpDeletedReplyCount, _tmpCreatedAt, _tmpCreatedLocallyAt, _tmpUpdatedAt, _tmpUpdatedLocallyAt, _tmpDeletedAt, _tmpRemoteMentionedUserIds, _tmpMentionedUsersId, _tmpReactionCounts, _tmpReactionScores, _tmpReactionGroups, _tmpParentId, _tmpCommand, _tmpShadowed, _tmpI18n, _tmpShowInChannel, _tmpChannelInfo, _tmpSilent, _tmpExtraData, _tmpReplyTo, _tmpPinned, _tmpPinnedAt, _tmpPinExpires, _tmpPinnedByUserId, _tmpThreadParticipantIds, _tmpSkipPushNotification, _tmpSkipEnrichUrl, _tmpModerationDetails, _tmpModeration, _tmpMessageTextUpdatedAt, _tmpPollId);
                         ArrayList reactionGroupsCollection = (ArrayList) reactionGroupsMap.get(cursor.getString(cId));
                         ArrayList attachmentsCollection = (ArrayList) attachmentsMap.get(cursor.getString(cId));
                         ArrayList messageStreamsCollection = (ArrayList) messageStreamsMap.get(cursor.getString(cId));

@@ -5,6 +5,9 @@ import android.location.Address
 import android.location.Location
 import com.moengage.core.internal.initialisation.InitConfig
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import ui.LocationFound
 
 /**
@@ -35,4 +38,16 @@ class E1_2 private constructor(
     }
 
     constructor(request: Any?, response: Any?) : this(null, null, null, request, response, true)
+
+    /**
+     * The chat offline store's List<String> column converter (mentions, thread participants):
+     * [Y] is the JSON adapter that writes a list, [M0] reads one back (a missing column as empty).
+     */
+    constructor(kind: Int) : this(
+        null, null, null,
+        Moshi.Builder().build().adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)),
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    fun M0(json: String?): List<String>? = json?.let { (Y as JsonAdapter<List<String>>).fromJson(it) } ?: emptyList()
 }

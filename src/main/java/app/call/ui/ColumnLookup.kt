@@ -1,0 +1,10 @@
+package app.call.ui
+
+import android.database.Cursor
+import androidx.room.util.getColumnIndexOrThrow
+
+/** Column lookups of the chat DAOs' cursor readers; a missing column is an error, not -1. */
+object ColumnLookup {
+    @JvmStatic
+    fun indexOrThrow(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+}

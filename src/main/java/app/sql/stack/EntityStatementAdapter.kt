@@ -1,0 +1,11 @@
+package app.sql.stack
+
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+
+/**
+ * Room's insert adapter over the chat database: a subclass gives the INSERT text and binds one
+ * entity to it. [kind] is the subclass's table code; Room itself only needs the database.
+ */
+abstract class EntityStatementAdapter(database: RoomDatabase, @JvmField val kind: Int) :
+    EntityInsertionAdapter<Any>(database)

@@ -1,0 +1,12 @@
+package time
+
+import java.util.Date
+
+/** Stores dates as epoch milliseconds; a missing date stays SQL NULL both ways. */
+object DateConverter {
+    @JvmStatic
+    fun dateToTimestamp(date: Date?): Long? = date?.time
+
+    @JvmStatic
+    fun toDate(timestamp: Long?): Date? = timestamp?.let { Date(it) }
+}

@@ -1,0 +1,94 @@
+/*
+ * Stands in for Stream Chat's generated offline database: a Room database with the tables whose
+ * rows the offline store's insert adapters write and its query callables read (messages, their
+ * attachments and reactions), and the message DAO over them.
+ */
+package io.getstream.chat.android.offline.repository.database.internal
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.sql.stack.Database
+import message.MessageDao
+
+/**
+ * Built with Room's factory form, e.g. `Room.inMemoryDatabaseBuilder(context) { ChatDatabase_Impl() }`.
+ * The message DAO is made on first use and kept.
+ */
+class ChatDatabase_Impl : Database() {
+    private val messageDao = lazy { MessageDao(this) }
+
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val callback = RoomOpenHelper(config, Schema(), IDENTITY_HASH, IDENTITY_HASH)
+        val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, callback, false, false)
+        return config.sqliteOpenHelperFactory!!.create(sqliteConfig)
+    }
+
+    override fun createInvalidationTracker(): InvalidationTracker =
+        InvalidationTracker(this, HashMap(0), HashMap(0), *TABLES)
+
+    override fun clearAllTables() {
+        performClear(false, *TABLES)
+    }
+
+    override fun messageDao(): MessageDao = messageDao.value
+
+    /** Creates the tables with the columns, in the order, that the insert adapters bind. */
+    private class Schema : RoomOpenHelper.Delegate(1) {
+        override fun createAllTables(db: SupportSQLiteDatabase) {
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `stream_chat_message` (`id` TEXT NOT NULL, `cid` TEXT NOT NULL, " +
+                    "`userId` TEXT NOT NULL, `text` TEXT NOT NULL, `html` TEXT NOT NULL, `type` TEXT NOT NULL, " +
+                    "`syncStatus` INTEGER NOT NULL, `replyCount` INTEGER NOT NULL, `deletedReplyCount` INTEGER NOT NULL, " +
+                    "`createdAt` INTEGER, `createdLocallyAt` INTEGER, `updatedAt` INTEGER, `updatedLocallyAt` INTEGER, " +
+                    "`deletedAt` INTEGER, `remoteMentionedUserIds` TEXT NOT NULL, `mentionedUsersId` TEXT NOT NULL, " +
+                    "`reactionCounts` TEXT NOT NULL, `reactionScores` TEXT NOT NULL, `reactionGroups` TEXT NOT NULL, " +
+                    "`parentId` TEXT, `command` TEXT, `shadowed` INTEGER NOT NULL, `i18n` TEXT NOT NULL, " +
+                    "`showInChannel` INTEGER NOT NULL, `silent` INTEGER NOT NULL, `extraData` TEXT NOT NULL, " +
+                    "`replyToId` TEXT, `pinned` INTEGER NOT NULL, `pinnedAt` INTEGER, `pinExpires` INTEGER, " +
+                    "`pinnedByUserId` TEXT, `threadParticipantsIds` TEXT NOT NULL, `skipPushNotification` INTEGER NOT NULL, " +
+                    "`skipEnrichUrl` INTEGER NOT NULL, `moderationDetails` TEXT, `moderation` TEXT, " +
+                    "`messageTextUpdatedAt` INTEGER, `pollId` TEXT, `channel_infocid` TEXT, `channel_infoid` TEXT, " +
+                    "`channel_infotype` TEXT, `channel_infomemberCount` INTEGER, `channel_infoname` TEXT, PRIMARY KEY(`id`))"
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `attachment_inner_entity` (`id` TEXT NOT NULL, `messageId` TEXT NOT NULL, " +
+                    "`authorName` TEXT, `titleLink` TEXT, `authorLink` TEXT, `thumbUrl` TEXT, `imageUrl` TEXT, " +
+                    "`assetUrl` TEXT, `ogUrl` TEXT, `mimeType` TEXT, `fileSize` INTEGER NOT NULL, `title` TEXT, " +
+                    "`text` TEXT, `type` TEXT, `image` TEXT, `name` TEXT, `fallback` TEXT, `uploadFilePath` TEXT, " +
+                    "`originalHeight` INTEGER, `originalWidth` INTEGER, `extraData` TEXT NOT NULL, `statusCode` INTEGER, " +
+                    "`errorMessage` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `stream_chat_message`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE CASCADE)"
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `stream_chat_reaction` (`messageId` TEXT NOT NULL, `userId` TEXT NOT NULL, " +
+                    "`type` TEXT NOT NULL, `score` INTEGER NOT NULL, `createdAt` INTEGER, `createdLocallyAt` INTEGER, " +
+                    "`updatedAt` INTEGER, `deletedAt` INTEGER, `enforceUnique` INTEGER NOT NULL, `extraData` TEXT NOT NULL, " +
+                    "`syncStatus` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))"
+            )
+        }
+
+        override fun dropAllTables(db: SupportSQLiteDatabase) {
+            for (table in TABLES) {
+                db.execSQL("DROP TABLE IF EXISTS `$table`")
+            }
+        }
+
+        override fun onCreate(db: SupportSQLiteDatabase) {
+        }
+
+        override fun onOpen(db: SupportSQLiteDatabase) {
+        }
+
+        override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult =
+            RoomOpenHelper.ValidationResult(true, null)
+    }
+
+    private companion object {
+        /** Names this schema; it changes whenever a table changes. */
+        const val IDENTITY_HASH = "chat-offline-store-1"
+        val TABLES = arrayOf("stream_chat_message", "attachment_inner_entity", "stream_chat_reaction")
+    }
+}
