@@ -4,6 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import app.collection.LookupMap
 import app.support.ChatEntityInsertAdapter
 import app.support.MessageQueryCallable
+import app.support.MessageUpdateAdapter
 import attachment.AttachmentEntity
 import attachment.UploadStateEntity
 import com.google.android.gms.internal.measurement.E1_2
@@ -12,6 +13,7 @@ import com.squareup.moshi.Types
 import converter.MapConverter
 import converter.ModerationConverter
 import converter.SyncStatusConverter
+import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationDetailsEntity
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationEntity
@@ -45,6 +47,7 @@ class MessageDao(@JvmField val database: ChatDatabase_Impl) {
     private val messageInsert = ChatEntityInsertAdapter(this, database, 0)
     private val attachmentInsert = ChatEntityInsertAdapter(this, database, 1)
     private val reactionInsert = ChatEntityInsertAdapter(this, database, 2)
+    private val messageUpdate = MessageUpdateAdapter(this, database)
 
     /**
      * Stores the messages, their attachments and reactions in one transaction. A message already
@@ -56,6 +59,18 @@ class MessageDao(@JvmField val database: ChatDatabase_Impl) {
             attachmentInsert.insert(messages.flatMap { it.attachments })
             reactionInsert.insert(messages.flatMap { it.reactions })
         }
+    }
+
+    /** Rewrites the stored row of [message] (matched by id); the number of rows changed. */
+    fun update(message: MessageInnerEntity): Int = messageUpdate.update(message)
+
+    /** The stored messages of the channel [cid] whose sync status is [status], with their relations. */
+    @Suppress("UNCHECKED_CAST")
+    fun selectBySyncStatus(cid: String, status: SyncStatus): List<MessageWithRelations> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM stream_chat_message WHERE cid = ? AND syncStatus = ?", 2)
+        query.bindString(1, cid)
+        query.bindLong(2, SyncStatusConverter.syncStatusToInt(status).toLong())
+        return MessageQueryCallable(this, query, 0).call() as List<MessageWithRelations>
     }
 
     /** The stored message [id] with its attachments and reactions, or null. */

@@ -3,9 +3,9 @@ package app.support;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.squareup.moshi.JsonAdapter;
 
-import app.database.SqliteInsertStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.stack.EntityStatementAdapter;
-import channel.ChannelInfoEntity;
+import app.channel.ChannelInfo;
 import converter.MapConverter;
 import converter.ModerationConverter;
 import converter.SyncStatusConverter;
@@ -13,6 +13,8 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationDetailsEntity;
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationEntity;
 import json.MapAdapters;
+import message.MessageDao;
+import message.MessageInnerEntity;
 import time.DateConverter;
 
 import java.util.List;
@@ -22,9 +24,9 @@ import java.util.List;
  * placeholders, and the WHERE id uses parameter 44.
  */
 public final class MessageUpdateAdapter extends EntityStatementAdapter {
-    public final ChatDaoImpl converters;
+    public final MessageDao converters;
 
-    public MessageUpdateAdapter(final ChatDaoImpl this$0, final ChatDatabase_Impl databse) {
+    public MessageUpdateAdapter(final MessageDao this$0, final ChatDatabase_Impl databse) {
         super(databse, 0);
         this.converters = this$0;
     }
@@ -38,7 +40,7 @@ public final class MessageUpdateAdapter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(final SqliteInsertStatement _stmt, final Object object) {
+    public final void bind(final SupportSQLiteStatement _stmt, final Object object) {
         // The object must be a MessageInnerEntity. The binding of parameters 1 to 43 mirrors the
         // message branch of the insert adapter, so a column change has to be made in both places.
         final MessageInnerEntity message = (MessageInnerEntity)object;
@@ -49,7 +51,7 @@ public final class MessageUpdateAdapter extends EntityStatementAdapter {
         _stmt.bindString(4, message.text);
         _stmt.bindString(5, message.html);
         _stmt.bindString(6, message.type);
-        final ChatDaoImpl converters = this.converters;
+        final MessageDao converters = this.converters;
         // This local is never read. The static converter does the mapping.
         final Object syncStatusConverter = converters.syncStatusConverter;
         _stmt.bindLong(7, SyncStatusConverter.syncStatusToInt(message.syncStatus));
@@ -246,7 +248,7 @@ public final class MessageUpdateAdapter extends EntityStatementAdapter {
         }
         // Without channel info, all five channel columns are cleared to NULL, so the update does
         // not keep the old channel data.
-        final ChannelInfoEntity channelInfo = message.channelInfo;
+        final ChannelInfo channelInfo = message.channelInfo;
         if (channelInfo != null) {
             final String cid = channelInfo.cid;
             if (cid == null) {

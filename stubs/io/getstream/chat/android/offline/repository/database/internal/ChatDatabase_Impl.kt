@@ -5,7 +5,9 @@
  */
 package io.getstream.chat.android.offline.repository.database.internal
 
+import android.content.Context
 import androidx.room.DatabaseConfiguration
+import androidx.room.Room
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -86,9 +88,19 @@ class ChatDatabase_Impl : Database() {
             RoomOpenHelper.ValidationResult(true, null)
     }
 
-    private companion object {
+    companion object {
         /** Names this schema; it changes whenever a table changes. */
-        const val IDENTITY_HASH = "chat-offline-store-1"
-        val TABLES = arrayOf("stream_chat_message", "attachment_inner_entity", "stream_chat_reaction")
+        private const val IDENTITY_HASH = "chat-offline-store-1"
+        private val TABLES = arrayOf("stream_chat_message", "attachment_inner_entity", "stream_chat_reaction")
+        private val databases = HashMap<String, ChatDatabase_Impl>()
+
+        /** The offline store of the chat user [userId]: one database file per user, opened once. */
+        @JvmStatic
+        fun getDatabase(context: Context, userId: String): ChatDatabase_Impl = synchronized(databases) {
+            databases.getOrPut(userId) {
+                Room.databaseBuilder(context.applicationContext, "stream_chat_database_$userId") { ChatDatabase_Impl() }
+                    .build()
+            }
+        }
     }
 }
