@@ -3,6 +3,9 @@ package message
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.channel.ChannelInfo
+import app.support.ApiClient
+import app.support.ReplyInsertCallable
+import app.support.ReplyMessageInnerEntity
 import attachment.AttachmentEntity
 import attachment.UploadStateEntity
 import converter.SyncStatusConverter
@@ -13,6 +16,7 @@ import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +66,29 @@ class OfflineMessageStoreTest {
         assertEquals(stored.reactions, read.reactions)
         assertEquals(stored.attachments, read.attachments)
         assertNull(dao.select("missing"))
+    }
+
+    @Test
+    fun aRepliedToMessageIsStoredWithItsAttachment() {
+        val replies = ApiClient(database)
+        val reply = ReplyMessageInnerEntity(
+            "m0", "messaging:SHP-1", "99", "Sudah di depan?", "", "regular", SyncStatus.COMPLETED, 1, 0,
+            Date(1_700_000_000_000), null, null, null, null, emptyList(), listOf("12345678"), null, null, false,
+            mapOf("id" to "Sudah?"), false, false, emptyMap(), false, null, null, null, emptyList(), null, null, null,
+            ChannelInfo("messaging:SHP-1", "SHP-1", "messaging", 2, "Toko Satu"),
+        )
+        ReplyInsertCallable(replies, arrayListOf(reply), 0).call()
+        ReplyInsertCallable(replies, arrayListOf(AttachmentEntity("a0", "m0", type = "file", fileSize = 12)), 1).call()
+
+        database.query("SELECT text, mentionedUsersId, i18n, createdAt, channel_infoname FROM stream_chat_reply_message WHERE id = ?", arrayOf("m0")).use {
+            it.moveToFirst()
+            assertEquals(listOf("Sudah di depan?", "[\"12345678\"]", "{\"id\":\"Sudah?\"}", "1700000000000", "Toko Satu"), (0..4).map(it::getString))
+        }
+        database.query("SELECT fileSize, statusCode FROM reply_attachment_inner_entity WHERE messageId = ?", arrayOf("m0")).use {
+            it.moveToFirst()
+            assertEquals(12, it.getInt(0))
+            assertTrue(it.isNull(1))
+        }
     }
 
     @Test

@@ -2,6 +2,13 @@ package app.support
 
 import android.media.MediaPlayer
 import audio.PlayerState
+import com.google.android.gms.internal.measurement.E1_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import converter.MapConverter
+import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
+import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationDetailsEntity
+import json.MapAdapters
 
 /**
  * The chat's native media player client: [task] creates the android.media.MediaPlayer, the
@@ -21,4 +28,31 @@ class ApiClient {
 
     /** Runs the sync work that change events schedule (CallbackDispatcher, kind 0). */
     var executor: Any? = null
+
+    /*
+     * The reply DAO role: the database the replied-to messages are stored in, their insert
+     * adapters, and the converters that those adapters cast and call.
+     */
+    @JvmField var database: Any? = null
+    @JvmField var insertionAdapter: Any? = null
+    @JvmField var attachmentInsertionAdapter: Any? = null
+    @JvmField var cache: Any? = null
+    @JvmField var moshi: Any? = null
+    @JvmField var campaignStore: Any? = null
+    @JvmField var mapConverter: Any? = null
+    @JvmField var moderationConverter: Any? = null
+
+    constructor()
+
+    /** The reply DAO over [database]: stream_chat_reply_message and its attachments. */
+    constructor(database: ChatDatabase_Impl) {
+        val json = Moshi.Builder().build()
+        this.database = database
+        moshi = E1_2(0)
+        campaignStore = MapAdapters(json)
+        mapConverter = MapConverter(json.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)))
+        moderationConverter = MapConverter(json.adapter(ModerationDetailsEntity::class.java))
+        insertionAdapter = ReplyInsertionAdapter(this, database, 0)
+        attachmentInsertionAdapter = ReplyInsertionAdapter(this, database, 1)
+    }
 }

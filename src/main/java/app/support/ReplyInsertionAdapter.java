@@ -1,15 +1,15 @@
 package app.support;
 
-import B7.DateConverter;
+import time.DateConverter;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.squareup.moshi.JsonAdapter;
 
-import Fd.AttachmentStatus;
-import Fd.ReplyAttachmentEntity;
-import Gd.ReplyQuote;
-import app.support2.ChatCampaignStore;
-import zd.BooleanConverter;
-import zd.MapConverter;
+import app.channel.ChannelInfo;
+import attachment.AttachmentEntity;
+import attachment.UploadStateEntity;
+import converter.MapConverter;
+import converter.SyncStatusConverter;
+import json.MapAdapters;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl;
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationDetailsEntity;
@@ -54,7 +54,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
         // its index instead of p or P, so every index gets exactly one call on every path.
         switch (this.$r8$classId) {
             case 0:
-                ReplyMessageRecord replyMessageRecord = (ReplyMessageRecord) obj;
+                ReplyMessageInnerEntity replyMessageRecord = (ReplyMessageInnerEntity) obj;
                 // Columns 1 to 6 pass their fields to p with no null check, unlike the optional
                 // text columns further down.
                 sqliteInsertStatement.p(1, replyMessageRecord.id);
@@ -67,36 +67,36 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 Object obj2 = apiClient.cache;
                 // syncStatus, replyCount and deletedReplyCount go to P unchecked. syncStatus first
                 // passes through BooleanConverter.
-                sqliteInsertStatement.P(7, BooleanConverter.toDatabaseValue(replyMessageRecord.syncStatus));
+                sqliteInsertStatement.P(7, SyncStatusConverter.syncStatusToInt(replyMessageRecord.syncStatus));
                 sqliteInsertStatement.P(8, replyMessageRecord.replyCount);
                 sqliteInsertStatement.P(9, replyMessageRecord.deletedReplyCount);
                 // The eight Date columns (10 to 14, 25, 26 and 30) store the Long that
                 // DateConverter returns. A null result goes to z instead.
-                Long epochMillis = DateConverter.toEpochMillis(replyMessageRecord.createdAt);
+                Long epochMillis = DateConverter.dateToTimestamp(replyMessageRecord.createdAt);
                 if (epochMillis == null) {
                     sqliteInsertStatement.z(10);
                 } else {
                     sqliteInsertStatement.P(10, epochMillis.longValue());
                 }
-                Long epochMillis2 = DateConverter.toEpochMillis(replyMessageRecord.createdLocallyAt);
+                Long epochMillis2 = DateConverter.dateToTimestamp(replyMessageRecord.createdLocallyAt);
                 if (epochMillis2 == null) {
                     sqliteInsertStatement.z(11);
                 } else {
                     sqliteInsertStatement.P(11, epochMillis2.longValue());
                 }
-                Long epochMillis3 = DateConverter.toEpochMillis(replyMessageRecord.updatedAt);
+                Long epochMillis3 = DateConverter.dateToTimestamp(replyMessageRecord.updatedAt);
                 if (epochMillis3 == null) {
                     sqliteInsertStatement.z(12);
                 } else {
                     sqliteInsertStatement.P(12, epochMillis3.longValue());
                 }
-                Long epochMillis4 = DateConverter.toEpochMillis(replyMessageRecord.updatedLocallyAt);
+                Long epochMillis4 = DateConverter.dateToTimestamp(replyMessageRecord.updatedLocallyAt);
                 if (epochMillis4 == null) {
                     sqliteInsertStatement.z(13);
                 } else {
                     sqliteInsertStatement.P(13, epochMillis4.longValue());
                 }
-                Long epochMillis5 = DateConverter.toEpochMillis(replyMessageRecord.deletedAt);
+                Long epochMillis5 = DateConverter.dateToTimestamp(replyMessageRecord.deletedAt);
                 if (epochMillis5 == null) {
                     sqliteInsertStatement.z(14);
                 } else {
@@ -135,7 +135,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 sqliteInsertStatement.P(19, replyMessageRecord.shadowed ? 1L : 0L);
                 // i18n is serialised with the adapter held in campaignStore's context field, not
                 // with moshi.Y or mapConverter.
-                String json = ((JsonAdapter) ((ChatCampaignStore) apiClient.campaignStore).context).toJson(replyMessageRecord.i18n);
+                String json = ((MapAdapters) apiClient.campaignStore).stringMapAdapter.toJson(replyMessageRecord.i18n);
                 if (json == null) {
                     sqliteInsertStatement.z(20);
                 } else {
@@ -145,20 +145,20 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 sqliteInsertStatement.P(22, replyMessageRecord.silent ? 1L : 0L);
                 // extraData uses mapConverter, the same converter the attachment branch uses for
                 // its own extraData, so both tables store extra data in one format.
-                String json2 = ((MapConverter) apiClient.mapConverter).toJson(replyMessageRecord.extraData);
+                String json2 = ((MapConverter) apiClient.mapConverter).mapToString(replyMessageRecord.extraData);
                 if (json2 == null) {
                     sqliteInsertStatement.z(23);
                 } else {
                     sqliteInsertStatement.p(23, json2);
                 }
                 sqliteInsertStatement.P(24, replyMessageRecord.pinned ? 1L : 0L);
-                Long epochMillis6 = DateConverter.toEpochMillis(replyMessageRecord.pinnedAt);
+                Long epochMillis6 = DateConverter.dateToTimestamp(replyMessageRecord.pinnedAt);
                 if (epochMillis6 == null) {
                     sqliteInsertStatement.z(25);
                 } else {
                     sqliteInsertStatement.P(25, epochMillis6.longValue());
                 }
-                Long epochMillis7 = DateConverter.toEpochMillis(replyMessageRecord.pinExpires);
+                Long epochMillis7 = DateConverter.dateToTimestamp(replyMessageRecord.pinExpires);
                 if (epochMillis7 == null) {
                     sqliteInsertStatement.z(26);
                 } else {
@@ -182,7 +182,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 // A null moderationDetails skips the adapter entirely and goes to z, so the
                 // adapter is never handed null.
                 if (moderationDetailsEntity != null) {
-                    saveToJson4 = moderationConverter.jsonAdapter.toJson(moderationDetailsEntity);
+                    saveToJson4 = moderationConverter.adapter.toJson(moderationDetailsEntity);
                 } else {
                     saveToJson4 = null;
                 }
@@ -191,7 +191,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 } else {
                     sqliteInsertStatement.p(29, saveToJson4);
                 }
-                Long epochMillis8 = DateConverter.toEpochMillis(replyMessageRecord.messageTextUpdatedAt);
+                Long epochMillis8 = DateConverter.dateToTimestamp(replyMessageRecord.messageTextUpdatedAt);
                 if (epochMillis8 == null) {
                     sqliteInsertStatement.z(30);
                 } else {
@@ -205,27 +205,27 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 }
                 // Columns 32 to 36, the channel_info group, are filled from
                 // replyMessageRecord.quote in the order id, userId, text, position, type.
-                ReplyQuote replyQuote = replyMessageRecord.quote;
+                ChannelInfo replyQuote = replyMessageRecord.channelInfo;
                 if (replyQuote != null) {
-                    String str5 = replyQuote.id;
+                    String str5 = replyQuote.cid;
                     if (str5 == null) {
                         sqliteInsertStatement.z(32);
                     } else {
                         sqliteInsertStatement.p(32, str5);
                     }
-                    String str6 = replyQuote.userId;
+                    String str6 = replyQuote.id;
                     if (str6 == null) {
                         sqliteInsertStatement.z(33);
                     } else {
                         sqliteInsertStatement.p(33, str6);
                     }
-                    String str7 = replyQuote.text;
+                    String str7 = replyQuote.type;
                     if (str7 == null) {
                         sqliteInsertStatement.z(34);
                     } else {
                         sqliteInsertStatement.p(34, str7);
                     }
-                    Integer num = replyQuote.position;
+                    Integer num = replyQuote.memberCount;
                     if (num == null) {
                         sqliteInsertStatement.z(35);
                     } else {
@@ -233,7 +233,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                     }
                     // Both paths return here, so the five z calls below run only when quote is
                     // null.
-                    String str8 = replyQuote.type;
+                    String str8 = replyQuote.name;
                     if (str8 == null) {
                         sqliteInsertStatement.z(36);
                         return;
@@ -253,7 +253,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
             default:
                 // In the attachment branch, id and messageId go to p without a null check, unlike
                 // the optional strings that follow.
-                ReplyAttachmentEntity replyAttachmentEntity = (ReplyAttachmentEntity) obj;
+                AttachmentEntity replyAttachmentEntity = (AttachmentEntity) obj;
                 sqliteInsertStatement.p(1, replyAttachmentEntity.id);
                 sqliteInsertStatement.p(2, replyAttachmentEntity.messageId);
                 String str9 = replyAttachmentEntity.authorName;
@@ -362,7 +362,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 } else {
                     sqliteInsertStatement.P(20, num3.intValue());
                 }
-                String json3 = ((MapConverter) this.this$0.mapConverter).toJson(replyAttachmentEntity.extraData);
+                String json3 = ((MapConverter) this.this$0.mapConverter).mapToString(replyAttachmentEntity.extraData);
                 if (json3 == null) {
                     sqliteInsertStatement.z(21);
                 } else {
@@ -370,7 +370,7 @@ public final class ReplyInsertionAdapter extends W2.j_2 {
                 }
                 // status is flattened into statusCode (22) and errorMessage (23), and a null
                 // status sends both to z. The returns keep the null path below from also running.
-                AttachmentStatus attachmentStatus = replyAttachmentEntity.status;
+                UploadStateEntity attachmentStatus = replyAttachmentEntity.uploadState;
                 if (attachmentStatus != null) {
                     sqliteInsertStatement.P(22, attachmentStatus.statusCode);
                     String str24 = attachmentStatus.errorMessage;

@@ -1,7 +1,7 @@
 /*
  * Stands in for Stream Chat's generated offline database: a Room database with the tables whose
  * rows the offline store's insert adapters write and its query callables read (messages, their
- * attachments and reactions), and the message DAO over them.
+ * attachments and reactions, and the messages they reply to), and the message DAO over them.
  */
 package io.getstream.chat.android.offline.repository.database.internal
 
@@ -37,6 +37,15 @@ class ChatDatabase_Impl : Database() {
 
     override fun messageDao(): MessageDao = messageDao.value
 
+    /** Room's beginTransaction, under the shrunk name that the DAO callables call. */
+    fun c() = beginTransaction()
+
+    /** Room's setTransactionSuccessful, under its shrunk name. */
+    fun p() = setTransactionSuccessful()
+
+    /** Room's endTransaction, under its shrunk name. */
+    fun k() = endTransaction()
+
     /** Creates the tables with the columns, in the order, that the insert adapters bind. */
     private class Schema : RoomOpenHelper.Delegate(1) {
         override fun createAllTables(db: SupportSQLiteDatabase) {
@@ -70,6 +79,28 @@ class ChatDatabase_Impl : Database() {
                     "`updatedAt` INTEGER, `deletedAt` INTEGER, `enforceUnique` INTEGER NOT NULL, `extraData` TEXT NOT NULL, " +
                     "`syncStatus` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))"
             )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `stream_chat_reply_message` (`id` TEXT NOT NULL, `cid` TEXT NOT NULL, " +
+                    "`userId` TEXT NOT NULL, `text` TEXT NOT NULL, `html` TEXT NOT NULL, `type` TEXT NOT NULL, " +
+                    "`syncStatus` INTEGER NOT NULL, `replyCount` INTEGER NOT NULL, `deletedReplyCount` INTEGER NOT NULL, " +
+                    "`createdAt` INTEGER, `createdLocallyAt` INTEGER, `updatedAt` INTEGER, `updatedLocallyAt` INTEGER, " +
+                    "`deletedAt` INTEGER, `remoteMentionedUserIds` TEXT NOT NULL, `mentionedUsersId` TEXT NOT NULL, " +
+                    "`parentId` TEXT, `command` TEXT, `shadowed` INTEGER NOT NULL, `i18n` TEXT NOT NULL, " +
+                    "`showInChannel` INTEGER NOT NULL, `silent` INTEGER NOT NULL, `extraData` TEXT NOT NULL, " +
+                    "`pinned` INTEGER NOT NULL, `pinnedAt` INTEGER, `pinExpires` INTEGER, `pinnedByUserId` TEXT, " +
+                    "`threadParticipantsIds` TEXT NOT NULL, `moderationDetails` TEXT, `messageTextUpdatedAt` INTEGER, " +
+                    "`pollId` TEXT, `channel_infocid` TEXT, `channel_infoid` TEXT, `channel_infotype` TEXT, " +
+                    "`channel_infomemberCount` INTEGER, `channel_infoname` TEXT, PRIMARY KEY(`id`))"
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `reply_attachment_inner_entity` (`id` TEXT NOT NULL, `messageId` TEXT NOT NULL, " +
+                    "`authorName` TEXT, `titleLink` TEXT, `authorLink` TEXT, `thumbUrl` TEXT, `imageUrl` TEXT, " +
+                    "`assetUrl` TEXT, `ogUrl` TEXT, `mimeType` TEXT, `fileSize` INTEGER NOT NULL, `title` TEXT, " +
+                    "`text` TEXT, `type` TEXT, `image` TEXT, `name` TEXT, `fallback` TEXT, `uploadFilePath` TEXT, " +
+                    "`originalHeight` INTEGER, `originalWidth` INTEGER, `extraData` TEXT NOT NULL, `statusCode` INTEGER, " +
+                    "`errorMessage` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `stream_chat_reply_message`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE CASCADE)"
+            )
         }
 
         override fun dropAllTables(db: SupportSQLiteDatabase) {
@@ -90,8 +121,11 @@ class ChatDatabase_Impl : Database() {
 
     companion object {
         /** Names this schema; it changes whenever a table changes. */
-        private const val IDENTITY_HASH = "chat-offline-store-1"
-        private val TABLES = arrayOf("stream_chat_message", "attachment_inner_entity", "stream_chat_reaction")
+        private const val IDENTITY_HASH = "chat-offline-store-2"
+        private val TABLES = arrayOf(
+            "stream_chat_message", "attachment_inner_entity", "stream_chat_reaction",
+            "stream_chat_reply_message", "reply_attachment_inner_entity",
+        )
         private val databases = HashMap<String, ChatDatabase_Impl>()
 
         /** The offline store of the chat user [userId]: one database file per user, opened once. */
