@@ -17,8 +17,8 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import java.util.Date
+import message.MessageDao
 import message.MessageInnerEntity
 import message.MessageWithRelations
 import org.junit.After
@@ -52,7 +52,8 @@ class SyncMessagesWorkTest {
         client.createChannel("messaging", "SHP-1", listOf(STORE_CODE, "99"), emptyMap()).execute()
         client.receiveMessage("messaging:SHP-1", Message(id = "from-driver", text = "Sudah di depan", user = User(id = "99")))
 
-        val dao = ChatDatabase_Impl.getDatabase(app, STORE_CODE).messageDao()
+        // The store the client's offline plugin opened for the connected user.
+        val dao = client.B.firstNotNullOf { it.resolveDependency(MessageDao::class) }
         offMain { dao.insert(listOf(MessageWithRelations(offline("offline-1", "Tunggu sebentar"), emptyList(), emptyList(), emptyList()))) }
 
         TaskCallbackAdapter(0, object : SyncHost { override val application = app }).onLog("messaging", "SHP-1")

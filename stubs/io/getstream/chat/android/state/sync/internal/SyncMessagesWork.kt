@@ -11,18 +11,19 @@ import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import io.getstream.result.Result as CallResult
+import message.MessageDao
 import message.MessageInnerEntity
 import message.MessageWithRelations
 
 /**
  * Stands in for Stream Chat's SyncMessagesWork (the SDK is not served): the background work that
  * syncs the messages of the channel whose id ("type:id") is in its input under DATA_CID, between
- * the connected user's offline store and the chat client. Messages stored while they still need a
- * sync are sent and then stored as synced; the channel's messages as the client holds them are
- * stored beside them. Without a client, a connected user or a channel id the work fails; a send
- * that fails leaves the rest for a retry.
+ * the connected user's offline store (which the client's offline plugin gives) and the chat
+ * client. Messages stored while they still need a sync are sent and then stored as synced; the
+ * channel's messages as the client holds them are stored beside them. Without a client, a
+ * connected user, its offline store or a channel id the work fails; a send that fails leaves the
+ * rest for a retry.
  */
 class SyncMessagesWork(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
@@ -30,12 +31,12 @@ class SyncMessagesWork(context: Context, params: WorkerParameters) : CoroutineWo
         val output = Data.Builder().putString("DATA_CID", cid).build()
         val client = runCatching { ChatClient.instance() }.getOrNull()
         val user = client?.getCurrentUser()
-        if (cid == null || !cid.contains(':') || client == null || user == null) {
+        val dao = client?.B?.firstNotNullOfOrNull { it.resolveDependency(MessageDao::class) }
+        if (cid == null || !cid.contains(':') || client == null || user == null || dao == null) {
             return Result.failure(output)
         }
         val channelType = cid.substringBefore(':')
         val channelId = cid.substringAfter(':')
-        val dao = ChatDatabase_Impl.getDatabase(applicationContext, user.id).messageDao()
 
         for (pending in dao.selectBySyncStatus(cid, SyncStatus.SYNC_NEEDED)) {
             val sent = client.sendMessage(channelType, channelId, pending.message.toMessage(user)).execute()
