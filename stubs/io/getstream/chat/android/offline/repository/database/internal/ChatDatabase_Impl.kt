@@ -126,12 +126,12 @@ class ChatDatabase_Impl : Database() {
             "stream_chat_message", "attachment_inner_entity", "stream_chat_reaction",
             "stream_chat_reply_message", "reply_attachment_inner_entity",
         )
-        private val databases = HashMap<String, ChatDatabase_Impl>()
+        private val databases = HashMap<Pair<Context, String>, ChatDatabase_Impl>()
 
-        /** The offline store of the chat user [userId]: one database file per user, opened once. */
+        /** [userId]'s offline store: one database file per chat user, opened once per app. */
         @JvmStatic
         fun getDatabase(context: Context, userId: String): ChatDatabase_Impl = synchronized(databases) {
-            databases.getOrPut(userId) {
+            databases.getOrPut(context.applicationContext to userId) {
                 Room.databaseBuilder(context.applicationContext, "stream_chat_database_$userId") { ChatDatabase_Impl() }
                     .build()
             }
