@@ -69,6 +69,15 @@ class ChatRoomTest {
     }
 
     @Test
+    fun aCallsHistoryIsDrawnAsItsCardWithTheCallsLength() {
+        val client = aChannelWithAndi()
+        val room = app.openChatRoom("messaging:a")
+        val call = Attachment(type = "call", extraData = mutableMapOf("timestamp" to 125))
+        client.receiveMessage("messaging:a", Message(id = "c1", attachments = mutableListOf(call), user = User(id = "cust-a", name = "Andi")))
+        assertTrue(room.screenTexts().toString(), waitFor { room.layOut(); "Panggilan suara" in room.screenTexts() && "2m 5s" in room.screenTexts() })
+    }
+
+    @Test
     fun anAttachmentIsCompressedToTwoMegabytesAndSentWithItsCdnUrl() {
         val client = aChannelWithAndi()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")

@@ -55,6 +55,7 @@ import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewM
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import od.k
+import shipment.chat.ui.CallAttachmentContent
 
 /** The room's frame: a plain surface filling the screen. */
 @Composable
@@ -210,13 +211,18 @@ fun EmptyMessages() {
     }
 }
 
-/** One message as a bubble: the connected user's own on the end side, the others' on the start. */
+/**
+ * One message as a bubble: the connected user's own on the end side, the others' on the start.
+ * A message that carries a call's history is drawn as the call's card instead.
+ */
 @Composable
 fun MessageListItem(
     item: MessageItemState,
     listViewModel: MessageListViewModel,
     composerViewModel: MessageComposerViewModel,
 ) {
+    val callCard = CallAttachmentContent.DEFAULT_CONFIG
+    if (callCard.canHandle(item.message.attachments)) return callCard.content(wc.b_2(item.message))
     val own = item.message.user.id == listViewModel.user.collectAsState().value?.id
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),

@@ -13,3 +13,15 @@ val ButtonBorder = Color(0xFF0071CE)
 
 /** Label colour of the outlined buttons of the chat list. */
 val ButtonContent = Color(0xFF0071CE)
+
+/** The colours of the cards that chat messages carry, such as a call's history card. */
+object ChatColors {
+    /** Fill of the card. */
+    val cardBackground = Color(0xFFF2F4F7)
+
+    /** Fill of the circle behind the card's icon. */
+    val iconBackground = Color(0xFFE3F2FD)
+
+    /** Tint of the card's icon. */
+    val iconTint = Color(0xFF0071CE)
+}

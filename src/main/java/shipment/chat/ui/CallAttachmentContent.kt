@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.call.ui2.l0
 import app.ui.colors.ChatColors
 import com.renbevan.apo.R
 import kotlin.time.DurationUnit
