@@ -9,7 +9,10 @@ import java.util.concurrent.Executors
  */
 object BackgroundExecutor {
 
-    private val executor: ExecutorService by lazy { Executors.newCachedThreadPool() }
+    private val pool: ExecutorService by lazy { Executors.newCachedThreadPool() }
 
-    fun get(): ExecutorService = executor
+    fun get(): ExecutorService = pool
+
+    /** The same pool, under the name the push module asks for it by. */
+    fun getExecutor(): ExecutorService = pool
 }

@@ -1,6 +1,11 @@
 package push
 
+import android.os.Bundle
+import app.analytics2.AnalyticsTracker
+import app.notification.SdkInstanceRegistry
+import app.push.Analytics
 import com.google.firebase.messaging.RemoteMessage
+import helper.PushPayloadChecker
 import io.getstream.android.push.PushDevice
 import io.getstream.android.push.PushProvider
 import io.getstream.android.push.delegate.PushDelegateProvider
@@ -12,13 +17,23 @@ import io.getstream.android.push.delegate.PushDelegateProvider
 
 /**
  * Offers this message's data to every registered push delegate, in order, and stops at the first
- * one that takes it. Returns false when none of them did, so the caller shows it itself.
+ * one that takes it; a payload of the engagement platform goes to its push handler instead, which
+ * shows it in the background. Returns false when none of them took it, so the caller shows it
+ * itself.
  */
 fun RemoteMessage.handleMessage(): Boolean {
     val payload: Map<String, Any?> = data
-    return PushDelegateProvider.delegates.any { delegate ->
-        delegate.handlePushMessage(emptyMap(), payload)
+    if (PushDelegateProvider.delegates.any { delegate -> delegate.handlePushMessage(emptyMap(), payload) }) {
+        return true
     }
+    val bundle = Bundle()
+    data.forEach { (key, value) -> bundle.putString(key, value) }
+    val instance = Analytics.defaultInstance
+    if (instance == null || !PushPayloadChecker.getInstance().isFromPushPlatform(bundle)) {
+        return false
+    }
+    SdkInstanceRegistry.getController(instance).runPayloadTask(AnalyticsTracker.holder.value.value, bundle)
+    return true
 }
 
 /**

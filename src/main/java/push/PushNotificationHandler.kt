@@ -10,14 +10,15 @@ import android.content.Intent
 import android.database.Cursor
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.H_2
+import android.app.Activity as H_2
 import com.moengage.pushbase.activities.PushClickDialogTracker
 import com.moengage.pushbase.activities.PushTracker
 import com.moengage.pushbase.internal.MoEPushReceiver
 import com.moengage.pushbase.internal.MoEPushWorker
 import com.moengage.pushbase.push.PushMessageListener
+import app.notification.SdkInstanceRegistry
 import exceptions.PermissionMissingException
-import executors.ExecutorProvider
+import executors.BackgroundExecutor as ExecutorProvider
 import helper.PushPayloadChecker
 import notificationbuilder.NotificationBuilderHelper
 import notificationbuilder.WhereClause
@@ -43,7 +44,7 @@ class PushNotificationHandler(
 
     val campaignHandler = PushHelper(sdkInstance, 1)
 
-    var pushListener: PushMessageListener = PushInstanceProvider.getCacheForInstance(sdkInstance).messageListener
+    var pushListener: PushMessageListener = SdkInstanceRegistry.getPushHandler(sdkInstance).listener
 
     val lock = Any()
 
@@ -186,7 +187,7 @@ class PushNotificationHandler(
         // Without a notification id there is nothing to cancel. A blank id skips the query and
         // also cancels nothing.
         val notificationId = addOnFeatures.notificationId ?: return
-        val repository = PushInstanceProvider.getRepositoryForInstance(context, sdkInstance)
+        val repository = SdkInstanceRegistry.getCoreInstance(context, sdkInstance)
         val localRepository = repository.localRepository
         var previousPayload: NotificationPayload? = null
         var cursor: Cursor? = null
@@ -289,7 +290,7 @@ class PushNotificationHandler(
                     val isLatest = if (notificationId != null && !notificationId.isBlank()) {
                         // Uses <=, so a campaign whose sent time equals the latest stored sent
                         // time for this notification id still counts as latest.
-                        PushInstanceProvider.getRepositoryForInstance(
+                        SdkInstanceRegistry.getCoreInstance(
                             context, campaignHandler.sdkInstance
                         ).getLatestSentTime(notificationId) <= notificationPayload.payloadMeta.sentTime
                     } else {
@@ -300,7 +301,7 @@ class PushNotificationHandler(
                     }
                 }
                 val sdkAppId = pushPayload.getString("moe_app_id", null)
-                val isTestEnvironment = sdkInstance.instanceMeta.isTestEnvironment
+                val isTestEnvironment = sdkInstance.environment.isTestEnvironment
                 // Debug app ids are only accepted in the test environment and vice versa.
                 if (sdkAppId == null || sdkAppId.isBlank() || (
                             !sdkAppId.endsWith("_DEBUG", false) || !isTestEnvironment) &&
@@ -308,7 +309,7 @@ class PushNotificationHandler(
                 ) {
                     throw IllegalStateException("Campaign not suitable for currently set environment.")
                 }
-                pushListener = PushInstanceProvider.getCacheForInstance(sdkInstance).messageListener
+                pushListener = SdkInstanceRegistry.getPushHandler(sdkInstance).listener
                 sdkInstance.logger.log { "showPushNotification() : Will check addShown campaign flags." }
                 if (!notificationPayload.payload.getBoolean("moe_re_notify", false)) {
                     CoreUtils.executeRunnable(CampaignShownTask(this, context, notificationPayload))
@@ -416,7 +417,7 @@ class PushNotificationHandler(
         }
         val instance = campaignHandler.sdkInstance
         instance.logger.log { "cancelPreviousNotification() : Campaign id: ${pushPayload.campaignId}" }
-        val isLastShown = PushInstanceProvider.getRepositoryForInstance(
+        val isLastShown = SdkInstanceRegistry.getCoreInstance(
             context, instance
         ).localRepository.getLastShownCampaignId() == pushPayload.campaignId
         instance.logger.log { "cancelPreviousNotification() : Is a new campaign: ${!isLastShown}" }
@@ -428,7 +429,7 @@ class PushNotificationHandler(
             sdkInstance.logger.log {
                 "cancelPreviousNotification() : Will clear last shown notification"
             }
-            val localRepository = PushInstanceProvider.getRepositoryForInstance(context, sdkInstance).localRepository
+            val localRepository = SdkInstanceRegistry.getCoreInstance(context, sdkInstance).localRepository
             val preferences = localRepository.dataAccessor.preferences
             var lastTag = ""
             val storedTag = preferences.getString("PREF_LAST_SHOWN_NOTIFICATION_TAG", "")
@@ -486,7 +487,7 @@ class PushNotificationHandler(
     fun onNotificationClicked(payload: Bundle, activity: H_2) {
         try {
             sdkInstance.logger.log { "onNotificationClicked() : Will process notification click." }
-            val listener = PushInstanceProvider.getCacheForInstance(sdkInstance).messageListener
+            val listener = SdkInstanceRegistry.getPushHandler(sdkInstance).listener
             listener.sdkInstance.logger.log { "PushMessageListener : Notification clicked." }
             sdkInstance.logger.log { "onNotificationClicked() : Handling click action." }
             PushActionProcessor(sdkInstance, 3).processClick(payload, activity)
@@ -556,7 +557,7 @@ class PushNotificationHandler(
         notificationTag: String?
     ) {
         sdkInstance.logger.log { "storeShownCampaign() : Campaign id: ${pushPayload.campaignId}" }
-        val repository = PushInstanceProvider.getRepositoryForInstance(context, sdkInstance)
+        val repository = SdkInstanceRegistry.getCoreInstance(context, sdkInstance)
         val reNotify = pushPayload.payload.getBoolean("moe_re_notify", false)
         val campaignId = pushPayload.campaignId
         // A re-notify does not insert a second campaign row, so the sent-time lookups keep one

@@ -6,6 +6,7 @@ import app.push2.PushListenerHolder
 import com.moengage.pushbase.push.PushMessageListener
 import diagnostics.CampaignDbMapper
 import core.model.serializers.SdkInstance
+import push.PushNotificationHandler
 import repository.StorageBundle
 import app.storage.DeviceUtils
 import app.call.ui.ContextUtils

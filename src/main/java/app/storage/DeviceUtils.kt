@@ -15,6 +15,9 @@ object DeviceUtils {
     fun getDeviceInfo(context: Context, sdkInstance: SdkInstance): DeviceStorage =
         DeviceStorage(context.applicationContext)
 
+    /** The push module's database of the SDK instance. */
+    fun getDatabase(context: Context, sdkInstance: SdkInstance): PushStorage = PushStorage(context.applicationContext)
+
     /**
      * The database ("batches" table: payload JSON, data point count, retry count, last failed
      * response codes) and the preferences of the SDK.
@@ -29,6 +32,25 @@ object DeviceUtils {
                     "size INTEGER NOT NULL, retry_count INTEGER NOT NULL DEFAULT 0, " +
                     "last_failed TEXT NOT NULL DEFAULT '[]')"
             )
+        }
+
+        override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+            // Only one version exists so far.
+        }
+    }
+
+    /**
+     * The push module's database: the campaigns shown (CAMPAIGNLIST: id, notification id, sent
+     * and expiry time) and the payloads of the campaigns received (MESSAGES).
+     */
+    class PushStorage(context: Context) : SQLiteOpenHelper(context, "moe_push.db", null, 1) {
+
+        override fun onCreate(db: SQLiteDatabase) {
+            db.execSQL(
+                "CREATE TABLE CAMPAIGNLIST (_id INTEGER PRIMARY KEY AUTOINCREMENT, campaign_id TEXT, " +
+                    "notification_id TEXT, sent_time INTEGER, expiry_time INTEGER)"
+            )
+            db.execSQL("CREATE TABLE MESSAGES (campaign_id TEXT PRIMARY KEY, payload TEXT NOT NULL)")
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

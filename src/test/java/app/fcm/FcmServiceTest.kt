@@ -4,7 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import app.push.Analytics
 import com.google.firebase.messaging.RemoteMessage
+import com.moengage.pushbase.activities.PushTracker
 import com.renbevan.apo.Apo
 import com.renbevan.apo.R
 import com.renbevan.apo.app.fcm.FcmService
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Pushes reaching FcmService: the local notification, the shared handler first, the new token. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,24 @@ class FcmServiceTest {
         )
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
         assertEquals("m-1", ChatClient.instance().pushMessages.single().messageId)
+    }
+
+    @Test
+    fun anEngagementPlatformPushIsShownByItsPushHandler() {
+        val instance = Analytics.defaultInstance!!
+        val ready = CountDownLatch(1)
+        instance.taskHandler.submit { ready.countDown() }
+        assertTrue(ready.await(5, TimeUnit.SECONDS))
+        push(
+            "push_from" to "moengage", "moe_app_id" to instance.initConfig.appId, "gcm_campaign_id" to "cmp-1",
+            "gcm_notificationType" to "normal notification", "gcm_title" to "Promo", "gcm_alert" to "Cek aplikasi",
+        )
+        val deadline = System.currentTimeMillis() + 5000
+        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("moe_default_channel", shown.channelId)
+        assertEquals("Promo", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(PushTracker::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 
     @Test

@@ -30,6 +30,9 @@ object ContextUtils {
 
     /** True on the main (UI) thread. */
     @JvmStatic
+    /** The application context of [context]. */
+    fun getAppContext(context: Context): Context = context.applicationContext
+
     fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
     /** Version of the Play services module [moduleId] bundled in the app; 0 when absent. */
