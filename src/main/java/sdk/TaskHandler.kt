@@ -1,6 +1,9 @@
 package sdk
 
 import core.task.Job
+import core.task.TaskHandlerJobLogger
+import core.task.TaskRunnable
+import sdklog.SdkLogger
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -12,9 +15,13 @@ class TaskHandler {
 
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    /** Runs [job]'s runnable. */
+    /** Runs [job]'s runnable, then logs that the job left the queue. */
     fun execute(job: Job) {
-        executor.execute(job.runnable)
+        executor.execute(TaskRunnable(job, { done: Job -> onJobComplete(done) }, 0))
+    }
+
+    private fun onJobComplete(job: Job) {
+        SdkLogger.sink.log(5, null, TaskHandlerJobLogger(this, job, 2))
     }
 
     /** Queues [task]. */
