@@ -43,4 +43,9 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
     fun log(level: Int = 5, throwable: Throwable? = null, message: () -> Any) {
         write(level, throwable, message)
     }
+
+    /** Writes [message] at [level], with the data of [logData] after it when there is one. */
+    fun log(level: Int = 5, throwable: Throwable? = null, logData: (() -> Any?)?, message: () -> Any) {
+        write(level, throwable) { if (logData == null) message() else "${message()} ${logData()}" }
+    }
 }

@@ -80,4 +80,14 @@ class NetworkRepository(
 
     /** Removes [entries] from the stored crashes. */
     internal fun clearSynced(entries: List<CrashDataEntity>) = apiClient.dataAccess.deleteCrashes(entries)
+
+    /** Keeps [identifiers] as the identities of the user, each under "identity_" + its name. */
+    fun saveUserIdentifiers(identifiers: Map<String, String>) {
+        identifiers.forEach { (name, value) -> localRepository.dataAccessor.preference.putString("identity_$name", value) }
+    }
+
+    /** Keeps [uniqueId] as the user's unique id. */
+    fun storeUniqueId(uniqueId: String) {
+        localRepository.dataAccessor.preference.putString("user_attribute_unique_id", uniqueId)
+    }
 }

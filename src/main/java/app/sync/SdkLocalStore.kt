@@ -3,12 +3,14 @@ package app.sync
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import app.analytics2.AnalyticsTracker
 import app.crash.model.EventBatch
 import app.storage.DeviceUtils
 import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
 import org.json.JSONObject
 import java.util.UUID
+import storage.DataAccessor
 
 /**
  * The local side of one analytics SDK instance's repository: its pending batches, the record of
@@ -146,4 +148,20 @@ class SdkLocalStore(
     /** The stored crashes of the instance, read and cleared by the crash-log upload. */
     internal val dataAccess: CrashLogStore
         get() = CrashLogStore(storage)
+
+    /**
+     * The user data of the instance: the identified user's identities and attributes, in the
+     * files of the application the SDK runs in now (the app that registered it last).
+     */
+    val dataAccessor: DataAccessor
+        get() = DataAccessor(AnalyticsTracker.holder.value.value)
+
+    /** The identities the user was identified by, by name; null when none were set. */
+    fun getUserIdentifiers(): Map<String, String>? {
+        val identities = dataAccessor.preference.preferences.all
+            .filterKeys { it.startsWith("identity_") }
+            .map { (key, value) -> key.removePrefix("identity_") to value.toString() }
+            .toMap()
+        return identities.ifEmpty { null }
+    }
 }

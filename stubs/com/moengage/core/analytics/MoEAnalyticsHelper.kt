@@ -1,6 +1,8 @@
 package com.moengage.core.analytics
 
 import android.content.Context
+import app.push.Analytics
+import app.userattribute.UserAttributeManager
 
 /**
  * Stands in for the MoEngage SDK's `MoEAnalyticsHelper`: it keeps the identified user and the
@@ -11,11 +13,13 @@ object MoEAnalyticsHelper {
 
     private const val PREFS = "moe_user_attributes"
 
-    /** Sets the identities of the logged-in user, e.g. "uid". */
+    /**
+     * Sets the identities of the logged-in user, e.g. "uid", through the SDK's user attribute
+     * manager of the default instance, which keeps them as "identity_" + name in the same file.
+     */
     fun identifyUser(context: Context, identities: Map<String, String>) {
-        val editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-        identities.forEach { (name, value) -> editor.putString("identity_$name", value) }
-        editor.apply()
+        val instance = Analytics.defaultInstance ?: return
+        UserAttributeManager(instance).setUserIdentifiers(context, identities) {}
     }
 
     /** Sets one user attribute; the value is kept as its text. */

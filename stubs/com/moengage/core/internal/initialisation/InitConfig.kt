@@ -27,4 +27,7 @@ class InitConfig(
 
     /** The data centre the SDK's calls go to; the SDK default is the first. */
     var dataCenter: datacenter.ServerRegion = datacenter.ServerRegion.DATA_CENTER_1
+
+    /** Which user attributes are tracked. */
+    var trackingConfig: com.moengage.core.config.TrackingConfig = com.moengage.core.config.TrackingConfig()
 }

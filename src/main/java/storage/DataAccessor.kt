@@ -1,0 +1,22 @@
+package storage
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The analytics SDK's user data on the device: the preferences that hold the identified user's
+ * identities ("identity_" + name) and attributes, read and written through [preference].
+ */
+class DataAccessor(context: Context) {
+
+    val preference = Preference(context.getSharedPreferences("moe_user_attributes", Context.MODE_PRIVATE))
+
+    /** The preferences, written at once. */
+    class Preference(val preferences: SharedPreferences) {
+        fun getString(key: String, default: String?): String? = preferences.getString(key, default)
+
+        fun putString(key: String, value: String) {
+            preferences.edit().putString(key, value).apply()
+        }
+    }
+}
