@@ -18,3 +18,25 @@ fun dimensionResource(id: Int, composer: Composer): Dp =
 fun Spacer(modifier: Modifier, composer: Composer) {
     callComposable(composer, 0) { androidx.compose.foundation.layout.Spacer(modifier) }
 }
+
+/** The drawable resource [id] as a painter, read on [composer]; [changed] is the compiled mask. */
+fun painterResource(id: Int, changed: Int, composer: Composer): androidx.compose.ui.graphics.painter.Painter =
+    callComposable(composer, 0) { androidx.compose.ui.res.painterResource(id) }
+
+/**
+ * Material's Icon drawing [painter] in [tint], emitted on [composer]; a null [modifier] is the
+ * plain one, as the default mask [defaults] leaves it.
+ */
+fun Icon(
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    contentDescription: String?,
+    modifier: Modifier?,
+    tint: androidx.compose.ui.graphics.Color,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    callComposable(composer, 0) {
+        androidx.compose.material3.Icon(painter, contentDescription, modifier ?: Modifier, tint)
+    }
+}

@@ -1,10 +1,10 @@
 package app.async;
 
-import We.g_2;
+import io.getstream.result.Result;
 
 /**
  * Callback run with a context by the action blocks and queue listeners.
  */
 public interface ActionCallback {
-    void perform(g_2 context);
+    void perform(Result context);
 }

@@ -14,7 +14,7 @@ internal class ResultMapper(private val owner: ConvertedCall<Any, Any>) {
         if (mappedResult != null) {
             // Only Ok values go through the mapper, and Err passes through unchanged.
             mappedResult = when (val current = mappedResult) {
-                is Ok<*> -> Ok(owner.mapper(current.v))
+                is Ok<*> -> Ok(owner.mapper(current.value))
                 is Err -> current
             }
         }

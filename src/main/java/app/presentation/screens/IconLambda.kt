@@ -3,8 +3,8 @@ package app.presentation.screens
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
-import app.ui.theme.IconTint
-import app.ui.theme.IconTintMuted
+import app.ui.colors.IconTint
+import app.ui.colors.IconTintMuted
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.Color
 /** Tint of the attachment icons in the chat list previews. */
 val IconTint = Color(0xFF757575)
 
+/** Tint of an icon that stands back, such as a disabled or secondary action. */
+val IconTintMuted = Color(0xFFBDBDBD)
+
 /** Tint of an attachment icon that needs the store's attention, such as an open location request. */
 val AlertTint = Color(0xFFE53935)
 
