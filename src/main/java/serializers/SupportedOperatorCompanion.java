@@ -7,7 +7,7 @@ public final class SupportedOperatorCompanion {
     /**
      * Returns the serializer cached on SupportedOperator, so every call yields the same instance.
      */
-    public final Pi.a_2 serializer() {
-        return (Pi.a_2) SupportedOperator.$cachedSerializer$delegate.getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return SupportedOperator.Companion.serializer();
     }
 }
