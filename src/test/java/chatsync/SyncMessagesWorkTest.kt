@@ -2,8 +2,11 @@ package chatsync
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.chat.STORE_CODE
 import app.chat.logInAgainst
@@ -17,7 +20,9 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.SyncStatus
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.state.sync.internal.SyncMessagesWork
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import message.MessageDao
 import message.MessageInnerEntity
 import message.MessageWithRelations
@@ -69,6 +74,16 @@ class SyncMessagesWorkTest {
     /** Room keeps the store off the main thread, as the work itself runs. */
     private fun <T> offMain(block: () -> T): T =
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(java.util.concurrent.Callable { block() }).get()
+
+    @Test
+    fun withoutAConnectedUserTheSyncFailsForItsChannel() {
+        val work = TestListenableWorkerBuilder<SyncMessagesWork>(app)
+            .setInputData(Data.Builder().putString("DATA_CID", "messaging:SHP-1").build())
+            .build()
+        val result = runBlocking { work.doWork() }
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals("messaging:SHP-1", result.outputData.getString("DATA_CID"))
+    }
 
     private fun ChatClient.queryChannelMessages(): List<Message> =
         (queryChannels(

@@ -1,6 +1,6 @@
 package chat.notification;
 
-import events.MessageUpdatedEvent;
+import app.events.MessageUpdatedEvent;
 
 import push.NotificationSettings;
 
