@@ -1,10 +1,11 @@
 package savedstate;
 
-import app.event.EventRecord;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * An EventRecord that also exposes a SavedStateRegistry.
+ * A lifecycle owner that also exposes a SavedStateRegistry.
  */
-public interface SavedStateOwner extends EventRecord {
+public interface SavedStateOwner extends LifecycleOwner {
     public SavedStateRegistry getSavedStateRegistry();
 }
