@@ -2,16 +2,17 @@ package com.moengage.core.analytics
 
 import android.content.Context
 import app.push.Analytics
+import app.userattribute.UserAttributeHandler
 import app.userattribute.UserAttributeManager
+import com.moengage.core.internal.model.Attribute
+import core.model.serializers.AttributeType
 
 /**
- * Stands in for the MoEngage SDK's `MoEAnalyticsHelper`: it keeps the identified user and the
- * user attributes on the device, in the SDK's own preferences file, the way the SDK holds them
- * before it syncs.
+ * Stands in for the MoEngage SDK's `MoEAnalyticsHelper`: it hands the identified user and the
+ * user attributes to the tree's user attribute code of the default SDK instance, which keeps them
+ * on the device (preferences "moe_user_attributes") the way the SDK holds them before it syncs.
  */
 object MoEAnalyticsHelper {
-
-    private const val PREFS = "moe_user_attributes"
 
     /**
      * Sets the identities of the logged-in user, e.g. "uid", through the SDK's user attribute
@@ -22,10 +23,12 @@ object MoEAnalyticsHelper {
         UserAttributeManager(instance).setUserIdentifiers(context, identities) {}
     }
 
-    /** Sets one user attribute; the value is kept as its text. */
+    /**
+     * Sets one user attribute through the SDK's attribute handler of the default instance, which
+     * keeps its value as text unless the attribute is blacklisted.
+     */
     fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-            .putString("attribute_$attributeName", attributeValue.toString())
-            .apply()
+        val instance = Analytics.defaultInstance ?: return
+        UserAttributeHandler(instance).trackAttribute(context, Attribute(attributeName, attributeValue, AttributeType.GENERAL))
     }
 }
