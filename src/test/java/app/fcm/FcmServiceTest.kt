@@ -11,6 +11,8 @@ import com.renbevan.apo.Apo
 import com.renbevan.apo.R
 import com.renbevan.apo.app.fcm.FcmService
 import com.renbevan.apo.presentation.main.MainActivity
+import com.renbevan.apo.presentation.splashscreen.SplashScreenActivity
+import events.PendingEvents
 import io.getstream.chat.android.client.ChatClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +71,7 @@ class FcmServiceTest {
     }
 
     @Test
-    fun anEngagementPlatformPushIsShownByItsPushHandler() {
+    fun anEngagementPlatformPushIsShownByItsPushHandlerAndItsTapOpensTheApp() {
         val instance = Analytics.defaultInstance!!
         val ready = CountDownLatch(1)
         instance.taskHandler.submit { ready.countDown() }
@@ -83,7 +85,18 @@ class FcmServiceTest {
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("moe_default_channel", shown.channelId)
         assertEquals("Promo", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals(PushTracker::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(PushTracker::class.java.name, tap.component!!.className)
+
+        // Its tap is tracked and opens the app's launch screen with the campaign.
+        Robolectric.buildActivity(PushTracker::class.java, tap).setup()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, opened.component!!.className)
+        assertEquals("cmp-1", opened.getStringExtra("gcm_campaign_id"))
+        val tracked = CountDownLatch(1)
+        instance.taskHandler.submit { tracked.countDown() }
+        assertTrue(tracked.await(5, TimeUnit.SECONDS))
+        assertTrue(PendingEvents.events(instance.initConfig.appId).any { it.getString("name") == "NOTIFICATION_CLICKED_MOE" })
     }
 
     @Test
