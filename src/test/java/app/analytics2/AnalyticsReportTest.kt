@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.push.Analytics
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.renbevan.apo.Apo
 import com.renbevan.apo.presentation.main.MainActivity
 import events.PendingEvents
@@ -64,5 +65,14 @@ class AnalyticsReportTest {
         assertEquals("87654321", report.getString("nik"))
         assertEquals(false, report.getBoolean("is_emulator"))
         assertEquals(false, report.getBoolean("is_rooted"))
+    }
+
+    @Test
+    fun anotherIdentityReplacesTheUsersAndKeepsThePreviousOne() {
+        MoEAnalyticsHelper.identifyUser(app, mapOf("uid" to "11111111"))
+        MoEAnalyticsHelper.identifyUser(app, mapOf("uid" to "22222222"))
+        val moe = app.getSharedPreferences("moe_user_attributes", Context.MODE_PRIVATE)
+        assertEquals("22222222", moe.getString("identity_uid", null))
+        assertEquals("""{"uid":"11111111"}""", moe.getString("core_previous_user_identifiers", null))
     }
 }
