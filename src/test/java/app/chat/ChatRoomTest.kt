@@ -1,6 +1,11 @@
 package app.chat
 
+import android.Manifest
 import android.graphics.Bitmap
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import com.renbevan.apo.Apo
@@ -13,6 +18,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import java.io.File
 import java.net.URL
+import java.util.Locale
 import kotlin.random.Random
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import server.BackendServer
 
 /** J20: the chat room of a shipment, its messages, composer, attachments, quick replies and terms. */
@@ -78,6 +87,25 @@ class ChatRoomTest {
     }
 
     @Test
+    @Config(shadows = [StoreAddressGeocoder::class])
+    fun theStoresLocationIsSharedWithItsAddress() {
+        val client = aChannelWithAndi()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
+
+        room.tapDescribed("Share store location")
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2; longitude = 106.8; time = System.currentTimeMillis() })
+        assertTrue(waitFor(20) { "Jl. Merdeka 1, Jakarta" in dialogTexts() })
+        assertTrue(tap("Share this location"))
+        assertTrue(waitFor { client.queryChannelsOf("messaging:a").messages.last().text == "Jl. Merdeka 1, Jakarta" })
+        val shared = client.queryChannelsOf("messaging:a").messages.last().attachments.single()
+        assertEquals(-6.2, shared.extraData["latitude"])
+    }
+
+    @Test
     fun anAttachmentIsCompressedToTwoMegabytesAndSentWithItsCdnUrl() {
         val client = aChannelWithAndi()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
@@ -119,4 +147,13 @@ class ChatRoomTest {
     private fun ChatClient.queryChannelsOf(cid: String) =
         (queryChannels(io.getstream.chat.android.client.api.models.QueryChannelsRequest(io.getstream.chat.android.models.Filters.eq("cid", cid))).execute()
             as io.getstream.result.Result.Success).value.single()
+}
+
+/** The device's geocoder, which knows one address: the store's. */
+@Implements(Geocoder::class)
+class StoreAddressGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
+        listener.onGeocode(mutableListOf(Address(Locale.getDefault()).apply { setAddressLine(0, "Jl. Merdeka 1, Jakarta") }))
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -37,6 +38,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core2.LocationContent
 import androidx.navigation.NavController
 import app.chat.ui2.ChatMessageSource
 import app.chatroom.internal.ChatLoadingState
@@ -48,13 +53,19 @@ import chat.sync.withCrewStoreData
 import com.renbevan.apo.R
 import com.renbevan.apo.data.model.TemplateChatRequestModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
+import handler.ErrorHandler
 import hints.ChatHintController
+import io.getstream.chat.android.models.Attachment
+import location.LocationFailed
+import location.LocationFound
+import location.LocationUiState
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import od.k
+import viewmodel.LocationViewModel
 import shipment.chat.ui.CallAttachmentContent
 
 /** The room's frame: a plain surface filling the screen. */
@@ -64,8 +75,8 @@ fun ContentContainer(content: @Composable () -> Unit) {
 }
 
 /**
- * The room's top bar: a back button, the name of the other member of the channel, and the chat
- * terms, which the room fetches and then opens in the `tnc` route.
+ * The room's top bar: a back button, the name of the other member of the channel, "share store
+ * location", and the chat terms, which the room fetches and then opens in the `tnc` route.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -85,6 +96,9 @@ fun ChatRoomTopBar(
             }
         },
         actions = {
+            IconButton(onClick = { model.requestStoreLocation() }) {
+                Icon(Icons.Filled.LocationOn, contentDescription = stringResource(R.string.chat_room_share_location))
+            }
             IconButton(onClick = { model.getTncChat() }) {
                 Icon(Icons.Filled.Info, contentDescription = stringResource(R.string.chat_room_terms))
             }
@@ -130,7 +144,8 @@ fun ChatRoomBottomBar(
 /**
  * The room's message area inside the scaffold's [padding]: the message list with the quick-reply
  * overlay, posting the loaded room's own attachment when it has one. Once the other member's
- * name is known, the room asks for the quick replies to that customer.
+ * name is known, the room asks for the quick replies to that customer. The store location
+ * screen shows over it while the room holds a location.
  */
 @Composable
 fun ChatRoomMessages(
@@ -154,6 +169,37 @@ fun ChatRoomMessages(
         { model.onAttachmentSent() },
         hintController,
     )
+    StoreLocationSheet(model, composerViewModel)
+}
+
+/**
+ * "Share store location": while the room looks up the device's location, or holds it, the
+ * location screen covers the room. Its share button keeps the shown location and closes the
+ * screen; the room then sends it as a message of the address, with a "location" attachment that
+ * carries the coordinates. A failed lookup closes the screen (a location-settings failure first
+ * asks the user to fix the settings).
+ */
+@Composable
+fun StoreLocationSheet(model: ChatRoomViewModel, composerViewModel: MessageComposerViewModel) {
+    val found = model.locationState.collectAsState().value ?: return
+    val context = LocalContext.current
+    val locationViewModel: LocationViewModel = viewModel()
+    val state = remember(found) {
+        when (found) {
+            is ui.LocationFound -> LocationFound(found.location, found.addresses.firstOrNull()?.getAddressLine(0).orEmpty())
+            is ui.ErrorState -> LocationFailed(found.exception)
+            else -> found as LocationUiState
+        }
+    }
+    Dialog(onDismissRequest = model::dismissLocation, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        LocationContent(state, locationViewModel, ErrorHandler { }) {
+            model.dismissLocation()
+            val shared = locationViewModel.savedLocation.value?.takeIf { it === state } ?: return@LocationContent
+            val coordinates = mapOf("latitude" to shared.location.latitude, "longitude" to shared.location.longitude)
+            val attachment = Attachment(type = "location", extraData = coordinates)
+            composerViewModel.sendMessage(composerViewModel.buildNewMessage(shared.address, listOf(attachment)).withCrewStoreData(context))
+        }
+    }
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.renbevan.apo.presentation.chatroom
 
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -14,9 +15,12 @@ import app.chatroom.internal.Loaded
 import app.chatroom.internal.LoadChatRoomData
 import app.chatroom.internal.ObserveChatResults
 import app.chatroom.internal.SendTemplateChat
+import app.media.bridge.CompositeDelegate
 import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
 import app.service2.TncChatRepository
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.renbevan.apo.data.model.TemplateChatRequestModel
 import Ef.C_2
 import Ef.l1_2
@@ -83,6 +87,31 @@ class ChatRoomViewModel(
         if (event is CallRejectedEvent || event is q_2) {
             l1_2.c.compareAndSet(call, null)
         }
+    }
+
+    /**
+     * Looks up the device's location for "share store location": [locationState] gets the first
+     * fix with its geocoded addresses, or the failure (the listener's callbacks publish them).
+     */
+    fun requestStoreLocation() {
+        val client = locationRepository.source
+        val listener = CompositeDelegate(0, this)
+        try {
+            client.fusedClient.requestLocationUpdates(client.locationRequest, object : LocationCallback() {
+                override fun onLocationResult(result: LocationResult) {
+                    val location = result.lastLocation ?: return
+                    client.fusedClient.removeLocationUpdates(this)
+                    listener.onLocation(location)
+                }
+            }, Looper.getMainLooper())
+        } catch (e: SecurityException) {
+            listener.onError(e)
+        }
+    }
+
+    /** The location sheet was closed: no location is shown any more. */
+    fun dismissLocation() {
+        locationState.value = null
     }
 
     /** Starts the room again after an error, then runs [onRetried]. */
