@@ -1,6 +1,7 @@
 package app.chat.attachments
 
 import io.getstream.chat.android.models.Attachment
+import shipment.chat.ui.CallAttachmentContent
 
 /**
  * Recognises the shipment ("delivery") cards that the app attaches to chat messages.
@@ -11,10 +12,8 @@ object DeliveryAttachmentFactory {
 }
 
 /**
- * Recognises the location-request ("call") attachments of the chat room; their extra data holds
- * a timestamp once the store location was shared.
+ * The "call" attachments of the chat room, which the chat list previews as location requests
+ * (their extra data holds a timestamp once the store location was shared): the room's own
+ * factory for them.
  */
-object CallAttachmentFactory {
-    /** True when the first attachment is a location request. */
-    fun canHandle(attachments: List<Attachment>): Boolean = attachments.firstOrNull()?.type == "call"
-}
+val CallAttachmentFactory = CallAttachmentContent.DEFAULT_CONFIG
