@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.LocationOn
@@ -32,6 +33,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +45,10 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core2.LocationContent
 import androidx.navigation.NavController
+import Ef.l1_2
 import app.chat.ui2.ChatMessageSource
+import app.ui.messages.CallLauncher
+import callstate.CallViewState
 import app.chatroom.internal.ChatLoadingState
 import app.chatroom.internal.ChatMessageWrapper
 import app.chatroom.internal.ChatState
@@ -75,8 +80,9 @@ fun ContentContainer(content: @Composable () -> Unit) {
 }
 
 /**
- * The room's top bar: a back button, the name of the other member of the channel, "share store
- * location", and the chat terms, which the room fetches and then opens in the `tnc` route.
+ * The room's top bar: a back button, the name of the other member of the channel, the call button,
+ * "share store location", and the chat terms, which the room fetches and then opens in the `tnc`
+ * route.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -96,6 +102,16 @@ fun ChatRoomTopBar(
             }
         },
         actions = {
+            // The call button shows while the video client is set up and the channel is not
+            // frozen; a tap places a call to the room (see CallLauncher).
+            val context = LocalContext.current
+            val activeCall = l1_2.c.collectAsState()
+            val callState = remember { derivedStateOf { if (activeCall.value == null) CallViewState.Idle else CallViewState.InCall } }
+            if (l1_2.b != null && !channel.frozen) {
+                IconButton(onClick = { CallLauncher(context, channel.id, model, callState).onCallClick() }) {
+                    Icon(Icons.Filled.Call, contentDescription = stringResource(R.string.chat_room_call))
+                }
+            }
             IconButton(onClick = { model.requestStoreLocation() }) {
                 Icon(Icons.Filled.LocationOn, contentDescription = stringResource(R.string.chat_room_share_location))
             }
