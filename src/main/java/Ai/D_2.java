@@ -11,7 +11,7 @@ public final class D_2 extends Yg.j_2 implements fh.p_2 {
 
     @Override
     public final Object h(Object result) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e6.g0_2.f(result);
         return Boolean.TRUE;
     }

@@ -15,7 +15,7 @@ public final class X_2 extends Yg.j_2 implements fh.p_2 {
 
     @Override
     public final Object h(Object result) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e6.g0_2.f(result);
         // Zero and negative values give false. For example, 1 gives true and 0 gives false.
         return g0 > 0;
