@@ -43,6 +43,8 @@ import androidx.navigation.NavController
 import Ef.l1_2
 import app.chat.ui2.ChatMessageSource
 import app.ui.messages.CallLauncher
+import app.call.ui.AppDialog
+import app.call.ui.DialogHost
 import callstate.CallViewState
 import app.chatroom.internal.ChatLoadingState
 import app.chatroom.internal.ChatMessageWrapper
@@ -100,6 +102,8 @@ fun ChatRoomTopBar(
                     Icon(Icons.Filled.Call, contentDescription = stringResource(R.string.chat_room_call))
                 }
             }
+            // The button's own dialog (a call already in progress, or the permission rationale).
+            DialogHost(model.dialogController) { AppDialog(it) }
             IconButton(onClick = { model.getTncChat() }) {
                 Icon(Icons.Filled.Info, contentDescription = stringResource(R.string.chat_room_terms))
             }

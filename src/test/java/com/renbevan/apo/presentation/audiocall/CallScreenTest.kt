@@ -16,6 +16,7 @@ import app.chat.waitFor
 import call.CallIntents
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
+import com.renbevan.apo.allScreenTexts
 import com.renbevan.apo.screenTexts
 import com.renbevan.apo.tap
 import io.getstream.chat.android.client.ChatClient
@@ -88,6 +89,22 @@ class CallScreenTest {
         screen.tapDescribed("Leave call")
         assertTrue(waitFor { screen.isFinishing })
         assertEquals(null, Ef.l1_2.c.value)
+    }
+
+    @Test
+    fun aCallFromTheChatRoomDuringAnotherShowsTheCallInProgressDialog() {
+        app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit().putBoolean("master_module_call", true).commit()
+        val (cid, screen) = andiCalls()
+        screen.tapDescribed("Accept call")
+        assertTrue(waitFor { screen.layOut(); Ef.l1_2.c.value?.cid == cid })
+
+        app.streamHelper.connectChat()
+        ChatClient.instance().createChannel("messaging", "b", listOf(STORE_CODE, "b"), mapOf("name" to "Bela")).execute()
+        val room = app.openChatRoom("messaging:b")
+        assertTrue(waitFor { room.layOut(); room.screenTexts().isNotEmpty() })
+        room.tapDescribed("Call")
+        assertTrue(allScreenTexts().toString(), waitFor { "Call in progress" in allScreenTexts() })
+        assertEquals(null, shadowOf(room).nextStartedActivity)
     }
 
     @Test
