@@ -5,6 +5,10 @@ import Ef.l1_2
 import Ef.x0
 import Zf.q_2
 import io.getstream.android.video.generated.models.CallAcceptedEvent
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User as ChatUser
 import io.getstream.android.video.generated.models.CallRejectedEvent
 import io.getstream.android.video.generated.models.CustomVideoEvent
 import io.getstream.result.Error
@@ -30,6 +34,8 @@ object VideoService {
         val rejected = HashSet<String>()
         val joined = HashSet<String>()
         var endedAt: Long? = null
+        /** When a member other than the caller first answered; null for a call never answered. */
+        var connectedAt: Long? = null
     }
 
     private val records = HashMap<String, Record>()
@@ -99,6 +105,7 @@ object VideoService {
             val record = records[cid] ?: return null
             record.accepted += userId
             record.ringing = false
+            if (record.connectedAt == null) record.connectedAt = System.currentTimeMillis()
             sync(record)
             record
         }
@@ -165,8 +172,30 @@ object VideoService {
             record.ringing = false
             record.joined.clear()
             sync(record)
-        }
+            record
+        }.let { postHistory(it) }
         send(cid, q_2())
+    }
+
+    /**
+     * Leaves the ended call's history in its chat room, as the service does for a room's call: a
+     * message from the caller with a "call" attachment whose `timestamp` is the call's length in
+     * seconds (0 for a call that was never answered). A call's id names its room as
+     * `<userId>--<roomId>--<uuid>`; a call of no room, or a room the chat service lacks, leaves none.
+     */
+    private fun postHistory(record: Record) {
+        val roomId = record.cid.substringAfter(':').split("--").takeIf { it.size == 3 }?.get(1) ?: return
+        val chat = runCatching { ChatClient.instance() }.getOrNull() ?: return
+        val seconds = record.connectedAt?.let { ((record.endedAt ?: it) - it) / 1000 } ?: 0L
+        val caller = users[record.createdBy]
+        chat.receiveMessage(
+            "messaging:$roomId",
+            Message(
+                id = "call-${record.cid.substringAfter(':')}",
+                attachments = mutableListOf(Attachment(type = "call", extraData = mapOf("timestamp" to seconds.toInt()))),
+                user = ChatUser(id = record.createdBy, name = caller?.name.orEmpty()),
+            ),
+        )
     }
 
     /** User [userId] sends call [cid] a custom event carrying [custom]. */

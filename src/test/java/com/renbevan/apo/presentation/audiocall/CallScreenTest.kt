@@ -89,6 +89,8 @@ class CallScreenTest {
         screen.tapDescribed("Leave call")
         assertTrue(waitFor { screen.isFinishing })
         assertEquals(null, Ef.l1_2.c.value)
+        // The ended call leaves its history card in the room.
+        assertTrue(room.screenTexts().toString(), waitFor { room.layOut(); "Panggilan suara" in room.screenTexts() })
     }
 
     @Test
