@@ -1,7 +1,11 @@
 package chat
 
 import android.content.Context
+import app.notifications.LogListener
 import app.notifications.NotificationHandler
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.PushMessage
 import notification.NotificationConfig
 
 /**
@@ -11,4 +15,16 @@ class ChatNotifications(
     val context: Context,
     val handler: NotificationHandler,
     val config: NotificationConfig,
-)
+) {
+
+    /**
+     * Handles a chat push: [listener] hears of the pushed channel first (it starts the channel's
+     * sync), then [handler] gets the push and, when the client holds them, the pushed [channel]
+     * and [message] to show. A push for a channel or message the client does not hold shows nothing.
+     */
+    fun onPushMessage(pushMessage: PushMessage, listener: LogListener, channel: Channel?, message: Message?) {
+        listener.onLog(pushMessage.channelType, pushMessage.channelId)
+        handler.onPushReceived(pushMessage, listener)
+        if (channel != null && message != null) handler.onMessageReceived(channel, message)
+    }
+}

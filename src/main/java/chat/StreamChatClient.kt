@@ -4,12 +4,18 @@ import api.ChatClientConfig
 import audio.AudioPlayer
 import device.DeviceInfoProvider
 import handler.ChatEventHandler
+import app.notifications.LogListener
+import app.sync.adapter.TaskCallbackAdapter
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.PushMessage
 import io.getstream.chat.android.client.plugin.factory.PluginFactory
 import kotlinx.coroutines.CoroutineScope
 import reactions.ReactionConverters
 import repository.RepositoryFactoryProvider
 import requests.RequestHandler
+import stateplugin.StatePluginFactory
 
 /**
  * The app's chat client, assembled by Apo.onCreate from the parts [di.ChatModule] builds. One
@@ -37,6 +43,17 @@ class StreamChatClient(
 ) : ChatClient(plugins.filterIsInstance<PluginFactory>()) {
     /** Attachments' files go up through the uploader the client's API was built with. */
     override val fileUploader get() = chatApi.fileUploader
+
+    /**
+     * Hears of each pushed channel: with the state plugin's background sync on, it starts that
+     * channel's message sync (SYNC_MESSAGES_WORK_NAME); else nothing.
+     */
+    private val pushListener: LogListener = plugins.filterIsInstance<StatePluginFactory>()
+        .firstOrNull { it.config.backgroundSyncEnabled }?.let { TaskCallbackAdapter(0, it) } ?: LogListener { _, _ -> }
+
+    /** A chat push goes to the client's notifications part, which syncs and shows it. */
+    override fun onPushMessage(pushMessage: PushMessage, channel: Channel?, message: Message?) =
+        notifications.onPushMessage(pushMessage, pushListener, channel, message)
 
     /** Attached right after construction, before the client is published as [instance]. */
     lateinit var reactionConverters: ReactionConverters

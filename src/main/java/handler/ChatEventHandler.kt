@@ -4,16 +4,21 @@ import android.content.Context
 import app.events.MessageUpdatedEvent
 import app.notifications.LogListener
 import app.notifications.NotificationHandler
+import app.call.member.CallController
 import chat.ChatApi
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.PushMessage
+import notification.NotificationChannelFactory
+import notification.NotificationIconProvider
+import notification.NotificationIntentFactory
 
 /**
- * The app's chat notification handler. The app shows chat pushes itself (FcmService), so this
- * handler posts nothing when the chat client reports a push or a new message. Built from the
- * client's [ChatApi], it is the client's own event handler.
+ * The app's chat notification handler, which the app registers with the chat client builder.
+ * Built from the app's context, it shows the message of a chat push through the default chat
+ * notification handling over that context ([CallController]), and clears those notifications on a
+ * reset. Built from the client's [ChatApi], it is the client's own event handler and shows nothing.
  */
 class ChatEventHandler private constructor(
     val context: Context?,
@@ -23,6 +28,11 @@ class ChatEventHandler private constructor(
     constructor(context: Context) : this(context, null)
 
     constructor(chatApi: ChatApi) : this(null, chatApi)
+
+    /** Builds and posts the notification of a message; null for the client's own event handler. */
+    private val messaging: CallController? = context?.let {
+        CallController(it, { it }, NotificationChannelFactory(it), NotificationIconProvider(it), NotificationIntentFactory(it), { null }, { it.applicationContext })
+    }
 
     override fun onDeviceRegistered(device: Device) {
     }
@@ -34,6 +44,7 @@ class ChatEventHandler private constructor(
     }
 
     override fun onMessageReceived(channel: Channel, message: Message) {
+        messaging?.onMessageReceived(channel, message)
     }
 
     override fun onPushReceived(pushMessage: PushMessage, logListener: LogListener) {
@@ -42,5 +53,6 @@ class ChatEventHandler private constructor(
     override fun onSyncRequested(enabled: Boolean) = Unit
 
     override fun onReset() {
+        messaging?.onReset()
     }
 }

@@ -13,7 +13,8 @@ import app.chat.logInAgainst
 import app.chat.settleFrames
 import app.chat.waitFor
 import app.channel.ChannelInfo
-import app.sync.adapter.TaskCallbackAdapter
+import com.google.firebase.messaging.RemoteMessage
+import com.renbevan.apo.app.fcm.FcmService
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
 import io.getstream.chat.android.client.ChatClient
@@ -31,12 +32,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: the chat's message sync, enqueued as SYNC_MESSAGES_WORK_NAME for one channel, runs through
- * WorkManager: the message stored offline goes out through the chat client and is stored as
- * synced, and the channel's messages from the client are stored beside it.
+ * J26: the chat's message sync, enqueued as SYNC_MESSAGES_WORK_NAME for the channel a chat push
+ * names, runs through WorkManager: the message stored offline goes out through the chat client and
+ * is stored as synced, and the channel's messages from the client are stored beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncMessagesWorkTest {
@@ -61,7 +63,12 @@ class SyncMessagesWorkTest {
         val dao = client.B.firstNotNullOf { it.resolveDependency(MessageDao::class) }
         offMain { dao.insert(listOf(MessageWithRelations(offline("offline-1", "Tunggu sebentar"), emptyList(), emptyList(), emptyList()))) }
 
-        TaskCallbackAdapter(0, object : SyncHost { override val application = app }).onLog("messaging", "SHP-1")
+        // The chat service's push of the driver's message starts the channel's sync.
+        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("apo@fcm.googleapis.com").setData(
+                mapOf("sender" to "stream.chat", "type" to "message.new", "channel_type" to "messaging", "channel_id" to "SHP-1", "message_id" to "from-driver"),
+            ).build(),
+        )
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_MESSAGES_WORK_NAME").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
         assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED })

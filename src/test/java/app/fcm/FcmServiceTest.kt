@@ -12,6 +12,8 @@ import com.renbevan.apo.R
 import com.renbevan.apo.app.fcm.FcmService
 import com.renbevan.apo.presentation.main.MainActivity
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,6 +68,18 @@ class FcmServiceTest {
         )
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
         assertEquals("m-1", ChatClient.instance().pushMessages.single().messageId)
+    }
+
+    @Test
+    fun aChatServicePushForAHeldMessageShowsTheChatNotification() {
+        val client = ChatClient.instance()
+        client.createChannel("messaging", "SHP-2", listOf("99"), mapOf("name" to "SHP-2")).execute()
+        client.receiveMessage("messaging:SHP-2", Message(id = "m-2", text = "Sudah di depan", user = User(id = "99")))
+        push("sender" to "stream.chat", "type" to "message.new", "channel_type" to "messaging", "channel_id" to "SHP-2", "message_id" to "m-2")
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("chat_messages", shown.channelId)
+        assertEquals("SHP-2", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Sudah di depan", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

@@ -272,6 +272,7 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         @JvmStatic
         fun handlePushMessage(pushMessage: PushMessage) {
             installed?.pushMessages?.add(pushMessage)
+            installed?.deliverPush(pushMessage)
         }
 
         /** Registers the app's push device with the client, which keeps it for the chat service. */
@@ -280,6 +281,22 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
             installed?.devices?.add(device)
         }
     }
+
+    /**
+     * Looks up the channel and the message that [pushMessage] names in this client's store, as the
+     * service's push handling fetches them, and hands them on to [onPushMessage]; either is null
+     * when the store does not hold it.
+     */
+    private fun deliverPush(pushMessage: PushMessage) {
+        val channel = channels["${pushMessage.channelType}:${pushMessage.channelId}"]?.let { forCurrentUser(it) }
+        onPushMessage(pushMessage, channel, channel?.messages?.firstOrNull { it.id == pushMessage.messageId })
+    }
+
+    /**
+     * Handles a chat push with the [channel] and [message] it names: the client's notifications
+     * part shows it. This stand-in has none of its own, so it does nothing.
+     */
+    protected open fun onPushMessage(pushMessage: PushMessage, channel: Channel?, message: Message?) = Unit
 
     /** The chat pushes handed to this client, oldest first. */
     val pushMessages: MutableList<PushMessage> = java.util.Collections.synchronizedList(ArrayList())
