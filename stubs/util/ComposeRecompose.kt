@@ -11,4 +11,12 @@ object ComposeRecompose {
         builder.append(suffix)
         return builder.toString()
     }
+
+    /** One step of a data class's hash code: adds [value]'s hash to [hash], then multiplies by [factor]. */
+    @JvmStatic
+    fun mixBoolean(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+
+    /** The same step for a list field: adds [list]'s hash to [hash], then multiplies by [factor]. */
+    @JvmStatic
+    fun mixList(list: List<*>, hash: Int, factor: Int): Int = (hash + list.hashCode()) * factor
 }

@@ -1,7 +1,7 @@
 package api
 
 import chatlog.ChatLoggerConfig
-import notification.NotificationConfig
+import chat.notification.NotificationConfig
 
 /**
  * Settings the chat client is built with: the API key, the REST, CDN and WebSocket base URLs

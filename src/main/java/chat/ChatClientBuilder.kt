@@ -5,7 +5,7 @@ import app.chat.media.ChatFileUploader
 import app.notifications.NotificationHandler
 import chatlog.ChatLogLevel
 import java.io.File
-import notification.NotificationConfig
+import chat.notification.NotificationConfig
 
 /**
  * Collects the settings of the chat client before it is built (see Apo.onCreate). Every setting
@@ -30,7 +30,7 @@ class ChatClientBuilder(context: Context) {
 
     var logLevel: ChatLogLevel = ChatLogLevel.NOTHING
 
-    var notificationConfig: NotificationConfig = NotificationConfig(0, emptyList())
+    var notificationConfig: NotificationConfig = NotificationConfig(0, emptyList<Any>())
 
     /** Custom push handling; null falls back to the default handler. */
     var notificationHandler: NotificationHandler? = null

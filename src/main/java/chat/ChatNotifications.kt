@@ -6,7 +6,7 @@ import app.notifications.NotificationHandler
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.PushMessage
-import notification.NotificationConfig
+import chat.notification.NotificationConfig
 
 /**
  * Push side of the chat client: hands pushes and new messages to [handler] under [config].

@@ -6,6 +6,7 @@ package app.di
 class AlwaysTrueSupplier : () -> Boolean {
 
     companion object {
+        @JvmField
         val ALWAYS_TRUE = AlwaysTrueSupplier()
     }
 

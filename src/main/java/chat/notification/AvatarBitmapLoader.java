@@ -7,9 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Paint;
 
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.core.graphics.drawable.IconCompat;
-
-import app.call.ui.FileThumbnails;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -29,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that downloads the image at url and turns it into a circular IconCompat. Every
  * failure ends as a null result rather than a thrown exception.
  */
-public final class AvatarBitmapLoader extends Yg.j_2 implements Function2 {
+public final class AvatarBitmapLoader extends Yg.j_2 implements Function2<Object, Object, Object> {
 	public Object result;
 	public final String url;
 	public final AvatarIconBuilder builder;
@@ -80,13 +79,13 @@ public final class AvatarBitmapLoader extends Yg.j_2 implements Function2 {
 				drawable.g = Math.min(height, width) / 2;
 				paint.setShader(shader);
 				drawable.invalidateSelf();
-				bitmap = FileThumbnails.drawableToBitmap(drawable, width, height);
+				bitmap = DrawableKt.toBitmap(drawable, width, height, null);
 			} catch (Throwable th) {
 				CloseableKt.closeFinally(stream, th);
 				throw th;
 			}
 			CloseableKt.closeFinally(stream, null);
-			value = bitmap != null ? IconCompat.d(bitmap) : null;
+			value = bitmap != null ? IconCompat.createWithBitmap(bitmap) : null;
 		} catch (Throwable th) {
 			value = ResultKt.createFailure(th);
 		}

@@ -11,6 +11,7 @@ import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds a notification icon for a user. kind is fixed by the constructor used.
@@ -42,7 +43,7 @@ public final class AvatarIconBuilder implements IconBuilder {
 				}
 				if (image != null) {
 					// Suspends the caller until the loader returns an icon or null.
-					return BuildersKt.withContext(pd.a_2.b, new AvatarBitmapLoader(image, this, null), continuation);
+					return BuildersKt.withContext(Dispatchers.getIO(), new AvatarBitmapLoader(image, this, null), continuation);
 				}
 				return null;
 			default:

@@ -5,13 +5,13 @@ import com.renbevan.apo.Apo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import push.PermissionCallback;
+import grants.PermissionHolder;
 
 /**
  * Forwards every permission callback to a PermissionCallback that ActivityTask creates on first
  * use. Nothing is built until some callback fires.
  */
-public final class PermissionCallbackDelegate implements PermissionCallback {
+public final class PermissionCallbackDelegate implements PermissionHolder.Callback {
 	public final Lazy delegate;
 
 	public PermissionCallbackDelegate(Apo apo) {
@@ -21,21 +21,21 @@ public final class PermissionCallbackDelegate implements PermissionCallback {
 
 	@Override // push.PermissionCallback
 	public final void onPermissionDenied() {
-		((PermissionCallback) this.delegate.getValue()).onPermissionDenied();
+		((PermissionHolder.Callback) this.delegate.getValue()).onPermissionDenied();
 	}
 
 	@Override // push.PermissionCallback
 	public final void onPermissionGranted() {
-		((PermissionCallback) this.delegate.getValue()).onPermissionGranted();
+		((PermissionHolder.Callback) this.delegate.getValue()).onPermissionGranted();
 	}
 
 	@Override // push.PermissionCallback
 	public final void onPermissionRationale() {
-		((PermissionCallback) this.delegate.getValue()).onPermissionRationale();
+		((PermissionHolder.Callback) this.delegate.getValue()).onPermissionRationale();
 	}
 
 	@Override // push.PermissionCallback
 	public final void onPermissionRequested() {
-		((PermissionCallback) this.delegate.getValue()).onPermissionRequested();
+		((PermissionHolder.Callback) this.delegate.getValue()).onPermissionRequested();
 	}
 }

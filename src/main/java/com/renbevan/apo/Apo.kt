@@ -54,7 +54,7 @@ import app.support.ApiClient
 import messages.InitMessage
 import norepository.NoOpRepositoryFactoryProvider
 import notification.NotificationChannelFactory
-import notification.NotificationConfig
+import chat.notification.NotificationConfig
 import app.notifications.NotificationHandler
 import notification.NotificationIconProvider
 import notification.NotificationIntentFactory

@@ -9,5 +9,9 @@ class FirebasePerfUrlConnection private constructor() {
     companion object {
         @JvmStatic
         fun instrument(connection: Any): Any = connection
+
+        /** Opens [url]'s stream, as java.net.URL does, with nothing to time it. */
+        @JvmStatic
+        fun openStream(url: java.net.URL): java.io.InputStream = url.openStream()
     }
 }
