@@ -20,11 +20,12 @@ class ChatNotifications(
     /**
      * Handles a chat push: [listener] hears of the pushed channel first (it starts the channel's
      * sync), then [handler] gets the push and, when the client holds them, the pushed [channel]
-     * and [message] to show. A push for a channel or message the client does not hold shows nothing.
+     * and [message] to show, when [config]'s shouldShowNotificationOnPush allows it. A push for a
+     * channel or message the client does not hold shows nothing.
      */
     fun onPushMessage(pushMessage: PushMessage, listener: LogListener, channel: Channel?, message: Message?) {
         listener.onLog(pushMessage.channelType, pushMessage.channelId)
         handler.onPushReceived(pushMessage, listener)
-        if (channel != null && message != null) handler.onMessageReceived(channel, message)
+        if (channel != null && message != null && config.shouldShowNotificationOnPush.invoke() == true) handler.onMessageReceived(channel, message)
     }
 }

@@ -6,6 +6,7 @@ import app.notifications.LogListener
 import app.notifications.NotificationHandler
 import app.call.member.CallController
 import chat.ChatApi
+import chat.notification.AvatarIconBuilder
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.Message
@@ -31,7 +32,7 @@ class ChatEventHandler private constructor(
 
     /** Builds and posts the notification of a message; null for the client's own event handler. */
     private val messaging: CallController? = context?.let {
-        CallController(it, { it }, NotificationChannelFactory(it), NotificationIconProvider(it), NotificationIntentFactory(it), { null }, { it.applicationContext })
+        CallController(it, { it }, NotificationChannelFactory(it), NotificationIconProvider(it), NotificationIntentFactory(it), { null }, { it.applicationContext }, AvatarIconBuilder(it))
     }
 
     override fun onDeviceRegistered(device: Device) {

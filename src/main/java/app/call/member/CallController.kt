@@ -3,13 +3,16 @@ package app.call.member
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import androidx.core.graphics.drawable.IconCompat
 import app.events.MessageUpdatedEvent
 import app.notifications.LogListener
 import app.notifications.NotificationHandler
+import chat.notification.IconBuilder
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.PushMessage
+import kotlinx.coroutines.runBlocking
 import notification.NotificationChannelFactory
 import notification.NotificationIconProvider
 import notification.NotificationIntentFactory
@@ -17,7 +20,8 @@ import notification.NotificationIntentFactory
 /**
  * Default chat notification handling, used when the chat client is built without a custom
  * handler: each new message is posted as a notification on the chat channel, and a reset removes
- * every notification posted so far. The providers supply the handler's inputs on demand.
+ * every notification posted so far. The providers supply the handler's inputs on demand;
+ * [iconBuilder], when given, makes the sender's icon the notification's large icon.
  */
 class CallController(
     private val context: Context,
@@ -27,6 +31,7 @@ class CallController(
     private val intentFactory: NotificationIntentFactory,
     private val settingsSource: () -> Any?,
     private val appContextSource: () -> Context,
+    private val iconBuilder: IconBuilder? = null,
 ) : NotificationHandler {
 
     private val postedIds = LinkedHashSet<Int>()
@@ -46,8 +51,13 @@ class CallController(
     override fun onMessageReceived(channel: Channel, message: Message) {
         val appContext = appContextSource()
         val id = message.id.hashCode()
+        // The icon's download runs on the IO dispatcher; a sender without an image gives none.
+        val largeIcon = iconBuilder?.let { builder ->
+            runBlocking { builder.buildIcon(message.user) }
+        } as IconCompat?
         val notification = NotificationCompat.Builder(appContext, channelFactory.create())
             .setSmallIcon(iconProvider.smallIcon)
+            .setLargeIcon(largeIcon?.toIcon(appContext))
             .setContentTitle(channel.name)
             .setContentText(message.text)
             .setContentIntent(intentFactory.create(id))
