@@ -4,11 +4,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import android.graphics.Bitmap
 import app.push.Analytics
 import com.google.firebase.messaging.RemoteMessage
 import com.moengage.pushbase.activities.PushTracker
 import com.renbevan.apo.Apo
 import com.renbevan.apo.R
+import com.renbevan.apo.TestApo
 import com.renbevan.apo.app.fcm.FcmService
 import com.renbevan.apo.presentation.main.MainActivity
 import com.renbevan.apo.presentation.splashscreen.SplashScreenActivity
@@ -17,12 +19,15 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -82,6 +87,18 @@ class FcmServiceTest {
         assertEquals("chat_messages", shown.channelId)
         assertEquals("SHP-2", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Sudah di depan", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun theChatNotificationTakesTheSendersImageAsItsLargeIcon() {
+        val server = (app as TestApo).server
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.route("GET", "avatars/77.png") { _, _ -> BackendServer.Reply(200, png.toByteArray(), "image/png") }
+        val client = ChatClient.instance()
+        client.createChannel("messaging", "SHP-3", listOf("77"), mapOf("name" to "SHP-3")).execute()
+        client.receiveMessage("messaging:SHP-3", Message(id = "m-3", text = "OTW", user = User(id = "77", image = "${server.url}avatars/77.png")))
+        push("sender" to "stream.chat", "type" to "message.new", "channel_type" to "messaging", "channel_id" to "SHP-3", "message_id" to "m-3")
+        assertNotNull(shadowOf(manager).allNotifications.single().getLargeIcon())
     }
 
     @Test
