@@ -10,6 +10,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.chat.STORE_CODE
 import app.chat.logInAgainst
+import app.chat.queryChannelsOf
 import app.chat.settleFrames
 import app.chat.waitFor
 import app.channel.ChannelInfo
@@ -74,7 +75,7 @@ class SyncMessagesWorkTest {
         assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED })
 
         assertEquals(SyncStatus.COMPLETED, offMain { dao.select("offline-1") }!!.message.syncStatus)
-        assertTrue(client.queryChannelMessages().any { it.id == "offline-1" && it.text == "Tunggu sebentar" })
+        assertTrue(client.queryChannelsOf("messaging:SHP-1").messages.any { it.id == "offline-1" && it.text == "Tunggu sebentar" })
         assertEquals("Sudah di depan", offMain { dao.select("from-driver") }!!.message.text)
     }
 
@@ -91,13 +92,6 @@ class SyncMessagesWorkTest {
         assertTrue(result is ListenableWorker.Result.Failure)
         assertEquals("messaging:SHP-1", result.outputData.getString("DATA_CID"))
     }
-
-    private fun ChatClient.queryChannelMessages(): List<Message> =
-        (queryChannels(
-            io.getstream.chat.android.client.api.models.QueryChannelsRequest(
-                io.getstream.chat.android.models.Filters.eq("cid", "messaging:SHP-1"),
-            ),
-        ).execute() as io.getstream.result.Result.Success).value.single().messages
 
     private fun offline(id: String, text: String) = MessageInnerEntity(
         id, "messaging:SHP-1", STORE_CODE, text, "", "regular", SyncStatus.SYNC_NEEDED, 0, 0,

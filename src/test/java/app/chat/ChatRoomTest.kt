@@ -143,10 +143,6 @@ class ChatRoomTest {
         assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
         assertTrue(waitFor { room.layOut(); "Session expired" !in dialogTexts() })
     }
-
-    private fun ChatClient.queryChannelsOf(cid: String) =
-        (queryChannels(io.getstream.chat.android.client.api.models.QueryChannelsRequest(io.getstream.chat.android.models.Filters.eq("cid", cid))).execute()
-            as io.getstream.result.Result.Success).value.single()
 }
 
 /** The device's geocoder, which knows one address: the store's. */

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import io.getstream.chat.android.client.ChatClient
 
 /** The store that the tests' crew member works at; its code is the chat user's id. */
 const val STORE_CODE = "S001"
@@ -115,3 +116,8 @@ fun Apo.openChatRoom(cid: String): MainActivity = startMain(
 fun settleFrames() {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 }
+
+/** The channel [cid] as the chat client's query gives it. */
+fun ChatClient.queryChannelsOf(cid: String) =
+    (queryChannels(io.getstream.chat.android.client.api.models.QueryChannelsRequest(io.getstream.chat.android.models.Filters.eq("cid", cid))).execute()
+        as io.getstream.result.Result.Success).value.single()
