@@ -50,6 +50,7 @@ import mode.DisplayMode
 import theme.LocalThemeDimens
 import theme.LocalThemeShapes
 import widget.BorderButton
+import com.renbevan.apo.R
 import java.io.IOException
 import kotlin.math.roundToInt
 

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.masterproduct.ComposeScreenContent
 import app.masterproduct.MasterProductAction
 import app.masterproduct.MasterProductUIState
 import app.permissions.ui.PermissionRequester
@@ -51,6 +51,8 @@ fun ScannerOverlay(
                 .height(160.dp)
                 .border(2.dp, Color.White, RoundedCornerShape(12.dp))
         )
+        // The scan line sweeps down over the preview while the scanner is shown.
+        ComposeScreenContent.PermissionContent(this)
         if (!uiState.cameraGranted) {
             Column(
                 modifier = Modifier.align(Alignment.BottomCenter).padding(24.dp),
@@ -78,11 +80,11 @@ fun ScannerOverlay(
     }
 }
 
-/** Shown while a product look-up runs. */
+/** Shown while a product look-up runs: the product card's skeleton, in the card's own shape. */
 @Composable
 fun LoadingPlaceholder(modifier: Modifier) {
-    Box(modifier = modifier.padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator()
+    Column(modifier = modifier) {
+        ComposeScreenContent.CardContent(this)
     }
 }
 

@@ -1,0 +1,19 @@
+package theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** The shapes a themed screen draws its surfaces with; [surfaceShape] for a header's surface. */
+class ThemeShapes(val surfaceShape: Shape = RectangleShape)
+
+/** The sizes a themed screen uses; [surfaceElevation] for a header's shadow. */
+class ThemeDimens(val surfaceElevation: Dp = 0.dp)
+
+/** The shapes in force below a theme; the defaults when no theme provides any. */
+val LocalThemeShapes = staticCompositionLocalOf { ThemeShapes() }
+
+/** The sizes in force below a theme; the defaults when no theme provides any. */
+val LocalThemeDimens = staticCompositionLocalOf { ThemeDimens() }
