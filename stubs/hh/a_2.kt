@@ -55,4 +55,8 @@ object a_2 {
             }
         }
     }
+
+    /** A margin in whole pixels, as the layout takes it (a plain stand-in). */
+    @JvmStatic
+    fun e(value: Int): Int = value
 }

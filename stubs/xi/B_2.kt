@@ -1,6 +1,10 @@
 package xi
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.plus
 import kotlin.coroutines.CoroutineContext
 
@@ -15,4 +19,12 @@ object B_2 {
     /** Suspends for [timeMillis], as delay does. */
     @JvmStatic
     suspend fun n(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /**
+     * Launches [block] in [scope] with [context] (none when null) and [start], as launch does (the
+     * last argument marks the defaulted ones).
+     */
+    @JvmStatic
+    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart, block: W.j0_2, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start) { block.run() }
 }

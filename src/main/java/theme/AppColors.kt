@@ -12,4 +12,13 @@ object AppColors {
 
     /** The filled button's background: the accent. */
     val buttonBackground = accent
+
+    /** The background of a card in a chat message (the shipment card). */
+    val cardBackground = Color(0xFFF5F5F5)
+
+    /** Text that leads: a card's title lines. */
+    val textPrimary = Color(0xFF212121)
+
+    /** Text that follows: a card's labels and numbers. */
+    val textSecondary = Color(0xFF757575)
 }

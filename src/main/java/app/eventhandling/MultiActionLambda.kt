@@ -17,7 +17,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
-import app.auth.AuthPreferences
+import app.prefs.AppPrefsUtil as AuthPreferences
 import app.chatlist.state.ChatListDialogAction
 import app.chatlist.state.ChatListErrorState
 import app.chatlist.state.ChatListUiState
@@ -71,7 +71,7 @@ import app.eventhandling.scan.ScanStart
 import app.eventhandling.scan.ScanStop
 import app.eventhandling.scan.ScanStopped
 import app.eventhandling.scan.ScanTimeout
-import app.navigation.RouteBuilder
+import app.navigation.screens.DeepLinkBuilder as RouteBuilder
 import app.result.ApiError
 import app.web.FileChooserRequest
 import com.renbevan.apo.data.model.ShipmentChatModel
@@ -326,7 +326,7 @@ class MultiActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 val afterLayoutDraw = (capturedFirst as J0.s_2).p0
                 val measureContext = capturedSecond as Q_2
                 val constraintMc = g4_2.a(0, 0)
-                P_2.a(effect, measureContext)
+                effect.a(measureContext)
 
                 measureContext.l0(
                     E1.h_2.d(constraintMc, measureContext.g0), afterLayoutDraw, null
@@ -443,7 +443,7 @@ class MultiActionLambda : Lambda<Any?>, (Any?) -> Any? {
 
             12 -> {
                 val messageView = o as SubCategoryMessageModel
-                capturedSecond as w0.V_2
+                capturedSecond as w0.V_2<Boolean>
                 // The flag is cleared before the callback runs, so the callback already sees it as
                 // false.
                 capturedSecond.value = false
@@ -534,7 +534,7 @@ class MultiActionLambda : Lambda<Any?>, (Any?) -> Any? {
                     applicationContext.applicationContext.getSharedPreferences("pref_debug", Context.MODE_PRIVATE)
                         .getString("web_url", "https://webapp.example/")
                 }
-                val route = RouteBuilder.buildCallbackRoute(
+                val route = RouteBuilder.buildHomeUrl(
                     activity,
                     (baseUrl ?: "https://webapp.example/") + (capturedFirst as ShipmentChatModel).deeplink
                 )
@@ -551,14 +551,14 @@ class MultiActionLambda : Lambda<Any?>, (Any?) -> Any? {
             18 -> {
                 val effect = o as P_2
                 val afterLayoutDraw = (capturedFirst as Q0.p_2).p0
-                P_2.h(effect, capturedSecond as Q_2, 0, 0, afterLayoutDraw, 4)
+                effect.h(capturedSecond as Q_2, 0, 0, afterLayoutDraw, 4)
                 return unit
             }
 
             19 -> {
                 val effect = o as P_2
                 val afterLayoutDraw = (capturedFirst as Q0.Y_2).B0
-                P_2.h(effect, capturedSecond as Q_2, 0, 0, afterLayoutDraw, 4)
+                effect.h(capturedSecond as Q_2, 0, 0, afterLayoutDraw, 4)
                 return unit
             }
 
@@ -597,7 +597,7 @@ class MultiActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 val i = (capturedFirst as V.u_2).c.i()
                 val measureContext = capturedSecond as Q_2
                 val constraintMc = g4_2.a(0, 0)
-                P_2.a(effect, measureContext)
+                effect.a(measureContext)
 
                 measureContext.l0(
                     E1.h_2.d(constraintMc, measureContext.g0), i, null

@@ -64,7 +64,7 @@ fun renderAttachment(
 
     // Passing null makes the card fall back to a plain Modifier, so the modifier given to
     // renderAttachment is not applied here.
-    renderShipmentCard(modifier = null,messageModel,deeplink)
+    renderShipmentCard(modifier = null,messageModel,deeplink::invoke)
 
 }
 

@@ -1,0 +1,67 @@
+package W
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/*
+ * Compose animation pieces under their obfuscated names, with plain stand-ins where nothing shows
+ * what they are.
+ */
+
+/** A finite animation spec. */
+typealias A_2 = FiniteAnimationSpec<*>
+
+/** The default animation specs. */
+object d_2 {
+    /** The default spring (the first argument marks the defaulted arguments). */
+    @JvmStatic
+    fun o(defaults: Int, visibilityThreshold: Any?): A_2 = spring<Any?>()
+}
+
+/** A transition's two states: [b] the initial one, [c] the target one. */
+class f0_2(private val initial: Any?, private val target: Any?) {
+    fun b(): Any? = initial
+
+    fun c(): Any? = target
+}
+
+/** A plain stand-in for an animation of a transition. */
+class F_2
+
+/** A plain stand-in for an animation state. */
+class e0_2
+
+/** A transition's animations: [i] the running values, [j] the child transitions. */
+class k0_2 {
+    @JvmField
+    val i = mutableListOf<h0_2>()
+
+    @JvmField
+    val j = mutableListOf<k0_2>()
+}
+
+/** The coroutine body that a transition's animations run in: it clears [state]'s finished children. */
+class j0_2(private val state: k0_2, completion: Any?) {
+    suspend fun run() {
+        state.j.clear()
+    }
+}
+
+/** An animation owner: [a] takes the animations ([Animations.c] adds one), [b] whether one runs. */
+class I_2 {
+    class Animations {
+        private val added = mutableListOf<F_2>()
+
+        fun c(animation: F_2) {
+            added += animation
+        }
+    }
+
+    @JvmField
+    val a = Animations()
+
+    @JvmField
+    val b: MutableState<Boolean> = mutableStateOf(false)
+}

@@ -1,0 +1,4 @@
+package hi
+
+/** Kotlin's KVariance (a type projection's variance) under its obfuscated name. */
+typealias X_2 = kotlin.reflect.KVariance
