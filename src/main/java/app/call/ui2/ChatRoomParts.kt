@@ -279,7 +279,8 @@ fun EmptyMessages() {
 
 /**
  * One message as a bubble: the connected user's own on the end side, the others' on the start.
- * A message that carries a call's history is drawn as the call's card instead.
+ * A message that carries a call's history is drawn as the call's card instead, and one that
+ * carries a shipment as the shipment's card.
  */
 @Composable
 fun MessageListItem(
@@ -289,6 +290,8 @@ fun MessageListItem(
 ) {
     val callCard = CallAttachmentContent.DEFAULT_CONFIG
     if (callCard.canHandle(item.message.attachments)) return callCard.content(wc.b_2(item.message))
+    // A message that carries a shipment is drawn as the shipment's card, which opens it in home.
+    if (shipment.chat.ui.defaultConfig.canHandle(item.message.attachments)) return shipment.chat.ui.defaultConfig.content(wc.b_2(item.message))
     val own = item.message.user.id == listViewModel.user.collectAsState().value?.id
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
