@@ -24,7 +24,7 @@ class ObserverRegistry(val sdkInstance: SdkInstance) {
                     sdkInstance.logger.log(
                         1,
                         throwable = throwable,
-                        message = ObserverRegistryMessage(this, 1)
+                        message = ActionNotifierLogger(this, 1)
                     )
                 }
             }
@@ -33,7 +33,7 @@ class ObserverRegistry(val sdkInstance: SdkInstance) {
         sdkInstance.logger.log(
             1,
             throwable = throwable,
-            message = ObserverRegistryMessage(this, 2)
+            message = ActionNotifierLogger(this, 2)
         )
     }
 }
