@@ -5,8 +5,12 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import composecall.callComposable
 
 /** Compose's painterResource under the holder that the compiled callers name. */
 object PainterResources {
@@ -18,6 +22,16 @@ object PainterResources {
 object StringResources {
     @Composable
     fun stringResource(@StringRes id: Int): String = androidx.compose.ui.res.stringResource(id)
+
+    /** [stringResource] read on [composer], as the compiled slots call it. */
+    @JvmStatic
+    fun stringResource(@StringRes id: Int, composer: Composer): String = callComposable(composer, 0) { stringResource(id) }
+}
+
+/** Compose's sp under the holder that the compiled slots call. */
+object TextUnits {
+    @JvmStatic
+    fun sp(value: Int): TextUnit = value.sp
 }
 
 /** [icon] drawn in [modifier]; tapping it calls [onClick], and a null [onClick] leaves it a plain icon. */

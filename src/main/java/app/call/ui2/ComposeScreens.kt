@@ -124,6 +124,13 @@ object ComposeScreens {
     }
 
     /**
+     * The content of [TopBarScaffold]'s card (the embedded view host), in the form the compiled
+     * card slot calls it.
+     */
+    fun cardContent(changed: Int, composer: androidx.compose.runtime.Composer) =
+        composecall.callComposable(composer, changed) { EmbeddedViewHost() }
+
+    /**
      * Hosts a platform view container that fills the available space.
      */
     @Composable

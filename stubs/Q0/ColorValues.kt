@@ -1,0 +1,8 @@
+package Q0
+
+/** Packed colour values under the holder that the decompiled slots read them from. */
+object ColorValues {
+    /** The app's accent, packed as a Compose colour's value. */
+    @JvmField
+    val primary: Long = theme.AppColors.accent.value.toLong()
+}
