@@ -31,6 +31,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -61,6 +63,7 @@ import com.renbevan.apo.R
 import com.renbevan.apo.data.model.TemplateChatRequestModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import handler.ErrorHandler
+import shipment.chat.ui.ChatRoomEffectHandler
 import hints.ChatHintController
 import io.getstream.chat.android.models.Attachment
 import location.LocationFailed
@@ -189,6 +192,8 @@ fun ChatRoomMessages(
         { model.onAttachmentSent() },
         hintController,
     )
+    // While the room shows, its errors (a failed location lookup) show its generic error dialog.
+    DisposableEffect(model) { ChatRoomEffectHandler(model, 1)(this) as DisposableEffectResult }
     StoreLocationSheet(model, composerViewModel)
 }
 
@@ -212,7 +217,7 @@ fun StoreLocationSheet(model: ChatRoomViewModel, composerViewModel: MessageCompo
         }
     }
     Dialog(onDismissRequest = model::dismissLocation, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        LocationContent(state, locationViewModel, ErrorHandler { }) {
+        LocationContent(state, locationViewModel, ErrorHandler { model.eventHandler.dispatch(it as Exception) }) {
             model.dismissLocation()
             val shared = locationViewModel.savedLocation.value?.takeIf { it === state } ?: return@LocationContent
             val coordinates = mapOf("latitude" to shared.location.latitude, "longitude" to shared.location.longitude)

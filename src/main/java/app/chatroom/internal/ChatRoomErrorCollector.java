@@ -1,8 +1,8 @@
 package app.chatroom.internal;
 
-import Ai.CallStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Ai.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -10,29 +10,30 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.chat.ui2.ChatScrollToBottomEvent;
+import app.chat.ui2.ChatMessageSource;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
-import app.ui.StringResource;
+import text.ResourceText;
 
-import content.ExpandConfig;
+import dialog.ContentConfig;
 
-import app.ui.content.ExpandState;
+import dialog.CallScreenHost;
 
-import references.TncChatReference;
+import dialog.DialogState;
+
 
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel;
 
 import kotlin.jvm.functions.Function3;
 
 /**
- * One class serves two flow-catch handlers chosen by tag: 0 scrolls to bottom, anything else shows
- * an error dialog.
+ * One class serves two flow-catch handlers chosen by tag: 0 puts the quick-reply templates in their
+ * failed state (the room offers a retry), anything else shows an error dialog that retries the terms.
  */
-public final class ChatRoomErrorCollector extends SuspendLambda implements Function3 {
+public final class ChatRoomErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Any value other than 0 selects the dialog branch, not just 1.
      */
@@ -53,21 +54,21 @@ public final class ChatRoomErrorCollector extends SuspendLambda implements Funct
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                CallStateFlow typingState = viewModel.typingState;
-                ChatScrollToBottomEvent event = ChatScrollToBottomEvent.instance;
+                MutableStateFlow<ChatMessageSource> typingState = viewModel.getTemplateState();
+                ChatMessageSource event = new ChatMessageSource.Error(null);
                 // Throws a NullPointerException early if the state flow is null.
                 typingState.getClass();
-                typingState.emit(null, event);
+                typingState.setValue(event);
                 return unit;
             default:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ExpandState expandState = viewModel.dialogController;
-                StringResource titleRes = new StringResource(2131951775);
-                StringResource messageRes = new StringResource(2131951774);
+                DialogState expandState = viewModel.getDialogController();
+                ResourceText titleRes = new ResourceText(2131951775);
+                ResourceText messageRes = new ResourceText(2131951774);
                 // Retry action that reloads the terms-and-conditions chat.
-                TncChatReference action = new TncChatReference(0, this.viewModel, ChatRoomViewModel.class, "getTncChat", "getTncChat()V", 0, 6);
-                ExpandState.expand(expandState, new ExpandConfig(new Integer(2131230928), titleRes, messageRes, new Integer(2131951669), new Integer(2131951661), null, null, null, action, null, null, 15072), 4);
+                kotlin.jvm.functions.Function0<Object> action = () -> { this.viewModel.getTncChat(); return Unit.INSTANCE; };
+                CallScreenHost.INSTANCE.showDialog(expandState, new ContentConfig(2131230928, titleRes, messageRes, 2131951669, 2131951661, action), 4);
                 return unit;
         }
     }

@@ -19,6 +19,7 @@ import app.media.bridge.CompositeDelegate
 import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
 import app.service2.TncChatRepository
+import callbacks.ErrorCallbacks
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.renbevan.apo.data.model.TemplateChatRequestModel
@@ -58,6 +59,9 @@ class ChatRoomViewModel(
 
     /** The dialog slot of the room's call button (see CallLauncher). */
     val dialogController = DialogState()
+
+    /** The room's error callbacks, registered by its effect while the room shows (see ChatRoomEffectHandler). */
+    val eventHandler = ErrorCallbacks()
 
     private var connectionJob: Job? = null
 
