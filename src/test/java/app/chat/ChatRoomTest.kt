@@ -132,6 +132,22 @@ class ChatRoomTest {
     }
 
     @Test
+    fun aFailedTermsFetchShowsItsDialogWhoseButtonFetchesAgain() {
+        aChannelWithAndi()
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
+        // The session ends on the server's side: the fetch and the token refresh are refused.
+        server.accessTokens.clear()
+        server.refreshTokens.clear()
+        room.tapDescribed("Chat terms")
+        assertTrue(waitFor { room.layOut(); "Gagal memuat syarat chat" in dialogTexts() })
+
+        app.logInAgainst(server, launch = false)
+        assertTrue(tap("OK"))
+        assertTrue(waitFor { room.layOut(); "Gunakan chat hanya untuk pengiriman pesanan pelanggan." in room.screenTexts().joinToString(" ") })
+    }
+
+    @Test
     fun a401PutsTheRoomInItsErrorStateAndRetryReconnects() {
         app.logInAgainst(server, valid = false)
         val room = app.openChatRoom("messaging:a")
