@@ -11,6 +11,9 @@ interface Call<T : Any> {
     /** Runs the request on the calling thread and returns its result. */
     fun execute(): Result<T>
 
+    /** Runs the request off the main thread and suspends until its result is in. */
+    suspend fun await(): Result<T> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { execute() }
+
     /** Runs the request in the background; [callback] gets the result on the main thread. */
     fun enqueue(callback: Callback<T>)
 

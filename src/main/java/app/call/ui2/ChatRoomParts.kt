@@ -46,7 +46,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core2.LocationContent
-import androidx.navigation.NavController
 import Ef.l1_2
 import app.chat.ui2.ChatMessageSource
 import app.ui.messages.CallLauncher
@@ -339,14 +338,4 @@ fun MessageSourceOverlay(
             }
         }
     }
-}
-
-/**
- * Goes where this state leads: a loaded room that carries chat terms hands them to the `tnc`
- * route (which reads them as "tncData" from this entry) and opens it. Other states stay put.
- */
-fun ChatState.navigate(navController: NavController) {
-    val tnc = (this as? Loaded)?.tnc ?: return
-    navController.currentBackStackEntry?.savedStateHandle?.set("tncData", tnc)
-    navController.navigate("tnc")
 }

@@ -28,6 +28,9 @@ import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import chat.sync.findMemberUser
 import chat.sync.withCrewStoreData
 import app.chatroom.internal.ChatErrorState
+import app.chatroom.internal.ChatState
+import app.chatroom.internal.TncChatCollector
+import kotlinx.coroutines.flow.collectLatest
 import app.chatroom.internal.ChatMessageWrapper
 import app.chatroom.internal.ChatRoomCallbacks
 import io.getstream.chat.android.client.ChatClient as StreamClient
@@ -102,9 +105,9 @@ fun ChatRoomContent(
     val state = model.messagesState.collectAsState()
 
     LaunchedEffect(Unit) {
-        // Each distinct state value is passed to navigate; snapshotFlow drops repeats of an equal
-        // value.
-        snapshotFlow { state.value }.collect { chatState -> chatState.navigate(navController) }
+        // Each distinct state value goes to the terms collector, which opens the `tnc` route once a
+        // loaded room carries terms; snapshotFlow drops repeats of an equal value.
+        snapshotFlow { state.value }.collectLatest(TncChatCollector(navController, null) as suspend (ChatState) -> Unit)
     }
 
     Scaffold(

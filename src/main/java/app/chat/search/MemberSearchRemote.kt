@@ -7,7 +7,7 @@ import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.models.querysort.QuerySortByField
 import io.getstream.log.taggedLogger
-import app.call.ui.Result
+import io.getstream.result.Result
 
 class MemberSearchRemote(
     private val client: ChatClient,

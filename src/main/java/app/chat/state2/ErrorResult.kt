@@ -1,12 +1,11 @@
 package app.chat.state2
 
-import app.call.ui2.ContentDispositionEscaper
-import result.Failure
+import io.getstream.result.Error.NetworkError as Failure
 
 /**
  * The error may be null. Two null-error results are equal and hash to 0.
  */
-class ErrorResult(val error: Failure?) : ContentDispositionEscaper() {
+class ErrorResult(val error: Failure?) : DisconnectCause() {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ErrorResult) return false

@@ -1,13 +1,12 @@
 package app.chat.state2
 
-import app.call.ui2.ContentDispositionEscaper
-import result.Failure
+import io.getstream.result.Error.NetworkError as Failure
 
 /**
  * A separate type from ErrorResult, so the two are never equal, even when they wrap the same
  * error.
  */
-class UnrecoverableErrorResult(val error: Failure?) : ContentDispositionEscaper() {
+class UnrecoverableErrorResult(val error: Failure?) : DisconnectCause() {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is UnrecoverableErrorResult) return false

@@ -6,31 +6,30 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.chat.flow.MessageCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.chat.ui2.ChatMessageSource;
 
-import chatmessages.TemplateLoadedState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.text.StringsKt;
 
-import coroutines.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards typed text to the message callback from within a coroutine.
  */
-public final class ChatMessageDispatcher extends SuspendLambda implements Function2 {
+public final class ChatMessageDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final ChatMessageSource source;
-    public final MessageCallback onMessage;
+    public final Function1<String, Unit> onMessage;
 
-    public ChatMessageDispatcher(String str, ChatMessageSource bubbleSource, MessageCallback messageCallback, Continuation continuation) {
+    public ChatMessageDispatcher(String str, ChatMessageSource bubbleSource, Function1<String, Unit> messageCallback, Continuation continuation) {
         super(2, continuation);
         this.text = str;
         this.source = bubbleSource;
@@ -38,8 +37,8 @@ public final class ChatMessageDispatcher extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        MessageCallback onMessage = this.onMessage;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function1<String, Unit> onMessage = this.onMessage;
         // The scope argument is dropped; only the captured text, source and callback carry over.
         return new ChatMessageDispatcher(text, source, onMessage, continuation);
     }
@@ -53,7 +52,7 @@ public final class ChatMessageDispatcher extends SuspendLambda implements Functi
         boolean blank = StringsKt.isBlank(text);
         Unit unit = Unit.INSTANCE;
         // Only forward non-blank text while the template messages are not loaded.
-        if (!blank && !(source instanceof TemplateLoadedState)) {
+        if (!blank && !(source instanceof ChatMessageSource.Success)) {
             onMessage.invoke(text);
         }
         return unit;
@@ -61,8 +60,8 @@ public final class ChatMessageDispatcher extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeValue scope = (CoroutineScopeValue) obj;
-        ChatMessageDispatcher dispatcher = (ChatMessageDispatcher) create((Continuation) obj2, scope);
+        CoroutineScope scope = (CoroutineScope) obj;
+        ChatMessageDispatcher dispatcher = (ChatMessageDispatcher) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dispatcher.invokeSuspend(unit);
         return unit;

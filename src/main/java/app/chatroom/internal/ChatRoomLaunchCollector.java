@@ -8,22 +8,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineLauncherKt;
 
-import coroutines.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the view model's chat-result observation when invoked with a coroutine scope.
  */
-public final class ChatRoomLaunchCollector extends SuspendLambda implements Function2 {
+public final class ChatRoomLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRoomViewModel viewModel;
 
     public ChatRoomLaunchCollector(ChatRoomViewModel viewModel, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ChatRoomLaunchCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChatRoomLaunchCollector collector = new ChatRoomLaunchCollector(viewModel, continuation);
         return collector;
     }
@@ -46,14 +46,14 @@ public final class ChatRoomLaunchCollector extends SuspendLambda implements Func
         viewModel.getClass();
         // The observer is launched in the view model's own scope, not the caller's, so it outlives
         // this lambda.
-        CoroutineLauncherKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ObserveChatResults(viewModel, null), 3);
+        CoroutineLauncherKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> ObserveChatResultsKt.ObserveChatResults(viewModel, continuation), 3);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeValue scope = (CoroutineScopeValue) obj;
-        ChatRoomLaunchCollector collector = (ChatRoomLaunchCollector) create((Continuation) obj2, scope);
+        CoroutineScope scope = (CoroutineScope) obj;
+        ChatRoomLaunchCollector collector = (ChatRoomLaunchCollector) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -8,15 +8,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
-import lifecycle.TncDialogListener;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.functions.Function2;
 
-import navigation.ChatFragment;
+import androidx.navigation.NavController;
 
-import navigation.ChatFragmentHost;
+import androidx.navigation.NavBackStackEntry;
 
 import com.renbevan.apo.data.model.TncChatModel;
 
@@ -24,17 +24,17 @@ import com.renbevan.apo.data.model.TncChatModel;
  * Collects chat states and, once a loaded state carries terms, hands them to the host's dialog
  * listener and navigates.
  */
-public final class TncChatCollector extends SuspendLambda implements Function2 {
+public final class TncChatCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
-    public final ChatFragment fragment;
+    public final NavController fragment;
 
-    public TncChatCollector(ChatFragment fragment, Continuation continuation) {
+    public TncChatCollector(NavController fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TncChatCollector collector = new TncChatCollector(fragment, continuation);
         collector.item = obj;
         return collector;
@@ -47,22 +47,22 @@ public final class TncChatCollector extends SuspendLambda implements Function2 {
         // Only a LoadedState triggers work; loading, idle and error states fall through and return
         // Unit.
         ChatState state = (ChatState) this.item;
-        LoadedState loaded = state instanceof LoadedState ? (LoadedState) state : null;
+        Loaded loaded = state instanceof Loaded ? (Loaded) state : null;
         Unit unit = Unit.INSTANCE;
         if (loaded != null) {
-            TncChatModel tncModel = loaded.tncModel;
+            TncChatModel tncModel = loaded.getTnc();
             // A loaded state without terms does nothing, so navigation happens only when terms
             // exist.
             if (tncModel == null) return unit;
-            ChatFragment fragment = this.fragment;
+            NavController fragment = this.fragment;
             // The host may be gone; then the listener is skipped but navigation to "tnc" still
             // runs.
-            ChatFragmentHost host = (ChatFragmentHost) fragment.hostHolder.get();
+            NavBackStackEntry host = fragment.getCurrentBackStackEntry();
             if (host != null) {
-                TncDialogListener listener = (TncDialogListener) host.dialogListenerState.getValue();
-                if (listener != null) listener.onTncReceived(tncModel, "tncData");
+                SavedStateHandle listener = host.getSavedStateHandle();
+                if (listener != null) listener.set("tncData", tncModel);
             }
-            ChatFragment.navigate(fragment, "tnc", null, 6);
+            fragment.navigate("tnc", null, null);
         }
         return unit;
     }
@@ -70,7 +70,7 @@ public final class TncChatCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ChatState q = (ChatState) obj;
-        TncChatCollector collector = (TncChatCollector) create((Continuation) obj2, q);
+        TncChatCollector collector = (TncChatCollector) create(q, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -169,6 +169,39 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         Result.Success(Unit)
     }
 
+    /**
+     * The members of the channel [channelType]:[channelId] that match [filter] (by their user's
+     * name or id), in [sort]'s order, one page of them; an unknown channel has none.
+     */
+    fun queryMembers(
+        channelType: String,
+        channelId: String,
+        offset: Int,
+        limit: Int,
+        filter: FilterObject,
+        sort: io.getstream.chat.android.models.querysort.QuerySortByField<Member>,
+    ): Call<List<Member>> = CoroutineCall(scope) {
+        val channel = channels["$channelType:$channelId"]
+        Result.Success(
+            channel?.members.orEmpty()
+                .filter { filter.matchesMember(it) }
+                .sortedWith(sort.comparator)
+                .drop(offset)
+                .take(limit),
+        )
+    }
+
+    /** Whether [member] meets this filter, reading its user's name and id. */
+    private fun FilterObject.matchesMember(member: Member): Boolean {
+        fun field(name: String): List<Any> = listOfNotNull(member.getComparableField(name))
+        return when (this) {
+            is AndFilterObject -> filterObjects.all { it.matchesMember(member) }
+            is EqualsFilterObject -> field(fieldName).contains(value)
+            is InFilterObject -> field(fieldName).any { it in values }
+            is AutocompleteFilterObject -> field(fieldName).any { it.toString().contains(value, ignoreCase = true) }
+        }
+    }
+
     /** The held channels that match the request's filter, in its sort order, one page of them. */
     fun queryChannels(request: QueryChannelsRequest): Call<List<Channel>> = CoroutineCall(scope) {
         Result.Success(

@@ -1,9 +1,19 @@
 package io.getstream.chat.android.models
 
+import io.getstream.chat.android.models.querysort.ComparableFieldProvider
+
 /**
  * Stands in for Stream Chat's `Member` model (io.getstream.chat.android.models): one user's
  * membership of a channel.
  */
 data class Member(
     val user: User,
-)
+) : ComparableFieldProvider {
+
+    /** The member's fields that a member query sorts by: its user's name and id. */
+    override fun getComparableField(fieldName: String): Comparable<*>? = when (fieldName) {
+        "name" -> user.name
+        "id", "user_id", "userId" -> user.id
+        else -> null
+    }
+}
