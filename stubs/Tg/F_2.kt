@@ -22,4 +22,8 @@ object F_2 {
     /** [map] without the entries of [keys]. */
     @JvmStatic
     fun k(map: Map<*, *>, keys: Set<*>): Map<Any?, Any?> = (map as Map<Any?, Any?>) - keys
+
+    /** A map of [pairs], in their order; a later equal key replaces an earlier one. */
+    @JvmStatic
+    fun i(pairs: Array<Pair<Any?, Any?>>): Map<Any?, Any?> = mapOf(*pairs)
 }

@@ -8,4 +8,8 @@ object l {
     /** [text] padded with '0' on the left to [length] characters. */
     @JvmStatic
     fun K(length: Int, text: String): String = text.padStart(length, '0')
+
+    /** Whether [text] contains [part], ignoring case when [ignoreCase]. */
+    @JvmStatic
+    fun t(text: String, part: String, ignoreCase: Boolean): Boolean = text.contains(part, ignoreCase)
 }

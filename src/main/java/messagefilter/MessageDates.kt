@@ -13,4 +13,12 @@ object MessageDates {
         val created = message.createdAt ?: message.createdLocallyAt ?: return true
         return created.after(date)
     }
+
+    /** When [message] was created: the server's time, else the local one; null when it has neither. */
+    @JvmStatic
+    fun createdAt(message: Message): Date? = message.createdAt ?: message.createdLocallyAt
+
+    /** When [message] was created, or [default] when it has no time. */
+    @JvmStatic
+    fun dateOrDefault(message: Message, default: Date): Date = createdAt(message) ?: default
 }

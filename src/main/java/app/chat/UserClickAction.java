@@ -1,11 +1,11 @@
 package app.chat;
 
-import client.ChatClient;
+import io.getstream.chat.android.client.ChatClient;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Both ordinals do the same thing: pass the client's current user to the callback if one is set.
@@ -34,13 +34,13 @@ public final class UserClickAction implements Function0 {
                 Function1 function1 = this.callback;
                 // A null callback is skipped, but Unit is still returned.
                 if (function1 != null) {
-                    function1.invoke(this.chatClient.state.getUser());
+                    function1.invoke(this.chatClient.getCurrentUser());
                 }
                 return Unit.INSTANCE;
             default:
                 Function1 function12 = this.callback;
                 if (function12 != null) {
-                    function12.invoke(this.chatClient.state.getUser());
+                    function12.invoke(this.chatClient.getCurrentUser());
                 }
                 return Unit.INSTANCE;
         }

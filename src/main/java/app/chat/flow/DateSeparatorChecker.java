@@ -1,6 +1,6 @@
 package app.chat.flow;
 
-import app.call.ui.MessageDates;
+import messagefilter.MessageDates;
 import app.util.dates.DefaultDates;
 
 import io.getstream.chat.android.models.Message;
