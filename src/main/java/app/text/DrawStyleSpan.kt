@@ -1,8 +1,8 @@
 package app.text
 
 import app.graphics.EmptyPath
-import app.graphics.PathStyle
-import app.graphics.StrokeStyle
+import app.graphics.DrawStyle as PathStyle
+import app.graphics.Stroke as StrokeStyle
 import app.paint.Color2
 import app.paint.DashEffect
 
@@ -20,7 +20,7 @@ class DrawStyleSpan(@JvmField val style: PathStyle) : CharacterStyle(), UpdateAp
         // The framework may pass null, in which case nothing is changed.
         val paint = textPaint ?: return
         when {
-            style == EmptyPath -> {
+            style == EmptyPath.INSTANCE -> {
                 paint.style = Paint.Style.FILL
             }
             style is StrokeStyle -> {

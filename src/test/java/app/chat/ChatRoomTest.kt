@@ -106,6 +106,17 @@ class ChatRoomTest {
     }
 
     @Test
+    @Config(shadows = [LocationDeniedManager::class])
+    fun aFailedLocationLookupShowsTheRoomsGenericErrorDialog() {
+        aChannelWithAndi()
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
+
+        room.tapDescribed("Share store location")
+        assertTrue(waitFor { room.layOut(); "Terjadi kesalahan" in dialogTexts() })
+    }
+
+    @Test
     fun anAttachmentIsCompressedToTwoMegabytesAndSentWithItsCdnUrl() {
         val client = aChannelWithAndi()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
@@ -167,5 +178,14 @@ class StoreAddressGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
         listener.onGeocode(mutableListOf(Address(Locale.getDefault()).apply { setAddressLine(0, "Jl. Merdeka 1, Jakarta") }))
+    }
+}
+
+/** The device's location service, which refuses updates as it does to an app without the permission. */
+@Implements(LocationManager::class)
+class LocationDeniedManager {
+    @Implementation
+    fun requestLocationUpdates(provider: String, minTimeMs: Long, minDistanceM: Float, listener: android.location.LocationListener, looper: android.os.Looper?) {
+        throw SecurityException("\"$provider\" location provider requires ACCESS_FINE_LOCATION permission.")
     }
 }
