@@ -31,6 +31,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -44,7 +46,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core2.LocationContent
-import androidx.navigation.NavController
 import Ef.l1_2
 import app.chat.ui2.ChatMessageSource
 import app.ui.messages.CallLauncher
@@ -61,6 +62,7 @@ import com.renbevan.apo.R
 import com.renbevan.apo.data.model.TemplateChatRequestModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import handler.ErrorHandler
+import shipment.chat.ui.ChatRoomEffectHandler
 import hints.ChatHintController
 import io.getstream.chat.android.models.Attachment
 import location.LocationFailed
@@ -189,6 +191,8 @@ fun ChatRoomMessages(
         { model.onAttachmentSent() },
         hintController,
     )
+    // While the room shows, its errors (a failed location lookup) show its generic error dialog.
+    DisposableEffect(model) { ChatRoomEffectHandler(model, 1)(this) as DisposableEffectResult }
     StoreLocationSheet(model, composerViewModel)
 }
 
@@ -212,7 +216,7 @@ fun StoreLocationSheet(model: ChatRoomViewModel, composerViewModel: MessageCompo
         }
     }
     Dialog(onDismissRequest = model::dismissLocation, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        LocationContent(state, locationViewModel, ErrorHandler { }) {
+        LocationContent(state, locationViewModel, ErrorHandler { model.eventHandler.dispatch(it as Exception) }) {
             model.dismissLocation()
             val shared = locationViewModel.savedLocation.value?.takeIf { it === state } ?: return@LocationContent
             val coordinates = mapOf("latitude" to shared.location.latitude, "longitude" to shared.location.longitude)
@@ -337,14 +341,4 @@ fun MessageSourceOverlay(
             }
         }
     }
-}
-
-/**
- * Goes where this state leads: a loaded room that carries chat terms hands them to the `tnc`
- * route (which reads them as "tncData" from this entry) and opens it. Other states stay put.
- */
-fun ChatState.navigate(navController: NavController) {
-    val tnc = (this as? Loaded)?.tnc ?: return
-    navController.currentBackStackEntry?.savedStateHandle?.set("tncData", tnc)
-    navController.navigate("tnc")
 }
