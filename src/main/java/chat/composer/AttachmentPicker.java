@@ -8,7 +8,7 @@ import fh.l;
 
 import pickerstate.PickerState;
 
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One attachment source in the composer, with its own state and enabled check per channel.
@@ -18,7 +18,7 @@ public interface AttachmentPicker {
 
     boolean isEnabled(Channel channel);
 
-    void show(l firstCallback, List items, l secondCallback, l thirdCallback, l fourthCallback, o_2 composer);
+    void show(l firstCallback, List items, l secondCallback, l thirdCallback, l fourthCallback, Composer composer);
 
-    void update(boolean firstFlag, boolean secondFlag, o_2 composer);
+    void update(boolean firstFlag, boolean secondFlag, Composer composer);
 }

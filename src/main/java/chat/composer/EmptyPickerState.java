@@ -3,5 +3,5 @@ package chat.composer;
 /**
  * Holds no fields; it is a marker type.
  */
-public final class EmptyPickerState {
+public final class EmptyPickerState implements pickerstate.PickerState {
 }

@@ -23,6 +23,9 @@ object ChatStyleLocal {
     /** [LOCAL_TEXT_STYLE], under the name the Kotlin composables use. */
     val textStyle: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
 
+    /** [LOCAL_TEXT_STYLE], under the name the composer's pickers read it by. */
+    val localStyle: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
+
     /** [LOCAL_TYPOGRAPHY], under the name the Kotlin composables use. */
     val typography: ProvidableCompositionLocal<ChatTypography> get() = LOCAL_TYPOGRAPHY
 }

@@ -9,11 +9,15 @@ class ChatStyle
 
 /**
  * The colours of chat text and icons: [color] for text, [tint] for icons, packed as a Compose
- * colour's value so Java composables can pass it on.
+ * colour's value so Java composables can pass it on; [accentColor], [primaryColor] and
+ * [secondaryColor] for an icon that is enabled, focused, or neither.
  */
 class ChatTextStyle(
     val color: Color = Color.Black,
     @JvmField val tint: Long = Color.Gray.value.toLong(),
+    val accentColor: Color = Color(0xFF005FFF),
+    val primaryColor: Color = Color.Black,
+    val secondaryColor: Color = Color.Gray,
 )
 
 /** The chat screens' text styles: [body] for running text. */

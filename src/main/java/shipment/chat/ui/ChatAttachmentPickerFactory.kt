@@ -10,10 +10,12 @@ import app.ui.theme.ChatTextStyle
 import chat.composer.AttachmentPicker
 import chat.composer.AttachmentPickerAction
 import chat.composer.AttachmentPickerItemState
+import chat.composer.ComposableAttachmentPicker
 import com.renbevan.apo.R
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
+import od.e
 
 /**
  * [AttachmentPicker] whose content hides the picker and hands the action
@@ -23,7 +25,7 @@ class ChatAttachmentPickerFactory(
     private val pickerStore: od.b_2,
     private val viewModel: ChatRoomViewModel,
     private val context: Context,
-) : AttachmentPicker {
+) : ComposableAttachmentPicker {
     /**
      * Returns a new wc.d_2 on every call.
      */

@@ -29,7 +29,9 @@ import Ef.y0_2
 import Zf.q_2
 import io.getstream.android.video.generated.models.CallRejectedEvent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import locating.LocationRepository
 
@@ -60,6 +62,16 @@ class ChatRoomViewModel(
     val dialogController = DialogState()
 
     private var connectionJob: Job? = null
+
+    private val events = MutableSharedFlow<ChatRoomEvent>(extraBufferCapacity = 1)
+
+    /** The room's one-off events, for the room's screen to act on. */
+    val eventFlow = events.asSharedFlow()
+
+    /** Sends [event] to the room's screen. */
+    fun sendEvent(event: ChatRoomEvent) {
+        events.tryEmit(event)
+    }
 
     /**
      * Starts the chat connection and follows it (see [ObserveChatResults]). A second call
