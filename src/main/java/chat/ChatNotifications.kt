@@ -1,5 +1,6 @@
 package chat
 
+import android.app.NotificationManager
 import android.content.Context
 import app.notifications.LogListener
 import app.notifications.NotificationHandler
@@ -27,5 +28,16 @@ class ChatNotifications(
         listener.onLog(pushMessage.channelType, pushMessage.channelId)
         handler.onPushReceived(pushMessage, listener)
         if (channel != null && message != null && config.shouldShowNotificationOnPush.invoke() == true) handler.onMessageReceived(channel, message)
+    }
+
+    /**
+     * Clears the chat notifications shown for the channel [channelType]:[channelId], as the
+     * channel's room is open: each chat notification is grouped under its channel's cid.
+     */
+    fun dismissChannelNotifications(channelType: String, channelId: String) {
+        val manager = context.getSystemService(NotificationManager::class.java) ?: return
+        manager.activeNotifications
+            .filter { it.notification.group == "$channelType:$channelId" }
+            .forEach { manager.cancel(it.tag, it.id) }
     }
 }

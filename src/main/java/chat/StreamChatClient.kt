@@ -55,6 +55,10 @@ class StreamChatClient(
     override fun onPushMessage(pushMessage: PushMessage, channel: Channel?, message: Message?) =
         notifications.onPushMessage(pushMessage, pushListener, channel, message)
 
+    /** The channel's chat notifications are cleared by the client's notifications part. */
+    override fun dismissChannelNotifications(channelType: String, channelId: String) =
+        notifications.dismissChannelNotifications(channelType, channelId)
+
     /** Attached right after construction, before the client is published as [instance]. */
     lateinit var reactionConverters: ReactionConverters
 

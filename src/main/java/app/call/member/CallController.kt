@@ -19,8 +19,8 @@ import notification.NotificationIntentFactory
 
 /**
  * Default chat notification handling, used when the chat client is built without a custom
- * handler: each new message is posted as a notification on the chat channel, and a reset removes
- * every notification posted so far. The providers supply the handler's inputs on demand;
+ * handler: each new message is posted as a notification on the chat channel, grouped under its
+ * channel's cid, and a reset removes every notification posted so far. The providers supply the handler's inputs on demand;
  * [iconBuilder], when given, makes the sender's icon the notification's large icon.
  */
 class CallController(
@@ -62,6 +62,7 @@ class CallController(
             .setContentText(message.text)
             .setContentIntent(intentFactory.create(id))
             .setAutoCancel(true)
+            .setGroup(channel.cid)
             .build()
         val manager = appContext.getSystemService(NotificationManager::class.java)
         manager?.notify(id, notification)

@@ -313,8 +313,8 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
     fun disconnectSocket(): Call<Unit> = CoroutineCall(scope) { Result.Success(Unit) }
 
     /**
-     * Clears the push notifications shown for the channel [channelType]:[channelId]. This client
-     * shows no notifications of its own, so there are none to clear.
+     * Clears the push notifications shown for the channel [channelType]:[channelId]. The
+     * client's notifications part clears them; this stand-in shows none of its own.
      */
-    fun dismissChannelNotifications(channelType: String, channelId: String) = Unit
+    open fun dismissChannelNotifications(channelType: String, channelId: String) = Unit
 }
