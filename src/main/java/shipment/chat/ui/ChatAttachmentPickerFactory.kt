@@ -15,7 +15,6 @@ import com.renbevan.apo.R
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
-import od.e
 
 /**
  * [AttachmentPicker] whose content hides the picker and hands the action

@@ -1,22 +1,10 @@
 package io.getstream.chat.android.compose.viewmodel.messages
 
 import android.content.Context
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 
 /**
  * Stands in for Stream Chat Compose's `AttachmentsPickerViewModel`, the picker of files and media
- * from [context]'s storage. It holds whether the picker is showing.
+ * from [context]'s storage. The chat room only carries it; nothing of it is called yet.
  */
-class AttachmentsPickerViewModel(private val context: Context) : ViewModel() {
-    /** Whether the attachments picker is showing over the composer. */
-    var isShowingAttachments: Boolean by mutableStateOf(false)
-        private set
-
-    /** Shows the picker, or hides it. */
-    fun changeAttachmentPickerVisibility(showAttachments: Boolean) {
-        isShowingAttachments = showAttachments
-    }
-}
+class AttachmentsPickerViewModel(private val context: Context) : ViewModel()
