@@ -6,7 +6,7 @@ import java.util.Date
  * Stands in for Stream Chat's `Message` model (io.getstream.chat.android.models), which no
  * registry serves. Holds only the fields the app reads or copies: the id, the text, the
  * attachments, the extra data and the local/server timestamps with the sync status that decide
- * which copy of a message is newer.
+ * which copy of a message is newer; whether it is pinned, and until when.
  */
 data class Message(
     val id: String = "",
@@ -23,4 +23,6 @@ data class Message(
     val user: User = User(),
     val cid: String = "",
     val replyTo: Message? = null,
+    val pinned: Boolean = false,
+    val pinExpires: Date? = null,
 )
