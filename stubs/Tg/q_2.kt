@@ -5,4 +5,8 @@ object q_2 {
     /** The elements of [iterable] as a set, in their order. */
     @JvmStatic
     fun z0(iterable: Iterable<*>): Set<Any?> = iterable.toSet()
+
+    /** The elements of [collection] as a new mutable list, in their order. */
+    @JvmStatic
+    fun w0(collection: Collection<*>): ArrayList<Any?> = ArrayList(collection)
 }

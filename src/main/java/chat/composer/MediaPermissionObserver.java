@@ -10,18 +10,21 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ui.MediaAccessProvider;
 
-import w0.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import fh.l;
 
 // Mode 0 reports combined audio and visual access, any other mode visual access only.
-public final class MediaPermissionObserver implements D2.s_2 {
+public final class MediaPermissionObserver implements LifecycleEventObserver {
     public final int mode;
-    public final h0_2 accessState;
+    public final MutableState accessState;
     public final Context context;
     public final l onAccessUpdate;
 
-    public MediaPermissionObserver(h0_2 accessState, Context context, l onAccessUpdate, int mode) {
+    public MediaPermissionObserver(MutableState accessState, Context context, l onAccessUpdate, int mode) {
         this.mode = mode;
         this.accessState = accessState;
         this.context = context;
@@ -29,12 +32,12 @@ public final class MediaPermissionObserver implements D2.s_2 {
     }
 
     @Override
-    public final void g(D2.u_2 owner, D2.n_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.mode) {
             case 0:
                 // Access is re-read on every resume because the user can change permissions while
                 // the app is in the background.
-                if (event != D2.n_2.ON_RESUME) {
+                if (event != Lifecycle.Event.ON_RESUME) {
                     return;
                 }
                 Context context = this.context;
@@ -62,19 +65,19 @@ public final class MediaPermissionObserver implements D2.s_2 {
                         // A new VisualAccess constant has to be mapped here or this throws.
                         throw new NoWhenBranchMatchedException();
                 }
-                h0_2 stateHolder = this.accessState;
+                MutableState stateHolder = this.accessState;
                 stateHolder.setValue(mediaAccess);
                 // The callback gets the value read back from the holder rather than the local one.
-                this.onAccessUpdate.invoke(stateHolder.Y.getValue());
+                this.onAccessUpdate.invoke(stateHolder.getValue());
                 break;
             default:
-                if (event != D2.n_2.ON_RESUME) {
+                if (event != Lifecycle.Event.ON_RESUME) {
                     return;
                 }
                 VisualAccess currentAccess = MediaAccessProvider.currentAccess(this.context);
-                h0_2 visualStateHolder = this.accessState;
+                MutableState visualStateHolder = this.accessState;
                 visualStateHolder.setValue(currentAccess);
-                this.onAccessUpdate.invoke(visualStateHolder.Y.getValue());
+                this.onAccessUpdate.invoke(visualStateHolder.getValue());
                 break;
         }
     }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import fh.a_2;
 import fh.l;
@@ -16,10 +16,10 @@ import app.solvotor.PollOptionItem;
 
 public final class PickerActionInvoker implements a_2 {
     public final int mode;
-    public final V_2 state;
+    public final MutableState state;
     public final l callback;
 
-    public PickerActionInvoker(int mode, l callback, V_2 state) {
+    public PickerActionInvoker(int mode, l callback, MutableState state) {
         this.mode = mode;
         this.callback = callback;
         this.state = state;
@@ -28,7 +28,7 @@ public final class PickerActionInvoker implements a_2 {
     /**
      * Two-argument form always means mode 1, adding a poll option.
      */
-    public PickerActionInvoker(V_2 state, l callback) {
+    public PickerActionInvoker(MutableState state, l callback) {
         this.mode = 1;
         this.state = state;
         this.callback = callback;
@@ -44,7 +44,7 @@ public final class PickerActionInvoker implements a_2 {
                 return Sg.A_2.a;
             case 1:
                 // Appends an empty option and publishes the new list.
-                V_2 optionsState = this.state;
+                MutableState optionsState = this.state;
                 // A mutable copy is made first so the list held in state is not changed in place.
                 ArrayList mutableCopy = Tg.q_2.w0((Collection) (List) optionsState.getValue());
                 // Each new option gets a random id, so empty texts stay distinct.

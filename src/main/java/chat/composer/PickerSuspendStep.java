@@ -18,10 +18,10 @@ public final class PickerSuspendStep extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xi.z_2 scope = (xi.z_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // A fresh step is built for each call and run at once with Unit.
         PickerSuspendStep step = (PickerSuspendStep) a((d_2) obj2, scope);
-        Sg.A_2 unit = Sg.A_2.a;
+        kotlin.Unit unit = Sg.A_2.a;
         step.h(unit);
         return unit;
     }
@@ -33,10 +33,10 @@ public final class PickerSuspendStep extends j_2 implements p_2 {
 
     @Override
     public final Object h(Object result) {
-        Xg.a_2 suspended = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure, so the callback runs only on success.
         e6.g0_2.f(result);
-        Sg.A_2 unit = Sg.A_2.a;
+        kotlin.Unit unit = Sg.A_2.a;
         this.callback.onResult(unit);
         return unit;
     }
