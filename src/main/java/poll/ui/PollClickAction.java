@@ -3,9 +3,9 @@ package poll.ui;
 import functions.Function0;
 import functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class PollClickAction implements Function0 {
     // Selects which of the two text input variants created this action.
