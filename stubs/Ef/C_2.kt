@@ -1,6 +1,7 @@
 package Ef
 
 import app.call.member.CallInfo
+import io.getstream.android.video.generated.models.ListRecordingsResponse
 import io.getstream.android.video.generated.models.OwnCapability
 import io.getstream.result.Result
 import io.getstream.video.android.core.MemberState
@@ -63,6 +64,9 @@ class C_2(
     fun leave() {
         VideoService.leave(this)
     }
+
+    /** The call's finished recordings ([sessionId] narrows nothing here: the call has one session). */
+    suspend fun listRecordings(sessionId: String? = null): Result<ListRecordingsResponse> = VideoService.listRecordings(this)
 
     /** Hands [event] to the call's subscriptions. */
     fun fire(event: Any) {

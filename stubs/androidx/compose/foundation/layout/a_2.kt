@@ -19,4 +19,11 @@ object a_2 {
 
     /** [modifier] padded by [padding] (padding(PaddingValues)). */
     fun l(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /**
+     * padding(horizontal, vertical) in dp; bit 1 of [defaults] leaves [horizontal] at its default
+     * (0) and bit 2 [vertical].
+     */
+    fun o(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal = (if (defaults and 1 != 0) 0f else horizontal).dp, vertical = (if (defaults and 2 != 0) 0f else vertical).dp)
 }

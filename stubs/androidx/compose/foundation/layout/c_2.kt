@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Stands in for Compose foundation's size modifiers (SizeKt) under the obfuscated name c_2 that
@@ -12,4 +13,7 @@ object c_2 {
 
     /** fillMaxHeight(fraction). */
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+    /** height([height] dp). */
+    fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -1,11 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.call.ui2
 
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import layout.HorizontalAlignElement
+import androidx.compose.ui.platform.LocalContext
+import com.renbevan.apo.R
 import app.call.member.CallState
 import chat.ChatColors
 import chat.ChatStyle
@@ -139,12 +142,12 @@ public fun RecordingList(call: CallState, composer: Composer, changed: Int) {
         var holder: Any? = composer.rememberedValue()
         val empty: EmptyMarker = ComposerValues.EMPTY
         if (holder == empty) {
-            holder = ComposeUpdater.mutableStateOf(EmptyList.INSTANCE, EmptyMarker.DEFAULT_POLICY)
+            holder = ComposeUpdater.mutableStateOf(EmptyList.INSTANCE, ComposerValues.DEFAULT_POLICY)
             composer.updateRememberedValue(holder)
         }
         val recordings: MutableState = holder as MutableState
         composer.end(false)
-        val context: Context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context: Context = composer.consume(LocalContext) as Context
         val unit: UnitValue = UnitValue.INSTANCE
         composer.startReplaceGroup(1780830324)
         // A value of 4 in the call slot means the call changed. The effect lambda is then rebuilt

@@ -5,6 +5,8 @@ import Ef.l1_2
 import Ef.x0
 import Zf.q_2
 import io.getstream.android.video.generated.models.CallAcceptedEvent
+import io.getstream.android.video.generated.models.CallRecording
+import io.getstream.android.video.generated.models.ListRecordingsResponse
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
@@ -14,6 +16,9 @@ import io.getstream.android.video.generated.models.CustomVideoEvent
 import io.getstream.result.Error
 import io.getstream.result.Result
 import io.getstream.video.android.model.User
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -36,6 +41,10 @@ object VideoService {
         var endedAt: Long? = null
         /** When a member other than the caller first answered; null for a call never answered. */
         var connectedAt: Long? = null
+        /** The call's finished recordings, oldest first. */
+        val recordings = ArrayList<CallRecording>()
+        /** When the recording under way started; null while the call is not being recorded. */
+        var recordingSince: Long? = null
     }
 
     private val records = HashMap<String, Record>()
@@ -171,6 +180,7 @@ object VideoService {
             record.endedAt = System.currentTimeMillis()
             record.ringing = false
             record.joined.clear()
+            finishRecording(record)
             sync(record)
             record
         }.let { postHistory(it) }
@@ -196,6 +206,45 @@ object VideoService {
                 user = ChatUser(id = record.createdBy, name = caller?.name.orEmpty()),
             ),
         )
+    }
+
+    /**
+     * Where the recordings' files are served: the service keeps a call's recording at
+     * `<recordingBase><call id>/<file name>`. A local address, so no run fetches from a host.
+     */
+    @Volatile
+    var recordingBase: String = "http://127.0.0.1/video/recordings/"
+
+    /** User [userId] starts recording call [cid], as a member with the right does from their device. */
+    fun startRecordingAs(cid: String, userId: String) {
+        synchronized(this) {
+            val record = records[cid] ?: return
+            if (record.endedAt == null && record.recordingSince == null) record.recordingSince = System.currentTimeMillis()
+        }
+    }
+
+    /** User [userId] stops recording call [cid]; the service keeps what was recorded as a file. */
+    fun stopRecordingAs(cid: String, userId: String) {
+        synchronized(this) { records[cid]?.let { finishRecording(it) } }
+    }
+
+    /** Keeps the recording under way of [record]'s call, if any, as one of its recordings. */
+    private fun finishRecording(record: Record) {
+        val since = record.recordingSince ?: return
+        record.recordingSince = null
+        val id = record.cid.substringAfter(':')
+        val filename = "rec_${record.cid.substringBefore(':')}_${id}_$since.mp4"
+        record.recordings += CallRecording(
+            endTime = OffsetDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneOffset.UTC),
+            filename = filename,
+            startTime = OffsetDateTime.ofInstant(Instant.ofEpochMilli(since), ZoneOffset.UTC),
+            url = "$recordingBase$id/$filename",
+        )
+    }
+
+    /** The finished recordings of [call], oldest first; a call the service lacks has none. */
+    fun listRecordings(call: C_2): Result<ListRecordingsResponse> = synchronized(this) {
+        Result.Success(ListRecordingsResponse("0ms", records[call.cid]?.recordings?.toList().orEmpty()))
     }
 
     /** User [userId] sends call [cid] a custom event carrying [custom]. */

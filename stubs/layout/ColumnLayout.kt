@@ -1,0 +1,48 @@
+package layout
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer as ComposeSpacer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import composecall.LayoutPolicies
+import composecall.callComposable
+
+/*
+ * Compose foundation's column layout pieces under the renamed names that the decompiled recording
+ * list uses, in their compiled form (explicit Composer); each hands on to the served library.
+ */
+
+/** A layout's measure policy. */
+typealias ColumnPolicy = MeasurePolicy
+
+/** The scope of a Box's content, whose children align themselves in the box. */
+typealias PermissionScope = BoxScope
+
+/** The vertical arrangements that the list reads. */
+object Arrangement {
+    @JvmField
+    val TOP: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+}
+
+/** The Column's measure policy in its compiled form. */
+object BoxMeasure {
+    /** The policy of a Column with [arrangement] and [alignment], remembered on [composer]. */
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        LayoutPolicies.column(arrangement, alignment, composer, changed)
+}
+
+/** Compose's Spacer in its compiled form. */
+object Spacer {
+    /** An empty box of [modifier]'s size, emitted on [composer]. */
+    @JvmStatic
+    fun emit(modifier: Modifier, composer: Composer) {
+        callComposable(composer, 0) { ComposeSpacer(modifier) }
+    }
+}
+
+/** A modifier that places its child at [alignment] across a Column (ColumnScope.align). */
+fun HorizontalAlignElement(alignment: Alignment.Horizontal): Modifier = AlignElements.horizontal(alignment)

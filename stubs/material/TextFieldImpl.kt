@@ -1,0 +1,42 @@
+package material
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.call.ui.TextUnits
+import composecall.callComposable
+
+/**
+ * Stands in for Material's Text in its compiled form (explicit Composer, packed colour and font
+ * size, default mask) under the renamed name that the decompiled recording list calls. The slots
+ * that the list always leaves at their defaults are taken and not used.
+ */
+object TextFieldImpl {
+    /** [text] in [color] at [fontSize], emitted on [composer]; a null [modifier] is the default. */
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: Any?,
+        fontWeight: Long,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: Any?,
+        style: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            Text(text = text, modifier = modifier ?: Modifier, color = Color(color.toULong()), fontSize = TextUnits.unpack(fontSize))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
+
+/*
+ * Compose UI's Modifier and Alignment under the renamed names that the decompiled recording list
+ * uses.
+ */
+
+/** Compose's Modifier. */
+typealias Modifier = androidx.compose.ui.Modifier
+
+/** Compose's horizontal alignment. */
+typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
+
+/** The empty Modifier, read as FillModifier.INSTANCE. */
+object FillModifier {
+    @JvmField
+    val INSTANCE: Modifier = androidx.compose.ui.Modifier
+}
+
+/** Compose's alignments that the list reads. */
+object Alignment {
+    @JvmField
+    val CENTER: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+
+    @JvmField
+    val CENTER_HORIZONTALLY: HorizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+
+    @JvmField
+    val START: HorizontalAlignment = androidx.compose.ui.Alignment.Start
+}
+
+/** Compose's modifier materializing helper. */
+object ModifierKt {
+    /** [modifier] with its composed parts resolved on [composer]. */
+    @JvmStatic
+    fun materialize(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+}
