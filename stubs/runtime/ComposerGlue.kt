@@ -51,6 +51,10 @@ object ComposeUpdater {
         }
     }
 
+    /** The changed mask of a restart call ([androidx.compose.runtime.updateChangedFlags]). */
+    @JvmStatic
+    fun defaultProcessor(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     /** A new snapshot state holding [value], compared by [policy]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 package app.audiocall
 
-import callinfo.CallInfo
-import app.call.member.CallState
-import modifier.Modifier
+import Ng.N_2 as CallInfo
+import Ef.C_2 as CallState
+import androidx.compose.ui.Modifier
 import runtime.ComposeUpdater
 import runtime.Composer
 import kotlin.jvm.internal.Lambda

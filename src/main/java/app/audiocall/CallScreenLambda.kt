@@ -1,7 +1,7 @@
 package app.audiocall
 
-import callinfo.CallInfo
-import app.call.member.CallState
+import Ng.N_2 as CallInfo
+import Ef.C_2 as CallState
 import runtime.ComposeUpdater
 import runtime.Composer
 import kotlin.jvm.internal.Lambda
