@@ -19,7 +19,7 @@ public final class NoOpTrace extends FrameTimer {
     }
 
     @Override
-    public final void start2() {
+    public final void start() {
     }
 
     @Override

@@ -1,0 +1,9 @@
+package Ai;
+
+/**
+ * Plain stand-in for a bundled kotlinx.coroutines flow operator under its shrunk name, whose body
+ * the tree lacks: its suspend entry {@code f}, which the operator's frame re-enters on resume.
+ */
+public interface f_2 {
+    Object f(Object value, Wg.d_2 continuation);
+}
