@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.session.analytics
 
-import builtins.nullable
+import kotlinx.serialization.builtins.nullable
 import com.moengage.core.internal.model.analytics.TrafficSource
-import descriptors.SerialDescriptor
-import encoding.CompositeEncoder
-import encoding.Decoder
-import encoding.Encoder
-import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.PluginGeneratedSerialDescriptor
-import internal.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
-import serialization.KSerializer
+import kotlinx.serialization.KSerializer
 
 object TrafficSourceSerializer : GeneratedSerializer<Any> {
     override val descriptor: SerialDescriptor
