@@ -1,6 +1,6 @@
 package app.rollout;
 
-import compose.ComposeRecompose;
+import util.ComposeRecompose;
 
 public final class RolloutAssignment extends Assignment {
    public final String parameterKey;
@@ -62,6 +62,6 @@ public final class RolloutAssignment extends Assignment {
       builder.append(", parameterValue=");
       builder.append(this.parameterValue);
       builder.append(", templateVersion=");
-      return ComposeRecompose.appendToString(this.templateVersion, "}", builder);
+      return ComposeRecompose.appendValue(this.templateVersion, "}", builder);
    }
 }
