@@ -5,21 +5,25 @@ import app.chat.media.ChatFileUploader
 import app.di.AppComponent
 import app.service2.StreamVideoManager
 import com.renbevan.apo.Apo
+import W3.TaggedHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import modules.AppDependencies
+import hilt.SingletonProvider
 
 /**
  * Base of the app's Application: before the app's own onCreate runs, it injects the objects
  * Apo reads there, the CDN uploader of chat attachments and the video/chat helper. It is also
  * the app's component manager: activities build their components from [generatedComponent].
  *
- * Both objects come from the app's own dependency graph ([AppComponent]), as Hilt would hand
- * them out. The graph builds its clients on first use, so the pref_debug URLs that they read are
- * those set when the app starts.
+ * Both objects come from the app's own dependency graph ([AppComponent]), which the first
+ * commit's Hilt singleton manager ([SingletonProvider]) builds once, on first use, for this
+ * application. The graph builds its clients on first use, so the pref_debug URLs that they read
+ * are those set when the app starts.
  */
 abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
-    private val component by lazy { AppComponent(AppDependencies(this)) }
+    private val componentManager = SingletonProvider(TaggedHolder(this))
+
+    private val component: AppComponent get() = componentManager.provide() as AppComponent
 
     override fun generatedComponent(): Any = component
 

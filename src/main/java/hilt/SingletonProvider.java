@@ -1,13 +1,13 @@
 package hilt;
 
-import Ua.ModuleFactory;
+import modules.AppDependencies;
 
 import Va.Provider;
 
 import W3.TaggedHolder;
 
 import app.di.AppComponent;
-import app.di.ComponentFactory;
+import base.BaseApplication;
 
 public final class SingletonProvider implements Provider {
     /**
@@ -33,7 +33,7 @@ public final class SingletonProvider implements Provider {
                 if (instance == null) {
                     TaggedHolder factory = builder;
                     temp = factory.target;
-                    ModuleFactory module = new ModuleFactory((ComponentFactory)temp, 0);
+                    AppDependencies module = new AppDependencies((BaseApplication) temp);
                     instance = new AppComponent(module);
                 }
             }
