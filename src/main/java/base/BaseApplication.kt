@@ -5,6 +5,7 @@ import app.chat.media.ChatFileUploader
 import app.di.AppComponent
 import app.service2.StreamVideoManager
 import com.renbevan.apo.Apo
+import Va.Provider
 import W3.TaggedHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import hilt.SingletonProvider
@@ -17,15 +18,18 @@ import hilt.SingletonProvider
  * Both objects come from the app's own dependency graph ([AppComponent]), which the first
  * commit's Hilt singleton manager ([SingletonProvider]) builds once, on first use, for this
  * application. The graph builds its clients on first use, so the pref_debug URLs that they read
- * are those set when the app starts.
+ * are those set when the app starts. As Hilt's application, it is the component manager
+ * ([Provider]) that the services' component managers ask for the app's graph.
  */
-abstract class BaseApplication : Application(), GeneratedComponentManager<Any> {
+abstract class BaseApplication : Application(), GeneratedComponentManager<Any>, Provider {
 
     private val componentManager = SingletonProvider(TaggedHolder(this))
 
     private val component: AppComponent get() = componentManager.provide() as AppComponent
 
     override fun generatedComponent(): Any = component
+
+    override fun provide(): Any = component
 
     override fun onCreate() {
         super.onCreate()

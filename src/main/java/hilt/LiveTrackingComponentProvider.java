@@ -7,9 +7,10 @@ import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationSe
 import Va.Provider;
 
 import app.di.AppComponent;
-import app.di.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
-import chat.ui.attachment.EntryPointAccessor;
+import entrypoint.EntryPointLookup;
+import entrypoints.AppProvider;
 
 public final class LiveTrackingComponentProvider implements Provider {
     public final LiveTrackingLocationService service;
@@ -29,8 +30,8 @@ public final class LiveTrackingComponentProvider implements Provider {
             // naming the actual class.
             if (app instanceof Provider) {
 
-                AppComponent fragmentComponent = ((AppComponent) (ApplicationEntryPoint) EntryPointAccessor.getEntryPoint(ApplicationEntryPoint.class, app)).self;
-                component = new ServiceComponent(fragmentComponent);
+                AppComponent fragmentComponent = ((AppComponent) (AppProvider) EntryPointLookup.INSTANCE.get(AppProvider.class, app)).getSelf();
+                component = fragmentComponent.serviceComponentBuilder().service(service).build();
             } else {
                 throw new IllegalStateException("Hilt service must be attached to an @HiltAndroidApp Application. Found: " + app.getClass());
             }
