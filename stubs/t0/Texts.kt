@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnit
+import app.call.ui.TextUnits
 import composecall.callComposable
 
 /**
  * Material3's Text in the form the compiled slots call it, with an explicit Composer: [text] in
- * [color] (a packed colour; 0 keeps the default one), [fontSize] and [fontWeight], at most
+ * [color] (a packed colour; 0 keeps the default one), [fontSize] (a packed text unit) and [fontWeight], at most
  * [maxLines] lines (0: no limit). The slots leave the other styling arguments at their defaults.
  */
 object Texts {
@@ -20,7 +20,7 @@ object Texts {
         text: String,
         modifier: Modifier?,
         color: Long,
-        fontSize: TextUnit,
+        fontSize: Long,
         fontWeight: FontWeight?,
         fontFamily: Any?,
         letterSpacing: Long,
@@ -41,7 +41,7 @@ object Texts {
                 text = text,
                 modifier = modifier ?: Modifier,
                 color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
-                fontSize = fontSize,
+                fontSize = TextUnits.unpack(fontSize),
                 fontWeight = fontWeight,
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
             )

@@ -1,11 +1,16 @@
 package app.call.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import composecall.callComposable
 
 /** Stands in for Compose UI's string resource reader in its compiled form (explicit Composer). */
 object StringResources {
+    /** The text of string resource [id]. */
+    @Composable
+    fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
     /** The text of string resource [id], read on [composer]. */
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String = callComposable(composer, 0) { stringResource(id) }
