@@ -3,6 +3,7 @@ package app.ui.compose3
 import androidx.compose.runtime.Composer
 import app.call.ui2.MasterProductScreens
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
+import composecall.callComposable
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
@@ -47,15 +48,15 @@ class ScreenContentLambda private constructor(
     override fun invoke(p1: Composer, bits: Int) {
         when (kind) {
             0 ->
-                MasterProductScreens.ProductSearchField(
-                    primary as String,
-                    enabled,
-                    callback as (String) -> Unit,
-                    model as MasterProductViewModel,
-                    state as J0.o_2,
-                    p1,
-                    w0.d_2.g0(4097),
-                )
+                callComposable(p1, w0.d_2.g0(4097)) {
+                    MasterProductScreens.ProductSearchField(
+                        primary as String,
+                        enabled,
+                        callback as (String) -> Unit,
+                        model as MasterProductViewModel,
+                        state as J0.o_2,
+                    )
+                }
             else ->
                 (primary as t0.J1_2).a(
                     enabled,
