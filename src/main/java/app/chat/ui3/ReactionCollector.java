@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.call.ui.g0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that hands the received offset to $callback as a P0.c_2; it never suspends.
  */
-public final class ReactionCollector extends SuspendLambda implements Function3 {
+public final class ReactionCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Function1 $callback;
     public long J$0;
 
@@ -24,7 +24,7 @@ public final class ReactionCollector extends SuspendLambda implements Function3 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g0_2.f($result);
+        ResultKt.throwOnFailure($result);
         this.$callback.invoke(new P0.c_2(this.J$0));
         return Unit.INSTANCE;
     }

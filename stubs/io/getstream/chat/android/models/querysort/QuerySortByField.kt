@@ -7,10 +7,10 @@ package io.getstream.chat.android.models.querysort
  */
 class QuerySortByField<T : ComparableFieldProvider>(
     private val sortSpecifications: List<Pair<String, Boolean>> = emptyList(),
-) {
+) : QuerySorter<T> {
 
     /** Orders by the first field, then by each next field where the earlier ones tie. */
-    val comparator: Comparator<in T> = Comparator { first, second ->
+    override val comparator: Comparator<in T> = Comparator { first, second ->
         for ((fieldName, descending) in sortSpecifications) {
             @Suppress("UNCHECKED_CAST")
             val a = first.getComparableField(fieldName) as Comparable<Any>?
