@@ -1,13 +1,13 @@
 package diagnostics;
 
-import app.support.ApiClient;
-import model.Batch;
+import repository.LocalRepository;
+import app.crash.model.EventBatch;
 
 // Builds the log message selected by kind, including the batch id.
 public final class BatchLogSupplier implements fh.a_2 {
     public final int kind;
-    public final ApiClient client;
-    public final Batch batch;
+    public final LocalRepository client;
+    public final EventBatch batch;
 
     @Override
     public final Object invoke() {
@@ -16,15 +16,15 @@ public final class BatchLogSupplier implements fh.a_2 {
             case 0:
                 // The batch id is read when the message is built, not at construction, so later
                 // changes to the batch show up.
-                return ((String) this.client.tag) + " deleteBatch() : Deleting Batch, batch-id: " + batch.id;
+                return ((String) this.client.tag) + " deleteBatch() : Deleting Batch, batch-id: " + batch.getId();
             case 1:
-                return ((String) this.client.tag) + " updateBatch() : Updating batch, batch-id: " + batch.id;
+                return ((String) this.client.tag) + " updateBatch() : Updating batch, batch-id: " + batch.getId();
             default:
-                return ((String) this.client.tag) + " writeBatch() : Batch-id: " + batch.id;
+                return ((String) this.client.tag) + " writeBatch() : Batch-id: " + batch.getId();
         }
     }
 
-    public BatchLogSupplier(ApiClient apiClient, Batch batch, int i) {
+    public BatchLogSupplier(LocalRepository apiClient, EventBatch batch, int i) {
         this.kind = i;
         this.client = apiClient;
         this.batch = batch;
