@@ -1,11 +1,11 @@
 package diagnostics;
 
-import app.core2.NotificationContext;
+import app.sync.CrashLogStore;
 
 // Builds the log message selected by kind only when it is requested.
 public final class CrashTrackerLogSupplier implements fh.a_2 {
     public final int kind;
-    public final NotificationContext context;
+    public final CrashLogStore context;
 
     @Override
     public final Object invoke() {
@@ -81,7 +81,7 @@ public final class CrashTrackerLogSupplier implements fh.a_2 {
     /**
      * The kind is not checked, so any int is accepted and unknown values reach the default branch.
      */
-    public CrashTrackerLogSupplier(NotificationContext notificationContext, int i) {
+    public CrashTrackerLogSupplier(CrashLogStore notificationContext, int i) {
         this.kind = i;
         this.context = notificationContext;
     }
