@@ -1,0 +1,24 @@
+package app.call.ui
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+
+/** Compose's painterResource under the holder that the compiled callers name. */
+object PainterResources {
+    @Composable
+    fun painterResource(@DrawableRes id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+}
+
+/** [icon] drawn in [modifier]; tapping it calls [onClick], and a null [onClick] leaves it a plain icon. */
+@Composable
+fun ActionButton(icon: Painter, onClick: (() -> Unit)?, modifier: Modifier) {
+    Image(
+        painter = icon,
+        contentDescription = null,
+        modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
+    )
+}
