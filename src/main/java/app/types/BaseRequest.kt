@@ -2,10 +2,11 @@ package app.types
 
 /**
  * The base of the SDK's network requests: a request built from [source] carries its fields on,
- * and [shouldSendRequestToTestServer] says whether it goes to the test server instead of the
- * live one. The request models (`IntegrationRequest`, `ReportAddRequest`) extend it.
+ * with a [flag] that the request type sets (each IntegrationRequest passes false; a report-add
+ * request takes its meta's). The request models (`IntegrationRequest`, `ReportAddRequest`)
+ * extend it.
  */
 open class BaseRequest(
     val source: BaseRequest?,
-    val shouldSendRequestToTestServer: Boolean,
+    val flag: Boolean,
 )
