@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DelegatingContinuation extends ContinuationImpl {
     public final ChatRepository repository;
     public Object savedOwner;
-    public Gi.d_2 flowCollector;
+    public kotlinx.coroutines.flow.FlowCollector flowCollector;
     public Object result;
     public int labelBits;
 
