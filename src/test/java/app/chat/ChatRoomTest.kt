@@ -106,6 +106,17 @@ class ChatRoomTest {
     }
 
     @Test
+    @Config(shadows = [LocationDeniedManager::class])
+    fun aFailedLocationLookupShowsTheRoomsGenericErrorDialog() {
+        aChannelWithAndi()
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
+
+        room.tapDescribed("Share store location")
+        assertTrue(waitFor { room.layOut(); "Terjadi kesalahan" in dialogTexts() })
+    }
+
+    @Test
     fun anAttachmentIsCompressedToTwoMegabytesAndSentWithItsCdnUrl() {
         val client = aChannelWithAndi()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
@@ -132,6 +143,22 @@ class ChatRoomTest {
     }
 
     @Test
+    fun aFailedTermsFetchShowsItsDialogWhoseButtonFetchesAgain() {
+        aChannelWithAndi()
+        val room = app.openChatRoom("messaging:a")
+        assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
+        // The session ends on the server's side: the fetch and the token refresh are refused.
+        server.accessTokens.clear()
+        server.refreshTokens.clear()
+        room.tapDescribed("Chat terms")
+        assertTrue(waitFor { room.layOut(); "Gagal memuat syarat chat" in dialogTexts() })
+
+        app.logInAgainst(server, launch = false)
+        assertTrue(tap("OK"))
+        assertTrue(waitFor { room.layOut(); "Gunakan chat hanya untuk pengiriman pesanan pelanggan." in room.screenTexts().joinToString(" ") })
+    }
+
+    @Test
     fun a401PutsTheRoomInItsErrorStateAndRetryReconnects() {
         app.logInAgainst(server, valid = false)
         val room = app.openChatRoom("messaging:a")
@@ -151,5 +178,14 @@ class StoreAddressGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
         listener.onGeocode(mutableListOf(Address(Locale.getDefault()).apply { setAddressLine(0, "Jl. Merdeka 1, Jakarta") }))
+    }
+}
+
+/** The device's location service, which refuses updates as it does to an app without the permission. */
+@Implements(LocationManager::class)
+class LocationDeniedManager {
+    @Implementation
+    fun requestLocationUpdates(provider: String, minTimeMs: Long, minDistanceM: Float, listener: android.location.LocationListener, looper: android.os.Looper?) {
+        throw SecurityException("\"$provider\" location provider requires ACCESS_FINE_LOCATION permission.")
     }
 }
