@@ -2,7 +2,7 @@ package app.support;
 
 public final class DaoContinuationA extends Yg.c_2 {
     public Object savedValue;
-    public Gi.a_2 flow;
+    public kotlinx.coroutines.flow.Flow flow;
     public Object result;
     public int label;
     public final ReplyDao dao;

@@ -18,4 +18,10 @@ public abstract class ReplyDao {
     public abstract Object updateReplies(Object replies, Continuation<?> continuation);
 
     public abstract Object upsertReplies(Object replies, Continuation<?> continuation);
+
+    public abstract Object syncReplies(Continuation<?> continuation);
+
+    public abstract Object loadReplies(Object ids, Continuation<?> continuation);
+
+    public abstract Object clearReplies(Object ids, Continuation<?> continuation);
 }
