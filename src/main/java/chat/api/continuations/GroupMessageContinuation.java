@@ -2,7 +2,7 @@ package chat.api.continuations;
 
 import io.getstream.chat.android.models.Message;
 
-import results.Outcome;
+import result.Outcome;
 
 import continuation.Continuation2;
 
