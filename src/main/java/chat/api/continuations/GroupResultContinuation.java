@@ -2,7 +2,7 @@ package chat.api.continuations;
 
 import reactions.ReactionRepository;
 
-import results.Outcome;
+import result.Outcome;
 
 import continuation.Continuation2;
 
