@@ -40,7 +40,6 @@ class ContentLambda : Function2<Composer, Int, Unit> {
         this.activity = activity
     }
 
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> CallScreenContent(router, authData, activity, token, composer)
