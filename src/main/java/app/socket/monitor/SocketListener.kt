@@ -1,0 +1,6 @@
+package app.socket.monitor
+
+/** Told when the chat socket's connection goes away (the socket's listeners are handed each change). */
+interface SocketListener {
+    fun onDisconnected()
+}
