@@ -19,6 +19,7 @@ import app.media.bridge.CompositeDelegate
 import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
 import app.service2.TncChatRepository
+import callbacks.ErrorCallbacks
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.renbevan.apo.data.model.TemplateChatRequestModel
@@ -29,7 +30,9 @@ import Ef.y0_2
 import Zf.q_2
 import io.getstream.android.video.generated.models.CallRejectedEvent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import locating.LocationRepository
 
@@ -59,7 +62,20 @@ class ChatRoomViewModel(
     /** The dialog slot of the room's call button (see CallLauncher). */
     val dialogController = DialogState()
 
+    /** The room's error callbacks, registered by its effect while the room shows (see ChatRoomEffectHandler). */
+    val eventHandler = ErrorCallbacks()
+
     private var connectionJob: Job? = null
+
+    private val events = MutableSharedFlow<ChatRoomEvent>(extraBufferCapacity = 1)
+
+    /** The room's one-off events, for the room's screen to act on. */
+    val eventFlow = events.asSharedFlow()
+
+    /** Sends [event] to the room's screen. */
+    fun sendEvent(event: ChatRoomEvent) {
+        events.tryEmit(event)
+    }
 
     /**
      * Starts the chat connection and follows it (see [ObserveChatResults]). A second call
