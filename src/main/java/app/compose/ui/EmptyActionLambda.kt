@@ -1,6 +1,6 @@
 package app.compose.ui
 
-import app.call.CallAction
+import io.getstream.video.android.core.call.state.CallAction
 
 internal class EmptyActionLambda : (CallAction) -> Unit {
 
