@@ -99,7 +99,7 @@ class SessionUpkeepTest {
         bridge.logout("cb-1", "T-1")
         awaitUntil { shadowOf(main).nextStartedActivity != null }
 
-        val calls = server.received.map { it.path to it.bearer }
+        val calls = synchronized(server.received) { server.received.map { it.path to it.bearer } }
         val activities = calls.filter { it.first == "/tracking/drivers/$nik/activities" }
         // A call went out with the expired token before the refresh (the home route's config fetch may be first).
         assertTrue(calls.indexOfFirst { it.second == expired } < calls.indexOfFirst { it.first == "/auth/refresh-token" })
