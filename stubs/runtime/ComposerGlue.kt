@@ -80,3 +80,6 @@ object ComposeUpdater {
         }
     }
 }
+
+/** The changed mask a restart lambda passes on ([androidx.compose.runtime.updateChangedFlags]). */
+fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -83,3 +83,8 @@ object HomeScreen {
 fun ErrorContent(title: String, message: String, composer: Composer, formatArgs: Array<Any?>) {
     callComposable(composer, 0) { ErrorMessage(title, message, *formatArgs) }
 }
+
+/** The delivery-status line of [deliveryType] from [sellerName] (the shipment card's composable). */
+fun renderDeliveryStatus(deliveryType: String, sellerName: String, composer: Composer, changed: Int) {
+    callComposable(composer, 0) { shipment.chat.ui.renderDeliveryStatus(deliveryType, sellerName) }
+}

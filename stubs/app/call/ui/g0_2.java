@@ -13,4 +13,14 @@ public final class g0_2 {
     public static void f(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * The dismissible content that decompiled restart lambdas re-call: see
+     * {@link DismissibleContentKt#dismissibleContent}.
+     */
+    public static void a(kotlin.jvm.functions.Function0<kotlin.Unit> onDismissRequest, boolean visible,
+            androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        DismissibleContentKt.dismissibleContent(onDismissRequest, visible, content, composer);
+    }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.call.actions.ChatListActions
 import composecall.callComposable
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.User
 
 /**
  * Glue for decompiled Compose-compiler output: the chat list parts of ChatListComponents.kt in the
@@ -39,5 +41,13 @@ object ChatListComponents {
         defaults: Int,
     ) {
         callComposable(composer, 0) { app.call.ui2.ErrorView(modifier, error, onRetry) }
+    }
+
+    /**
+     * The list row of [channel] as [user] sees it (the channel's name, or its other members'),
+     * run on [composer].
+     */
+    fun channelItem(channel: Channel, user: User, composer: Composer?, changed: Int) {
+        callComposable(composer!!, 0) { ChannelName(channel, user, Modifier) }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import navigation.ChatFragmentHost
+import navigation.entryKey
 
 /**
  * Shared navigation lambdas chosen by caseId. Case 0 maps an entry to its entryKey, and cases 1

@@ -4,6 +4,7 @@ import W.k0_2
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import navigation.ChatFragmentHost
+import navigation.entryKey
 
 class PruneStaleEntries(
     private val currentEntryState: k0_2,

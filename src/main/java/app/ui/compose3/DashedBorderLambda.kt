@@ -1,6 +1,10 @@
 package app.ui.compose3
 
 import android.graphics.DashPathEffect
+import S0.B
+import S0.p0
+import app.video.render.f
+import app.video.render.w
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
