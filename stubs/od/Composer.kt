@@ -50,4 +50,13 @@ class f_2 {
 
     @JvmField
     val b = Controller()
+
+    /** The text in the composer's input. */
+    var input: String = ""
+        private set
+
+    /** Puts [text] in the composer's input (a picked template, or text handed in). */
+    fun k(text: String) {
+        input = text
+    }
 }

@@ -17,7 +17,7 @@ internal fun ChatActionHandler(viewModel: f_2): (Any) -> Unit =
                 val controller = viewModel.b
                 // Appends to the attachment list instead of replacing it, so earlier queued
                 // attachments stay.
-                controller.q.value = controller.q.value + payload
+                controller.q.m(null, (controller.q.value as List<*>) + payload)
                 controller.f()
             }
         }
