@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     val accent = Color(0xFF1565C0)
+
+    /** The filled action buttons' colour: the accent. */
+    val primary = accent
     val buttonText = Color(0xFFFFFFFF)
 
     /** The filled button's background: the accent. */

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
+import app.call.ui2.l0
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import theme.AppColors
 import theme.AppFonts
