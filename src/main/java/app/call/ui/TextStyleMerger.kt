@@ -43,7 +43,7 @@ fun TextStyle.withDirection(layoutDirection: LayoutDirection): TextStyle {
   val longSp: TextUnit
   val textAlign: TextAlign
   val textDirection: TextDirection
-  val startStyle = spanStyle
+  val startStyle = toSpanStyle()
   // Without a color or a brush the text falls back to black
   if (startStyle.color == Color.Unspecified && startStyle.brush == null) {
     color = Color.Black
@@ -67,7 +67,7 @@ fun TextStyle.withDirection(layoutDirection: LayoutDirection): TextStyle {
     longSp = unspecified2
   }
 
-  val style = this.paragraphStyle
+  val style = this.toParagraphStyle()
   if (style.textAlign == TextAlign.Unspecified) {
     textAlign = TextAlign.Start
   } else {
@@ -102,7 +102,7 @@ fun TextStyle.withDirection(layoutDirection: LayoutDirection): TextStyle {
     fontFeatureSettings = startStyle.fontFeatureSettings ?: "",
     letterSpacing = longSp,
     baselineShift = BaselineShift(startStyle.baselineShift?.multiplier ?: 0.0f),
-    textGeometricTransform = startStyle.textGeometricTransform ?: TextGeometricTransform.None,
+    textGeometricTransform = startStyle.textGeometricTransform ?: TextGeometricTransform(),
     localeList = startStyle.localeList ?: LocaleList.current,
     background = if (startStyle.background == Color.Unspecified) Color.Transparent else startStyle.background,
     textDecoration = startStyle.textDecoration ?: TextDecoration.None,
