@@ -330,43 +330,10 @@ fun retryPinLogin(rememberDevice: MutableState<Boolean>, context: Context, viewM
     rememberDevice.value = false
 }
 
-/** Closes the wrong-PIN dialog and drops the login answer, back to an empty form. */
-fun cancelPinLogin(
-    viewModel: LoginViewModel,
-    context: Context,
-    isNavigating: MutableState<Boolean>,
-    rememberDevice: MutableState<Boolean>,
-) {
-    viewModel.dialogState.dismiss()
-    viewModel.uiState.value = viewModel.uiStateHolder.value.copy(isPINError = false, authResponseModel = null)
-    viewModel.clearErrors()
-    isNavigating.value = false
-    rememberDevice.value = false
-}
-
 /** Goes on with the trip the server reports as still running; the login carries on to home. */
 fun continueActiveTrip(context: Context, viewModel: LoginViewModel, navController: NavController) {
     viewModel.dialogState.dismiss()
     viewModel.uiState.value = viewModel.uiStateHolder.value.copy(isTripDialogHandled = true)
-}
-
-/**
- * Does not take up the running trip: the session is logged out and the user is brought back to
- * the login route.
- */
-fun endActiveTrip(
-    context: Context,
-    viewModel: LoginViewModel,
-    navController: NavController,
-    isNavigating: MutableState<Boolean>,
-    rememberDevice: MutableState<Boolean>,
-) {
-    viewModel.dialogState.dismiss()
-    viewModel.logout(context)
-    viewModel.uiState.value = viewModel.uiStateHolder.value.copy(isTripDialogHandled = true, isAnyTripActive = false)
-    isNavigating.value = false
-    rememberDevice.value = false
-    navController.popBackStack("login", false)
 }
 
 /** Keeps the device's last known position for the trip; an unknown position keeps nothing. */

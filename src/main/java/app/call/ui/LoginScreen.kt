@@ -67,6 +67,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.login.state.LifecycleWaitCoroutine
+import app.login.state.LoginResetAction
 import runtime.WritableState
 import analytics.DeviceRegistry
 import camera.CameraMode
@@ -366,7 +367,7 @@ fun LoginRoute(navController: NavController) {
                 positiveText = 2131951658,
                 negativeText = 2131951661,
                 onPositive = { retryPinLogin(rememberDevice, context, viewModel) },
-                onNegative = { cancelPinLogin(viewModel, context, isNavigating, rememberDevice) },
+                onNegative = { LoginResetAction(viewModel, context, isNavigating as WritableState, rememberDevice as WritableState)() },
                 type = DialogType.ERROR,
             ),
         )
@@ -382,7 +383,7 @@ fun LoginRoute(navController: NavController) {
                 positiveText = 2131951672,
                 negativeText = 2131951661,
                 onPositive = { continueActiveTrip(context, viewModel, navController) },
-                onNegative = { endActiveTrip(context, viewModel, navController, isNavigating, rememberDevice) },
+                onNegative = { LoginResetAction(context, viewModel, navController as NavHostController, isNavigating as WritableState, rememberDevice as WritableState)() },
                 type = DialogType.ERROR,
             ),
         )

@@ -2,9 +2,9 @@ package app.login.state
 
 import android.content.Context
 import com.renbevan.apo.presentation.login.LoginViewModel
-import flow.StateBox
 import navigation.RouteController
 import runtime.WritableState
+import runtime.setValue
 
 /**
  * The mode is fixed by which public constructor is used: the one taking a navigator uses mode 1,
@@ -37,7 +37,7 @@ class LoginResetAction private constructor(
             // Mode 0 reloads the view model and dismisses the location prompt.
             0 -> {
                 viewModel.reload(context)
-                viewModel.tracker.reset()
+                viewModel.dialogState.dismiss()
                 viewModel.setLocationPrompt(false)
                 emailState.setValue(false)
                 passwordState.setValue(false)
@@ -47,11 +47,11 @@ class LoginResetAction private constructor(
                 // Mode 1 also stops processing, clears deviceTrusted in the UI state, and clears
                 // the pending flag.
                 viewModel.setProcessing(false)
-                val user = ((viewModel.uiState.source as StateBox).getValue() as LoginUiState).copy(
+                val user = viewModel.uiStateHolder.value.copy(
                     deviceTrusted = false,
                 )
-                viewModel.mutableUiState.update(null, user)
-                viewModel.tracker.reset()
+                viewModel.mutableUiState.value = user
+                viewModel.dialogState.dismiss()
                 viewModel.reload(context)
                 viewModel.setPending(false)
                 emailState.setValue(false)

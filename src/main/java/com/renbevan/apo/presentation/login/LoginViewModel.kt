@@ -212,6 +212,29 @@ class LoginViewModel(val authRepository: ApiRepository, val localStore: LocalSto
         uiState.value = uiStateHolder.value.copy(isConsentPermission = show)
     }
 
+    /**
+     * Drops the login's answer, its shown errors and any session that answer saved, so the form
+     * waits for a fresh submit.
+     */
+    fun reload(context: Context) {
+        logout(context)
+        uiState.value = uiStateHolder.value.copy(isPINError = false)
+        clearErrors()
+    }
+
+    /** Shows or hides the login's progress indicator. */
+    fun setProcessing(processing: Boolean) {
+        uiState.value = uiStateHolder.value.copy(shouldShowLoadingProgress = processing)
+    }
+
+    /**
+     * Marks whether a trip still running on the account waits for the user's answer; false
+     * settles the trip dialog so it is not shown again.
+     */
+    fun setPending(pending: Boolean) {
+        uiState.value = uiStateHolder.value.copy(isAnyTripActive = pending, isTripDialogHandled = !pending)
+    }
+
     /** Hides the warning dialog without acting on it. */
     fun dismissWarning() {
         dialogState.dismiss()
