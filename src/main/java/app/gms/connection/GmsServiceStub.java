@@ -1,11 +1,11 @@
 package app.gms.connection;
 
-import binder.BinderStub;
+import binder.BinderStubBase;
 
 /**
  * Base binder stub for the service interface, with no descriptor.
  */
-public abstract class GmsServiceStub extends BinderStub implements GmsServiceInterface {
+public abstract class GmsServiceStub extends BinderStubBase implements GmsServiceInterface {
     public static final int version;
 
     static {
