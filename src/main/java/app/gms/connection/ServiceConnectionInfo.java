@@ -6,21 +6,21 @@ import android.os.Parcelable;
 
 import creators.ParcelCreator;
 
-import connection.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
-import parcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import safeparcel.ParcelWriter;
 
 /**
  * Safe-parcel form of connection info; field ids 1 to 4 must match the reader.
  */
-public final class ServiceConnectionInfo extends SafeParcelBase {
+public final class ServiceConnectionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceConnectionInfo> CREATOR = new ParcelCreator(17);
     public Bundle extras;
-    public ServiceFeature[] features;
+    public Feature[] features;
     public int version;
-    public AccountInfo account;
+    public android.accounts.Account account;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
