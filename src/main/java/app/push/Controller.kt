@@ -1,9 +1,23 @@
 package app.push
 
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import core.model.serializers.SdkInstance
 
 /**
  * The analytics SDK's controller of one instance, kept once per instance by [InstanceCache];
  * it holds the [sdkInstance] it controls.
  */
-class Controller(val sdkInstance: SdkInstance)
+class Controller(val sdkInstance: SdkInstance) {
+
+    /** The observer of the app process moving to and from the foreground, once it is made. */
+    var processLifecycleTracker: LifecycleObserver? = null
+
+    /**
+     * Adds [processLifecycleTracker] to the process lifecycle; the lifecycle takes observers on
+     * the main thread only, so callers elsewhere post this there.
+     */
+    fun addProcessLifecycleObserver() {
+        processLifecycleTracker?.let { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+    }
+}

@@ -1,7 +1,5 @@
 package app.push;
 
-import N8.h_2;
-
 import Sg.A_2;
 
 /**
@@ -12,9 +10,9 @@ public final class CoreControllerLogSupplier implements fh.a_2
 {
 
     public final int kind;
-    public final h_2 target;
+    public final Controller target;
 
-    public CoreControllerLogSupplier(h_2 controller, int kind)
+    public CoreControllerLogSupplier(Controller controller, int kind)
     {
         this.kind = kind;
         this.target = controller;
@@ -31,7 +29,7 @@ public final class CoreControllerLogSupplier implements fh.a_2
             case 1:
                 // Unlike the other kinds, this one does real work. It calls a() on the controller
                 // and returns A_2.a instead of a message.
-                target.a();
+                target.addProcessLifecycleObserver();
                 return A_2.a;
             case 2:
                 target.getClass();
@@ -66,7 +64,7 @@ public final class CoreControllerLogSupplier implements fh.a_2
             case 12:
                 // Builds a W8.c_2 from the controller's field a rather than returning a log
                 // string.
-                return new W8.c_2(target.a);
+                return new W8.c_2(target.getSdkInstance());
             case 13:
                 target.getClass();
                 return "Core_CoreController identifyUser() : ";
