@@ -13,12 +13,12 @@ internal class CampaignsCoreHandlerImpl : ModuleInfoProvider {
      * The getter builds a new single-entry list on every read, always reporting "campaigns-core"
      * as enabled.
      */
-    override val moduleInfo: List<ModuleInfo>
-        get() = listOf(
+    override fun getModuleInfo(): List<ModuleInfo> =
+        listOf(
             ModuleInfo(
-                id = "campaigns-core",
+                name = "campaigns-core",
                 version = "1.2.0",
-                isEnabled = true
+                isNestedModule = false
             )
         )
 }
