@@ -3,7 +3,7 @@ package pelrotro
 import com.moengage.core.internal.push.pushamp.PushAmpHandler
 import diagnostics.Logging
 import logmessages.LogMessages
-import sdkcore.SdkLogger
+import sdklog.SdkLogger
 
 object PelroTroProvider {
 
@@ -12,7 +12,7 @@ object PelroTroProvider {
   val pelroTroHandler: PushAmpHandler? = try {
     Class.forName("com.moengage.pelrotro.internal.PelroTroHandlerImpl").newInstance() as PushAmpHandler
   } catch (throwable: Throwable) {
-    SdkLogger.defaultLogger
+    SdkLogger.sink
     Logging.print(3, null, LogMessages(10), 6)
     null
   }
