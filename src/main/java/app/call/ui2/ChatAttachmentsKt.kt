@@ -8,10 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import app.call.ui.bottomSheetSurface
-import app.presentation.screens.ScreenContentLambda
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
-import dispatch.AttachmentsPickerViewModel
-import dispatch.MessageSink
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
+import od.MessageSink
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -46,12 +45,12 @@ fun AttachmentsPickerScreen(
     }
     // The sheet stays up for as long as errorState holds a non-null value, and its dismiss
     // callback is dismissLocation.
-    val locationNotResolved = chatRoomViewModel.errorState.collectAsState().value
+    val locationNotResolved = chatRoomViewModel.locationState.collectAsState().value
     if (locationNotResolved != null) {
         bottomSheetSurface(
             chatRoomViewModel::dismissLocation,
             content = {
-                ScreenContentLambda(
+                StoreLocationContent(
                     locationNotResolved,
                     chatRoomViewModel,
                     composerViewModel,

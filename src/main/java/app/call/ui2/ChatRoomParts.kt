@@ -2,6 +2,7 @@
 // message area, dialogs and message rows.
 package app.call.ui2
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
@@ -42,8 +44,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core2.LocationContent
 import Ef.l1_2
@@ -129,8 +129,9 @@ fun ChatRoomTopBar(
 }
 
 /**
- * The room's composer: a text field and a send button, shown once the room is loaded and while
- * the channel is not frozen. A sent message carries the crew's store data.
+ * The room's composer: the attachment button, which shows the picker through [pickerViewModel],
+ * a text field and a send button, shown once the room is loaded and while the channel is not
+ * frozen. A sent message carries the crew's store data.
  */
 @Composable
 fun ChatRoomBottomBar(
@@ -146,6 +147,9 @@ fun ChatRoomBottomBar(
         modifier = Modifier.fillMaxWidth().padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        IconButton(onClick = { pickerViewModel.changeAttachmentState(true) }) {
+            Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.chat_room_attach))
+        }
         OutlinedTextField(
             value = input,
             onValueChange = composerViewModel::setMessageInput,
@@ -166,8 +170,8 @@ fun ChatRoomBottomBar(
 /**
  * The room's message area inside the scaffold's [padding]: the message list with the quick-reply
  * overlay, posting the loaded room's own attachment when it has one. Once the other member's
- * name is known, the room asks for the quick replies to that customer. The store location
- * screen shows over it while the room holds a location.
+ * name is known, the room asks for the quick replies to that customer. The attachments picker
+ * and the store location sheet show over it (AttachmentsPickerScreen).
  */
 @Composable
 fun ChatRoomMessages(
@@ -193,20 +197,19 @@ fun ChatRoomMessages(
     )
     // While the room shows, its errors (a failed location lookup) show its generic error dialog.
     DisposableEffect(model) { ChatRoomEffectHandler(model, 1)(this) as DisposableEffectResult }
-    StoreLocationSheet(model, composerViewModel)
+    // The route's own picker view model (the route puts it in the same store first).
+    AttachmentsPickerScreen(viewModel<AttachmentsPickerViewModel>(), composerViewModel, model)
 }
 
 /**
- * "Share store location": while the room looks up the device's location, or holds it, the
- * location screen covers the room. Its share button keeps the shown location and closes the
- * screen; the room then sends it as a message of the address, with a "location" attachment that
- * carries the coordinates. A failed lookup closes the screen (a location-settings failure first
- * asks the user to fix the settings).
+ * "Share store location": while the room looks up the device's location, or holds it ([found]),
+ * the location screen shows in the room's sheet (see AttachmentsPickerScreen). Its share button
+ * keeps the shown location and closes the screen; the room then sends it as a message of the
+ * address, with a "location" attachment that carries the coordinates. A failed lookup closes the
+ * screen (a location-settings failure first asks the user to fix the settings).
  */
 @Composable
-fun StoreLocationSheet(model: ChatRoomViewModel, composerViewModel: MessageComposerViewModel) {
-    val found = model.locationState.collectAsState().value ?: return
-    val context = LocalContext.current
+fun StoreLocationContent(found: Any, model: ChatRoomViewModel, composerViewModel: MessageComposerViewModel, context: Context) {
     val locationViewModel: LocationViewModel = viewModel()
     val state = remember(found) {
         when (found) {
@@ -215,14 +218,12 @@ fun StoreLocationSheet(model: ChatRoomViewModel, composerViewModel: MessageCompo
             else -> found as LocationUiState
         }
     }
-    Dialog(onDismissRequest = model::dismissLocation, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        LocationContent(state, locationViewModel, ErrorHandler { model.eventHandler.dispatch(it as Exception) }) {
-            model.dismissLocation()
-            val shared = locationViewModel.savedLocation.value?.takeIf { it === state } ?: return@LocationContent
-            val coordinates = mapOf("latitude" to shared.location.latitude, "longitude" to shared.location.longitude)
-            val attachment = Attachment(type = "location", extraData = coordinates)
-            composerViewModel.sendMessage(composerViewModel.buildNewMessage(shared.address, listOf(attachment)).withCrewStoreData(context))
-        }
+    LocationContent(state, locationViewModel, ErrorHandler { model.eventHandler.dispatch(it as Exception) }) {
+        model.dismissLocation()
+        val shared = locationViewModel.savedLocation.value?.takeIf { it === state } ?: return@LocationContent
+        val coordinates = mapOf("latitude" to shared.location.latitude, "longitude" to shared.location.longitude)
+        val attachment = Attachment(type = "location", extraData = coordinates)
+        composerViewModel.sendMessage(composerViewModel.buildNewMessage(shared.address, listOf(attachment)).withCrewStoreData(context))
     }
 }
 

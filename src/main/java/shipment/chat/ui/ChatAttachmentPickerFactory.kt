@@ -13,6 +13,7 @@ import chat.composer.AttachmentPickerItemState
 import chat.composer.ComposableAttachmentPicker
 import com.renbevan.apo.R
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 
@@ -21,7 +22,7 @@ import io.getstream.chat.android.models.Channel
  * over to [ChatRoomViewModel] instead of listing attachments.
  */
 class ChatAttachmentPickerFactory(
-    private val pickerStore: od.b_2,
+    private val pickerStore: AttachmentsPickerViewModel,
     private val viewModel: ChatRoomViewModel,
     private val context: Context,
 ) : ComposableAttachmentPicker {
@@ -66,7 +67,7 @@ class ChatAttachmentPickerFactory(
         onAttachmentsSubmitted: (List<Attachment>) -> Unit,
     ) {
         // Runs on every composition of show, not only the first.
-        pickerStore.e(false)
+        pickerStore.changeAttachmentState(false)
         // Keyed on Unit, so the event is sent once while show stays composed. Leaving and
         // re-entering composition sends it again.
         LaunchedEffect(Unit) {

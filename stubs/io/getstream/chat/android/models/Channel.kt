@@ -33,6 +33,8 @@ data class Channel(
     val cooldown: Int = 0,
     val ownCapabilities: Set<String> = emptySet(),
     val membership: Member? = null,
+    val isInsideSearch: Boolean = false,
+    val cachedLatestMessages: List<Message> = emptyList(),
 ) : ComparableFieldProvider {
 
     /** The channel's full id, "type:id". */

@@ -25,4 +25,8 @@ data class Message(
     val replyTo: Message? = null,
     val pinned: Boolean = false,
     val pinExpires: Date? = null,
+    val silent: Boolean = false,
+    val shadowed: Boolean = false,
+    val parentId: String? = null,
+    val showInChannel: Boolean = false,
 )
