@@ -1,6 +1,6 @@
 package app.serialization;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import app.call.ui.ComposeUtilsKt;
 

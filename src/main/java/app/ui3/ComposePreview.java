@@ -1,12 +1,12 @@
 package app.ui3;
 
-import Sg.Unit;
+import kotlin.Unit;
 
 import app.call.ui.ChatComposables;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 import w0.d_2;
 
 public final class ComposePreview implements Function2 {
@@ -21,7 +21,7 @@ public final class ComposePreview implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Number) changed).getClass();
         int updated = d_2.g0(7);
-        ChatComposables.PlaceholderBox(this.size, updated, composer2);
+        ChatComposables.PlaceholderBox(this.size, composer2, updated);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.util.lazy;
 
-import Nb.CoreValueFactory;
+import app.core.utils.CoreValueFactory;
 
-import Sg.Lazy;
+import kotlin.Lazy;
 
 import app.call.ui.ComposeUtilsKt;
 
