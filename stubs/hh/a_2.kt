@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kf.ButtonStyle
+import kotlin.math.roundToInt
 
 /**
  * Stands in for Stream Video's Compose dialog under its obfuscated holder: [b] draws, in place
@@ -56,7 +57,7 @@ object a_2 {
         }
     }
 
-    /** A margin in whole pixels, as the layout takes it (a plain stand-in). */
+    /** [value] rounded to whole pixels, as the layout takes a margin. */
     @JvmStatic
-    fun e(value: Int): Int = value
+    fun e(value: Float): Int = value.roundToInt()
 }
