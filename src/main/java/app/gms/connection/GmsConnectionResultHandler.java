@@ -1,6 +1,6 @@
 package app.gms.connection;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Reports connection results to the client's callback handler.
@@ -14,7 +14,7 @@ public final class GmsConnectionResultHandler extends GmsCallbackHandler {
     }
 
     @Override
-    public final void deliverResult(ConnectionStatus connectionResult) {
+    public final void deliverResult(ConnectionResult connectionResult) {
         GmsServiceClient client = this.client;
         client.getClass();
         client.callbackHandler.onResult(connectionResult);
@@ -25,7 +25,7 @@ public final class GmsConnectionResultHandler extends GmsCallbackHandler {
     @Override
     public final boolean handleSuccess() {
         // Success always reports SUCCESS and counts as handled.
-        client.callbackHandler.onResult(ConnectionStatus.SUCCESS);
+        client.callbackHandler.onResult(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 }
