@@ -2,7 +2,7 @@ package perf.dependencies;
 
 import perfapi.PerfConfigProvider;
 
-import perfcore.ConfigSource;
+import Q7.ConfigSource;
 
 public final class PerfConfigHolder implements PerfConfigProvider {
 
