@@ -40,6 +40,13 @@ class k0_2 {
 
     @JvmField
     val j = mutableListOf<k0_2>()
+
+    /** The state the transition is going to. */
+    @JvmField
+    val d: MutableState<Any?> = mutableStateOf(null)
+
+    /** The state the transition stands at; with no animation running it is the target [d]. */
+    fun c(): Any? = d.value
 }
 
 /** The coroutine body that a transition's animations run in: it clears [state]'s finished children. */
