@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
-import chat.ui.attachment.ChatStyle
-import chat.ui.attachment.ChatTextStyle
+import app.ui.text.ChatTextStyle as ChatStyle
+import app.ui.text.ChatTypography as ChatTextStyle
 
 @Composable
 fun SuggestionListTitle() {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import com.renbevan.apo.R
 import widgets.PollTextButton
 
 internal class PollActionButton(private val callbacks: MutableState<Boolean>, private val kind: Int) {

@@ -10,7 +10,8 @@ class ChatStyle
 /**
  * The colours of chat text and icons: [color] for text, [tint] for icons, packed as a Compose
  * colour's value so Java composables can pass it on; [accentColor], [primaryColor] and
- * [secondaryColor] for an icon that is enabled, focused, or neither.
+ * [secondaryColor] for an icon that is enabled, focused, or neither; [titleIconTint] and
+ * [titleTextColor] for a list title's icon and text.
  */
 class ChatTextStyle(
     val color: Color = Color.Black,
@@ -18,9 +19,12 @@ class ChatTextStyle(
     val accentColor: Color = Color(0xFF005FFF),
     val primaryColor: Color = Color.Black,
     val secondaryColor: Color = Color.Gray,
+    val titleIconTint: Color = Color.Gray,
+    val titleTextColor: Color = Color.Black,
 )
 
-/** The chat screens' text styles: [body] for running text. */
+/** The chat screens' text styles: [body] for running text, [title] for a list title. */
 class ChatTypography(
     val body: TextStyle = TextStyle(fontSize = 16.sp),
+    val title: TextStyle = TextStyle(fontSize = 14.sp),
 )
