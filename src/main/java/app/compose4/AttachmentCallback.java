@@ -8,7 +8,7 @@ import fh.l;
 
 import io.getstream.chat.android.models.Attachment;
 
-import w0.V_2;
+import androidx.compose.runtime.MutableState;
 import w0.Y_2;
 
 /**
@@ -18,10 +18,10 @@ public final class AttachmentCallback implements l {
 
     public final int kind;
     public final l callback;
-    public final V_2 flag;
+    public final MutableState flag;
     public final Y_2 state;
 
-    public AttachmentCallback(l function1, V_2 flag, Y_2 state) {
+    public AttachmentCallback(l function1, MutableState flag, Y_2 state) {
         this.kind = 0;
         this.callback = function1;
         this.flag = flag;
@@ -51,7 +51,7 @@ public final class AttachmentCallback implements l {
         }
     }
 
-    public AttachmentCallback(l function1, Y_2 state, V_2 flag) {
+    public AttachmentCallback(l function1, Y_2 state, MutableState flag) {
         this.kind = 1;
         this.callback = function1;
         this.state = state;
