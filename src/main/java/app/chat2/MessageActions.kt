@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.ui.compose3.MultiCallbackAdapter
-import continuation.ChannelState
+import io.getstream.chat.android.client.channel.state.ChannelState
 import io.getstream.chat.android.models.Message
 
 internal class MessageActions(

@@ -28,4 +28,11 @@ class ChannelState(val cid: String) {
     fun setUnreadCount(count: Int) {
         unread.value = count
     }
+
+    /** The channel's messages keyed by id, as they stand when read. */
+    val messagesById: StateFlow<Map<String, io.getstream.chat.android.models.Message>>
+        get() = MutableStateFlow(messageList.value.associateBy { it.id })
+
+    /** Whether the connected user is typing in this channel. */
+    val typingState: MutableStateFlow<Boolean>? = MutableStateFlow(false)
 }
