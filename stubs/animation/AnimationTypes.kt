@@ -26,3 +26,9 @@ interface FloatAnimations {
     /** The vectorized spec that runs these float animations component by component. */
     fun vectorized(): VectorizedAnimationSpec<AnimationVector>
 }
+
+/** Compose's [androidx.compose.animation.core.SpringSpec], as the shimmer's transition specs return it. */
+typealias SpringSpec = androidx.compose.animation.core.SpringSpec<Any?>
+
+/** Compose's [androidx.compose.animation.core.Transition.Segment], the state pair a transition spec is asked for. */
+typealias TransitionSegment = androidx.compose.animation.core.Transition.Segment<Any?>

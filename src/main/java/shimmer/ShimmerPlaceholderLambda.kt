@@ -1,6 +1,6 @@
 package shimmer
 
-import animation.AnimationSpecs
+import app.animation.AnimationSpecs
 import animation.SpringSpec
 import animation.TransitionSegment
 import runtime.Composer
@@ -22,13 +22,13 @@ class ShimmerPlaceholderLambda(@JvmField val variant: Int) : (TransitionSegment,
                 composer.startReplaceableGroup(1904733912)
                 val spec = AnimationSpecs.spring(7, null)
                 // The group is closed before returning, keeping starts and ends balanced.
-                composer.end(false)
+                composer.endReplaceableGroup()
                 spec
             }
             else -> {
                 composer.startReplaceableGroup(-152943522)
                 val spec = AnimationSpecs.spring(7, null)
-                composer.end(false)
+                composer.endReplaceableGroup()
                 spec
             }
         }
