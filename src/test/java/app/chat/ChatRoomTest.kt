@@ -10,6 +10,7 @@ import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
+import com.renbevan.apo.allScreenTexts
 import com.renbevan.apo.tap
 import com.renbevan.apo.screenTexts
 import io.getstream.chat.android.client.ChatClient
@@ -98,7 +99,7 @@ class ChatRoomTest {
 
         room.tapDescribed("Share store location")
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2; longitude = 106.8; time = System.currentTimeMillis() })
-        assertTrue(waitFor(20) { "Jl. Merdeka 1, Jakarta" in dialogTexts() })
+        assertTrue(waitFor(20) { "Jl. Merdeka 1, Jakarta" in allScreenTexts() })
         assertTrue(tap("Share this location"))
         assertTrue(waitFor { client.queryChannelsOf("messaging:a").messages.last().text == "Jl. Merdeka 1, Jakarta" })
         val shared = client.queryChannelsOf("messaging:a").messages.last().attachments.single()
@@ -113,7 +114,7 @@ class ChatRoomTest {
         assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
 
         room.tapDescribed("Share store location")
-        assertTrue(waitFor { room.layOut(); "Terjadi kesalahan" in dialogTexts() })
+        assertTrue(waitFor { room.layOut(); "Terjadi kesalahan" in allScreenTexts() })
     }
 
     @Test
@@ -151,7 +152,7 @@ class ChatRoomTest {
         server.accessTokens.clear()
         server.refreshTokens.clear()
         room.tapDescribed("Chat terms")
-        assertTrue(waitFor { room.layOut(); "Gagal memuat syarat chat" in dialogTexts() })
+        assertTrue(waitFor { room.layOut(); "Gagal memuat syarat chat" in allScreenTexts() })
 
         app.logInAgainst(server, launch = false)
         assertTrue(tap("OK"))
@@ -162,13 +163,13 @@ class ChatRoomTest {
     fun a401PutsTheRoomInItsErrorStateAndRetryReconnects() {
         app.logInAgainst(server, valid = false)
         val room = app.openChatRoom("messaging:a")
-        assertTrue(waitFor { room.layOut(); "Session expired" in dialogTexts() })
+        assertTrue(waitFor { room.layOut(); "Session expired" in allScreenTexts() })
 
         // A new session (the app keeps running) lets the retry connect.
         app.logInAgainst(server, launch = false)
         assertTrue(tap("OK"))
         assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
-        assertTrue(waitFor { room.layOut(); "Session expired" !in dialogTexts() })
+        assertTrue(waitFor { room.layOut(); "Session expired" !in allScreenTexts() })
     }
 }
 

@@ -92,16 +92,6 @@ fun android.app.Activity.tapDescribed(description: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The texts of the dialogs on show, in semantics order. */
-fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { dialog ->
-    fun collect(node: androidx.compose.ui.semantics.SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { out += it.text }
-        node.children.forEach { collect(it, out) }
-    }
-    val root = dialog.window!!.decorView.firstOfType<androidx.compose.ui.platform.ViewRootForTest>() ?: return@flatMap emptyList()
-    mutableListOf<String>().also { collect(root.semanticsOwner.unmergedRootSemanticsNode, it) }
-}
-
 /** MainActivity opened on the chat room of channel [cid], over the chat list, as a deep link does. */
 fun Apo.openChatRoom(cid: String): MainActivity = startMain(
     Intent(this, MainActivity::class.java)
