@@ -184,22 +184,11 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         val channel = channels["$channelType:$channelId"]
         Result.Success(
             channel?.members.orEmpty()
-                .filter { filter.matchesMember(it) }
+                .filter { member -> filter.matches { listOfNotNull(member.getComparableField(it)) } }
                 .sortedWith(sort.comparator)
                 .drop(offset)
                 .take(limit),
         )
-    }
-
-    /** Whether [member] meets this filter, reading its user's name and id. */
-    private fun FilterObject.matchesMember(member: Member): Boolean {
-        fun field(name: String): List<Any> = listOfNotNull(member.getComparableField(name))
-        return when (this) {
-            is AndFilterObject -> filterObjects.all { it.matchesMember(member) }
-            is EqualsFilterObject -> field(fieldName).contains(value)
-            is InFilterObject -> field(fieldName).any { it in values }
-            is AutocompleteFilterObject -> field(fieldName).any { it.toString().contains(value, ignoreCase = true) }
-        }
     }
 
     /** The held channels that match the request's filter, in its sort order, one page of them. */
@@ -207,7 +196,7 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         Result.Success(
             channels.values
                 .map { forCurrentUser(it) }
-                .filter { request.filter.matches(it) }
+                .filter { channel -> request.filter.matches { channel.filterField(it) } }
                 .sortedWith(request.querySort.comparator)
                 .drop(request.offset)
                 .take(request.limit),
@@ -270,12 +259,15 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         )
     }
 
-    /** Whether [channel] meets this filter, reading the fields a channel query filters by. */
-    private fun FilterObject.matches(channel: Channel): Boolean = when (this) {
-        is AndFilterObject -> filterObjects.all { it.matches(channel) }
-        is EqualsFilterObject -> channel.filterField(fieldName).contains(value)
-        is InFilterObject -> channel.filterField(fieldName).any { it in values }
-        is AutocompleteFilterObject -> channel.filterField(fieldName).any { it.toString().contains(value, ignoreCase = true) }
+    /**
+     * Whether this filter holds for a channel or member whose field values [field] reads (a
+     * channel's query fields, a member's user name and id).
+     */
+    private fun FilterObject.matches(field: (String) -> List<Any>): Boolean = when (this) {
+        is AndFilterObject -> filterObjects.all { it.matches(field) }
+        is EqualsFilterObject -> field(fieldName).contains(value)
+        is InFilterObject -> field(fieldName).any { it in values }
+        is AutocompleteFilterObject -> field(fieldName).any { it.toString().contains(value, ignoreCase = true) }
     }
 
     /** The values of [fieldName] on [channel]; list fields such as members give one value each. */
