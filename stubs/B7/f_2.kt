@@ -23,4 +23,10 @@ object f_2 {
         val text = if (throwable != null) message() + '\n' + Log.getStackTraceString(throwable) else message()
         Log.println(priority, "MoEngage", text)
     }
+
+    /** Prints the text of [message] at [level], for message lambdas that give any value. */
+    @JvmStatic
+    @JvmName("lAny")
+    fun l(level: Int, throwable: Throwable?, message: () -> Any, defaults: Int) =
+        l(level, throwable, { message().toString() }, defaults)
 }

@@ -12,4 +12,8 @@ object e_2 {
     @JvmStatic
     fun c(key: Int, block: Any, composer: Composer): ComposableLambda =
         composableLambda(composer, key, true, block)
+
+    /** The empty per-thread value map that a snapshot thread-local starts from. */
+    @JvmField
+    val b = i_2(LongArray(0), arrayOfNulls(0))
 }

@@ -3,6 +3,7 @@ package T1
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 
 /**
@@ -65,6 +66,50 @@ class r_2(context: Context, channelId: String) : NotificationCompat.Builder(cont
 
     /** Builds the notification. */
     fun b(): Notification = build()
+
+    /** Whether the notification stays on this device (not bridged to a wearable). */
+    var q: Boolean = false
+        set(value) { field = value; setLocalOnly(value) }
+
+    /** The priority, -2 to 2. */
+    var k: Int = 0
+        set(value) { field = value; setPriority(value) }
+
+    /** The lock-screen visibility, -1 to 1. */
+    var u: Int = 0
+        set(value) { field = value; setVisibility(value) }
+
+    /** The number shown with the notification. */
+    var j: Int = 0
+        set(value) { field = value; setNumber(value) }
+
+    /** Whether the notification's time is shown. */
+    var l: Boolean = false
+        set(value) { field = value; setShowWhen(value) }
+
+    /** Sets the content title. */
+    fun f(title: CharSequence?): r_2 {
+        setContentTitle(title)
+        return this
+    }
+
+    /** Sets the expanded style. */
+    fun i(style: NotificationCompat.Style?): r_2 {
+        setStyle(style)
+        return this
+    }
+
+    /** Sets whether a tap dismisses the notification. */
+    fun d(autoCancel: Boolean): r_2 {
+        setAutoCancel(autoCancel)
+        return this
+    }
+
+    /** Sets the large icon. */
+    fun h(bitmap: Bitmap?): r_2 {
+        setLargeIcon(bitmap)
+        return this
+    }
 
     companion object {
         /** Cuts [text] to the builder's longest char sequence, as the builder itself does. */

@@ -26,4 +26,13 @@ object F_2 {
     /** A map of [pairs], in their order; a later equal key replaces an earlier one. */
     @JvmStatic
     fun i(pairs: Array<Pair<Any?, Any?>>): Map<Any?, Any?> = mapOf(*pairs)
+
+    /** A map of [pairs] of any key and value types, in their order. */
+    @JvmStatic
+    @JvmName("iPairs")
+    fun i(pairs: Array<out Pair<*, *>>): Map<Any?, Any?> = (pairs as Array<out Pair<Any?, Any?>>).toMap()
+
+    /** A mutable copy of [map], in its order. */
+    @JvmStatic
+    fun t(map: Map<*, *>): MutableMap<String, Any> = LinkedHashMap(map as Map<String, Any>)
 }

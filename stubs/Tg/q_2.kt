@@ -9,4 +9,24 @@ object q_2 {
     /** The elements of [collection] as a new mutable list, in their order. */
     @JvmStatic
     fun w0(collection: Collection<*>): ArrayList<Any?> = ArrayList(collection)
+
+    /** The first element of [list], or null when it is empty. */
+    @JvmStatic
+    fun Q(list: List<*>): Any? = list.firstOrNull()
+
+    /** The last element of [list]; it must not be empty. */
+    @JvmStatic
+    fun Y(list: List<*>): Any? = list.last()
+
+    /** The largest of [iterable]'s comparable elements, or null when it is empty. */
+    @JvmStatic
+    fun a0(iterable: Iterable<*>): Comparable<Any?>? = (iterable as Iterable<Comparable<Any?>>).maxOrNull()
+
+    /** The elements of [iterable] as a list, in their order. */
+    @JvmStatic
+    fun v0(iterable: Iterable<*>): List<Any?> = iterable.toList()
+
+    /** The elements of [first] followed by those of [second]. */
+    @JvmStatic
+    fun h0(first: Collection<*>, second: Iterable<*>): List<Any?> = (first as Collection<Any?>) + (second as Iterable<Any?>)
 }

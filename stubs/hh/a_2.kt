@@ -60,4 +60,8 @@ object a_2 {
     /** [value] rounded to whole pixels, as the layout takes a margin. */
     @JvmStatic
     fun e(value: Float): Int = value.roundToInt()
+
+    /** [value] rounded to a whole number, as a bitrate is sent. */
+    @JvmStatic
+    fun d(value: Double): Int = value.roundToInt()
 }

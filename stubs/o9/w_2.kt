@@ -7,4 +7,8 @@ package o9
 class w_2(@JvmField val a: Meta) {
     /** What an instance was set up with: [a] is true for the test environment. */
     class Meta(@JvmField val a: Boolean, @JvmField val appId: String)
+
+    /** The instance's logger. */
+    @JvmField
+    val d: n9.e_2 = n9.e_2()
 }

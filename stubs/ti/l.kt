@@ -12,4 +12,12 @@ object l {
     /** Whether [text] contains [part], ignoring case when [ignoreCase]. */
     @JvmStatic
     fun t(text: String, part: String, ignoreCase: Boolean): Boolean = text.contains(part, ignoreCase)
+
+    /** The parts of [text] between the [delimiters]. */
+    @JvmStatic
+    fun R(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
+
+    /** The first [count] characters of [text]. */
+    @JvmStatic
+    fun d0(count: Int, text: String): String = text.take(count)
 }

@@ -27,4 +27,13 @@ object B_2 {
     @JvmStatic
     fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart, block: W.j0_2, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start) { block.run() }
+
+    /**
+     * Launches the login view model's [block] in [scope], with [context] and [start] left at
+     * launch's defaults when null.
+     */
+    @JvmStatic
+    @JvmName("launchLoginTask")
+    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: a5.s_2, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run() }
 }

@@ -15,4 +15,8 @@ public final class f0_2 {
     public static Lazy d(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    public static Lazy c(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
 }

@@ -232,7 +232,7 @@ class InputConnectionHolder(
                     return@channel null
                 }
                 val notificationManager =
-                    context1.getSystemService(NotificationManager::class.java)
+                    context1.getSystemService(NotificationManager::class.java)!!
                 if (!TextUtils.isEmpty(channelId)) {
                     if (notificationManager.getNotificationChannel(channelId) != null) {
                         // Fallback order: the requested channel, then the manifest default, then
@@ -290,7 +290,7 @@ class InputConnectionHolder(
         val packageName1 = context1.packageName
         val resources = context1.resources
         val packageManager1 = context1.packageManager
-        val builder = r_2(context1, channelId)
+        val builder = r_2(context1, channelId ?: "")
         val title =
             params.getLocalizedString(
                 resources,
@@ -678,7 +678,7 @@ class InputConnectionHolder(
                 if (bitmap == null) {
                     iconCompat = null
                 } else {
-                    iconCompat = IconCompat.d(bitmap)
+                    iconCompat = IconCompat.createWithBitmap(bitmap)
                 }
                 pictureStyle.e = iconCompat
                 pictureStyle.f = null
@@ -808,7 +808,7 @@ class InputConnectionHolder(
         val repository = second as u_2
         when (result) {
             is We.f_2 -> {
-                val channel = (result.a as Channel).copy(syncStatus = SyncStatus.COMPLETED)
+                val channel = (result.value as Channel).copy(syncStatus = SyncStatus.COMPLETED)
                 // A stored channel under another cid is removed before the server copy is saved.
                 if (channel.cid != cid) {
                     repository.m(cid)
@@ -821,7 +821,7 @@ class InputConnectionHolder(
                 if (channel != null) {
                     (second as u_2).q(
                         channel.copy(
-                            syncStatus = if (j3_2.c(result.a)) SyncStatus.FAILED_PERMANENTLY else SyncStatus.SYNC_NEEDED
+                            syncStatus = if (j3_2.c(result.value)) SyncStatus.FAILED_PERMANENTLY else SyncStatus.SYNC_NEEDED
                         )
                     )
                 }
@@ -1241,7 +1241,7 @@ class InputConnectionHolder(
                 // The inbound video with the largest resolution.
                 val largest = inboundStats.maxByOrNull { (it.M ?: 0L) * (it.N ?: 0L) }
                 list = if (largest == null) {
-                    y_2.X
+                    y_2.X as List<PerformanceStats>
                 } else {
                     val previous = (statsState.f0 as Map<String?, RTCStats>)[largest.a]
                     val previousStats = if (previous != null) Fd.a_2.f(previous) else null
@@ -1409,7 +1409,7 @@ class InputConnectionHolder(
                 )
                 val map = F_2.i(pairs)
                 val event = W4.d_2(second as String, JSONObject(map))
-                (first as HomeViewModel).r(event)
+                (first as HomeViewModel).setPendingRequest(event)
             }
             else -> {
                 val viewModel = first as LoginViewModel
@@ -1577,7 +1577,7 @@ class InputConnectionHolder(
                 val message = localizedMessage ?: ""
                 // A null message is sent as "".
                 val event = W4.c_2(second as String, message)
-                (first as HomeViewModel).r(event)
+                (first as HomeViewModel).setPendingRequest(event)
             }
             else -> {}
         }

@@ -8,6 +8,8 @@ import io.getstream.chat.android.models.querysort.ComparableFieldProvider
  */
 data class Member(
     val user: User,
+    /** The member's own fields, beside the user's. */
+    val extraData: Map<String, Any> = emptyMap(),
 ) : ComparableFieldProvider {
 
     /** The member's fields that a member query sorts by: its user's name and id. */

@@ -1,0 +1,8 @@
+package Ab
+
+/** Stands in for Kotlin's string concatenation helper under its obfuscated name. */
+object a_2 {
+    /** [first], [separator] and [second] joined. */
+    @JvmStatic
+    fun i(first: String, separator: String, second: String): String = first + separator + second
+}
