@@ -10,4 +10,44 @@ class E_2 {
     fun Z(modifier: Modifier) {
         this.modifier = modifier
     }
+
+    /** The node's layout delegates: [LayoutDelegates.s] the measure pass delegate. */
+    @JvmField
+    val z0 = LayoutDelegates()
+
+    /** The node's modifier chain: [NodeChain.d] its outer coordinator. */
+    @JvmField
+    val y0 = NodeChain()
+
+    class LayoutDelegates {
+        @JvmField
+        var s: MeasurePass? = MeasurePass()
+    }
+
+    class NodeChain {
+        @JvmField
+        var d: c0_2 = c0_2()
+    }
+
+    /**
+     * A node's measure pass: [i0] its previous place order, [j0] its place order, [k0] its usage
+     * (2 placed in the layout block, 3 not used), [t0] its alignment lines; [s0] marks it unplaced.
+     */
+    class MeasurePass {
+        @JvmField var i0: Int = Int.MAX_VALUE
+        @JvmField var j0: Int = Int.MAX_VALUE
+        @JvmField var k0: Int = 0
+        @JvmField val t0 = AlignmentLines()
+        @JvmField var placed: Boolean = true
+
+        fun s0() {
+            placed = false
+        }
+    }
+
+    /** Alignment-line state: [d] used in this pass, [e] used in the previous one. */
+    class AlignmentLines {
+        @JvmField var d: Boolean = false
+        @JvmField var e: Boolean = false
+    }
 }

@@ -36,4 +36,10 @@ object B_2 {
     @JvmName("launchLoginTask")
     fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: a5.s_2, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run() }
+
+    /** Launches [block] in [scope], with [context] and [start] left at launch's defaults when null. */
+    @JvmStatic
+    @JvmName("launchBlock")
+    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: SuspendBlock, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run() }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.sdp
 
 import Z.k1
@@ -19,6 +21,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import t0.h1_2
 import t0.i1_2
+import t0.b
 
 /**
  * Shared implementation of several small callbacks; [opcode] selects which one runs.
@@ -34,8 +37,8 @@ class DispatchingLambda(
      * Opcode 0: applies combine to the current values of left and right.
      */
     constructor(
-        left: Ai.z0_2<*>,
-        right: Ai.z0_2<*>,
+        left: Ai.z0_2,
+        right: Ai.z0_2,
         combine: (Any?, Any?) -> Any?
     ) : this(combine, left, right, 0)
 
@@ -64,8 +67,8 @@ class DispatchingLambda(
     override fun invoke(): Any? {
         when (opcode) {
             0 -> {
-                val firstValue = (second as Ai.z0_2<*>).value
-                val secondValue = (third as Ai.z0_2<*>).value
+                val firstValue = (second as Ai.z0_2).value
+                val secondValue = (third as Ai.z0_2).value
                 return (first as (Any?, Any?) -> Any?).invoke(firstValue, secondValue)
             }
 
@@ -88,7 +91,7 @@ class DispatchingLambda(
             4 -> {
                 val shape = (second as X.p_2).s0
                 val drawScope = third as i1.G_2
-                val outline = shape.d(drawScope.X.f(), drawScope.layoutDirection, drawScope)
+                val outline = shape.createOutline(drawScope.size, drawScope.layoutDirection, drawScope)
                 (first as Ref.ObjectRef<Any?>).element = outline
                 return Unit
             }
@@ -131,8 +134,8 @@ class DispatchingLambda(
                 (first as w0.V_2<Boolean>).value = true
                 (second as Context).startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
                 val viewModel = third as LoginViewModel
-                viewModel.setLocationDialogVisible(false)
-                viewModel.resetState()
+                viewModel.setLocationPrompt(false)
+                viewModel.reload(second as Context)
                 return Unit
             }
 
@@ -140,11 +143,11 @@ class DispatchingLambda(
                 val viewModel = second as LoginViewModel
                 // State is reset before loading and location flags are set, so the login starts
                 // from a clean state.
-                viewModel.resetState()
+                viewModel.reload(first as Context)
                 viewModel.setLoading(true)
                 viewModel.setLocationChecked(true)
-                viewModel.login(first as Context, a5.c_2.a, third as N2.F_2)
-                viewModel.loginAction.a()
+                viewModel.submitLogin(first as Context)
+                viewModel.dialogState.dismiss()
                 return Unit
             }
 
@@ -170,7 +173,7 @@ class DispatchingLambda(
                 if (keyboardController != null) {
                     (keyboardController as j1.n0_2).a()
                 }
-                val keyword = ((third as MasterProductViewModel).uiState.value as d5.t_2).a
+                val keyword = ((third as MasterProductViewModel).uiState.value as d5.t_2).barcodeInput
                 val event = d5.k(keyword)
                 (second as d5.g_2).invoke(event)
                 return Unit
@@ -349,7 +352,7 @@ class DispatchingLambda(
                 if ((sheetState.b.d as (Any?) -> Any?).invoke(i1_2.Hidden) as Boolean) {
                     val hideBlock = t0.t0_2(sheetState, null)
                     val job = xi.B_2.B(second as Xb.a_2, null, null, hideBlock, 3)
-                    job.C(t0.u0_2(sheetState, third as () -> Any?, 0))
+                    job.invokeOnCompletion(t0.u0_2(sheetState, third as () -> Any?, 0))
                 }
                 return Unit
             }

@@ -205,6 +205,14 @@ class LoginViewModel(val authRepository: ApiRepository, val localStore: LocalSto
     val mutableUiState get() = uiState
 
     /**
+     * Marks the device's location as checked before a login goes on, so the GPS-off prompt is not
+     * raised again for it.
+     */
+    fun setLocationChecked(checked: Boolean) {
+        uiState.value = uiStateHolder.value.copy(hasHandledGpsInactive = checked)
+    }
+
+    /**
      * Shows or hides the prompt that asks for the device's location, which the screen shows while
      * isConsentPermission is set.
      */
