@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.Shape
 object S_2 {
     @JvmField
     val a: Shape = RectangleShape
+
+    /** Whether the compositing strategy [strategy] is the automatic one (0). */
+    @JvmStatic
+    fun r(strategy: Int): Boolean = strategy == 0
 }

@@ -50,4 +50,13 @@ class E_2 {
         @JvmField var d: Boolean = false
         @JvmField var e: Boolean = false
     }
+
+    /** The node's density. */
+    var density: androidx.compose.ui.unit.Density? = null
+        private set
+
+    /** Sets the node's density. */
+    fun W(value: androidx.compose.ui.unit.Density) {
+        density = value
+    }
 }

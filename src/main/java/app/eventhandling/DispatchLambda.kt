@@ -3,7 +3,7 @@ package app.eventhandling
 import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import Q0.ShadowLayer as ShadowGraphicsLayerElement
 import app.audio.call.AudioDeviceManager
 import app.audio.call.AudioDeviceOption
 import app.call.participant.ParticipantInfo
@@ -19,9 +19,10 @@ import app.log.LogPriority
 import app.net.RealRemoteCall
 import app.observe.Broadcaster
 import app.reflect.FieldAccessor
-import app.socket.event.ConnectionResult
+import app.connection.state.ConnectedEvent as ConnectionResult
 import app.socket.monitor.SocketListener
-import app.socket.state.ConnectedState
+import app.connection.state.ConnectedState
+import app.functions.state
 import com.renbevan.apo.data.model.TncChatModel
 import io.getstream.chat.android.models.Message
 import java.lang.reflect.Field
@@ -38,7 +39,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) 
      * navOptions is not stored; this constructor only selects the navigation behaviour (kind 24)
      * with navigator as the target.
      */
-    constructor(navigator: N2.T_2, navOptions: N2.I_2?) : this(24, navigator)
+    constructor(navigator: N2.T_2<*>, navOptions: N2.I_2?) : this(24, navigator)
 
     /**
      * The argument and target types are fixed per kind. A mismatched pair throws
@@ -48,7 +49,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) 
         return when (kind) {
             0 -> {
                 val listener = o as SocketListener
-                listener.onConnected((target as ConnectedState).event)
+                listener.onConnected((target as ConnectedState).outcome)
                 Unit
             }
             // The selection is logged at INFO before any routing. device is null when the target
@@ -85,7 +86,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) 
             }
             4 -> {
                 val listener = o as SocketListener
-                listener.onConnected((target as ConnectionResult).event)
+                listener.onConnected((target as ConnectionResult).outcome)
                 Unit
             }
             5 -> {
@@ -191,7 +192,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) 
                 (target as app.callbacks2.P_2).invoke(scope)
                 // scope.a() runs after the callback, so it sees whatever the callback did to the
                 // scope.
-                scope.a()
+                scope.drawContent()
                 Unit
             }
             22 -> {
@@ -222,23 +223,22 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) 
             }
             24 -> {
                 val entry = o as N2.l
-                val destination: N2.A_2? = entry.Y
+                val destination: N2.A_2? = entry.destination
                 var result: N2.l? = null
                 // Without a destination nothing is navigated and null is returned.
                 if (destination != null) {
-                    entry.a()
-                    val navigator = target as N2.T_2
-                    val navigated = navigator.c(destination)
+                    entry.arguments
+                    val navigator = target as N2.T_2<N2.A_2>
+                    val navigated = navigator.navigate(destination, entry.arguments, null, null)
                     // A null navigation result gives null. The same destination returns the
                     // original entry. A different one builds a new entry from entry.a()'s
                     // arguments.
                     result = if (navigated == null) {
                         null
                     } else if (navigated != destination) {
-                        val state = navigator.b()
-                        val arguments = navigated.h(entry.a())
-                        val host = state.h
-                        da.a_2.j(host.a, navigated, arguments, host.j(), host.p)
+                        val state = navigator.state
+                        val arguments = navigated.addInDefaultArgs(entry.arguments)
+                        state.createBackStackEntry(navigated, arguments)
                     } else {
                         entry
                     }
@@ -293,13 +293,13 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) 
                 // Otherwise the block draws unclipped.
                 if (node.n && node.v && clipPath != null) {
                     val drawBlock = node.d
-                    val drawContext = drawScope.D()
-                    val previousSize = drawContext.v()
-                    drawContext.q().l()
+                    val drawContext = drawScope.drawContext
+                    val previousSize = drawContext.size
+                    drawContext.canvas.save()
                     // The finally block restores the previous size even when the draw block
                     // throws.
                     try {
-                        ((drawContext.Y as u8.c_2).Y as Ld.k).q().a(clipPath, 1)
+                        drawContext.transform.clipPath(clipPath, androidx.compose.ui.graphics.ClipOp.Intersect)
                         @Suppress("UNCHECKED_CAST")
                         (drawBlock as (S0.d_2) -> Any?)(drawScope)
                     } finally {

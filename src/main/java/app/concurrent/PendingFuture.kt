@@ -1,0 +1,4 @@
+package app.concurrent
+
+/** A result still being computed, which its owner may cancel. */
+typealias PendingFuture = java.util.concurrent.Future<*>
