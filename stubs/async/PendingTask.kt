@@ -6,9 +6,14 @@ package async
 
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import java.util.concurrent.Executor
 
 class PendingTask(val task: Task<Any>) {
 
     /** Runs [continuation] with the task's result once it succeeds. */
     fun continueOnSuccess(continuation: SuccessContinuation<Any, Void>): Task<Void> = task.onSuccessTask(continuation)
+
+    /** Runs [continuation] on [executor] once the task succeeds; the chained task. */
+    fun onSuccessTask(executor: Executor, continuation: SuccessContinuation<Any, Any>): PendingTask =
+        PendingTask(task.onSuccessTask(executor, continuation))
 }

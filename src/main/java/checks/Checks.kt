@@ -11,6 +11,14 @@ object Checks {
         }
     }
 
+    /** Returns [value], throwing IllegalArgumentException when it is null or empty. */
+    fun requireNotEmpty(value: String?): String {
+        if (value.isNullOrEmpty()) {
+            throw IllegalArgumentException("Given String is empty or null")
+        }
+        return value
+    }
+
     /** Throws IllegalStateException, with [message] where there is one, unless [condition] holds. */
     fun verify(message: String?, condition: Boolean) {
         if (!condition) {

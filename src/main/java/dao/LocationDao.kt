@@ -3,6 +3,8 @@ package dao
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
+import chat.flow.InsertAdapter
+import message.UpdateAdapter
 import app.tracking.TrackingLocationEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +13,27 @@ import kotlinx.coroutines.withContext
  * Room DAO of the tracking_location table: the trip's location points, stored as they are taken
  * and marked synced once uploaded.
  */
-class LocationDao(private val database: RoomDatabase) {
+class LocationDao(@JvmField val database: RoomDatabase) {
+
+    /** The insert adapter of a tracking_location row, for the callables that insert in their own transaction. */
+    @JvmField
+    val inserter: Any? = InsertAdapter(
+        database,
+        "INSERT INTO tracking_location (latitude, longitude, accuracy, heading, speed, timeStamp, " +
+            "isSynced, tripId, shipmentNumber, storeCode) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+    ) { statement, entity -> bindColumns(statement, entity as TrackingLocationEntity) }
+
+    /** The update adapter of a tracking_location row (matched by id), acquired once per batch. */
+    @JvmField
+    val updater: Any? = UpdateAdapter(
+        database,
+        "UPDATE tracking_location SET latitude = ?, longitude = ?, accuracy = ?, heading = ?, " +
+            "speed = ?, timeStamp = ?, isSynced = ?, tripId = ?, shipmentNumber = ?, storeCode = ? " +
+            "WHERE id = ?",
+    ) { statement, entity ->
+        bindColumns(statement, entity as TrackingLocationEntity)
+        statement.bindLong(11, entity.id)
+    }
 
     /** Stores [entity] under a new id (its own id is ignored). */
     suspend fun insert(entity: TrackingLocationEntity) = withContext(Dispatchers.IO) {

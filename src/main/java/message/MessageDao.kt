@@ -35,6 +35,7 @@ class MessageDao(@JvmField val database: ChatDatabase_Impl) {
     /** The count and string maps (reactionCounts, reactionScores, i18n); both names serve. */
     @JvmField val mapAdapters: Any? = MapAdapters(moshi)
     @JvmField val mapConverter: Any? = mapAdapters
+    @JvmField val i18nConverter: Any? = mapAdapters
 
     @JvmField val extraDataConverter: Any? =
         MapConverter(moshi.adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)))
@@ -80,8 +81,17 @@ class MessageDao(@JvmField val database: ChatDatabase_Impl) {
         return MessageQueryCallable(this, query, 6).call() as MessageWithRelations?
     }
 
+    /**
+     * Fills each message id's list with the reactions and then the attachments stored for that
+     * message, for the query callables that read one list per message.
+     */
+    fun loadRelations(relations: MutableMap<String, ArrayList<Any?>>) {
+        loadReactionGroups(relations)
+        loadRelatedRows(relations)
+    }
+
     /** Fills each message id's list with the reactions stored for that message. */
-    fun loadReactionGroups(map: LookupMap) {
+    fun loadReactionGroups(map: MutableMap<String, ArrayList<Any?>>) {
         loadRows(map, "stream_chat_reaction") { c ->
             ReactionEntity(
                 messageId = c.getString(c.getColumnIndexOrThrow("messageId")),
@@ -101,7 +111,7 @@ class MessageDao(@JvmField val database: ChatDatabase_Impl) {
     }
 
     /** Fills each message id's list with the attachments stored for that message. */
-    fun loadRelatedRows(map: LookupMap) {
+    fun loadRelatedRows(map: MutableMap<String, ArrayList<Any?>>) {
         loadRows(map, "attachment_inner_entity") { c ->
             val statusCode = c.longOrNull("statusCode")
             AttachmentEntity(
@@ -135,7 +145,7 @@ class MessageDao(@JvmField val database: ChatDatabase_Impl) {
      * Reads the rows of [table] whose messageId is one of the map's keys (bound as parameters)
      * and adds each to its message's list.
      */
-    private fun loadRows(map: LookupMap, table: String, read: (android.database.Cursor) -> Any) {
+    private fun loadRows(map: MutableMap<String, ArrayList<Any?>>, table: String, read: (android.database.Cursor) -> Any) {
         if (map.isEmpty()) return
         val ids = map.keys.toList()
         val placeholders = ids.joinToString(",") { "?" }

@@ -13,6 +13,11 @@ public final class StringBuilders {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** Starts a builder with {@code text}, for more appends. */
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+
     /** Starts a builder with {@code prefix}, {@code value} and {@code suffix}, for more appends. */
     public static StringBuilder wrap(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);

@@ -3,6 +3,8 @@ package app.support2
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import chat.flow.InsertAdapter
 import app.tracking.DriverActivityEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +13,15 @@ import kotlinx.coroutines.withContext
  * Room DAO of the driver_activity table: the driver activity events kept on the device until
  * they are uploaded.
  */
-class DriverActivityDao(private val database: RoomDatabase) {
+class DriverActivityDao(@JvmField val database: RoomDatabase) {
+
+    /** The insert adapter of a driver_activity row, for the callables that insert in their own transaction. */
+    @JvmField
+    val inserter: Any? = InsertAdapter(
+        database,
+        "INSERT INTO driver_activity (timestamp, activityType, latitude, longitude, storeCode, tripId, " +
+            "shipmentNumber, isSynced) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+    ) { statement, entity -> bindColumns(statement, entity as DriverActivityEntity) }
 
     /** Stores [entity] under a new id (its own id is ignored). */
     suspend fun insert(entity: DriverActivityEntity) = withContext(Dispatchers.IO) {
@@ -20,14 +30,7 @@ class DriverActivityDao(private val database: RoomDatabase) {
                 "INSERT INTO driver_activity (timestamp, activityType, latitude, longitude, storeCode, " +
                     "tripId, shipmentNumber, isSynced) VALUES (?, ?, ?, ?, ?, ?, ?, ?)"
             ).use { statement ->
-                statement.bindString(1, entity.timestamp)
-                statement.bindString(2, entity.activityType)
-                statement.bindDouble(3, entity.latitude)
-                statement.bindDouble(4, entity.longitude)
-                statement.bindString(5, entity.storeCode)
-                entity.tripId?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
-                entity.shipmentNumber?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
-                statement.bindLong(8, if (entity.isSynced) 1L else 0L)
+                bindColumns(statement, entity)
                 statement.executeInsert()
             }
         }
@@ -61,6 +64,17 @@ class DriverActivityDao(private val database: RoomDatabase) {
         database.runInTransaction {
             database.compileStatement("DELETE FROM driver_activity WHERE isSynced = 1").use { it.executeUpdateDelete() }
         }
+    }
+
+    private fun bindColumns(statement: SupportSQLiteStatement, entity: DriverActivityEntity) {
+        statement.bindString(1, entity.timestamp)
+        statement.bindString(2, entity.activityType)
+        statement.bindDouble(3, entity.latitude)
+        statement.bindDouble(4, entity.longitude)
+        statement.bindString(5, entity.storeCode)
+        entity.tripId?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
+        entity.shipmentNumber?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
+        statement.bindLong(8, if (entity.isSynced) 1L else 0L)
     }
 
     private fun read(cursor: Cursor): DriverActivityEntity {

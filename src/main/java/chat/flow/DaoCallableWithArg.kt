@@ -12,13 +12,13 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.work.impl.WorkDatabase_Impl
-import app.helper.DateConverter
+import time.DateConverter
 import async.PendingTask
-import async.TaskSource
+import taskapi.TaskSource
 import callbacks.ReportSendRequest
 import callbacks.TaskContinuation
 import callbacks.WorkQueryDao
-import channel.ChannelInfoEntity
+import app.channel.ChannelInfo as ChannelInfoEntity
 import channels.QueryChannelsDao
 import channels.QueryChannelsEntity
 import checks.Checks
@@ -30,9 +30,9 @@ import config.ChannelConfigEntity
 import config.ChannelConfigInnerEntity
 import config.EntityInserter
 import converters.JsonConverter
-import converters.MapConverter
+import converter.MapConverter
 import converters.SortConverter
-import converters.SyncStatusConverter
+import converter.SyncStatusConverter
 import converters.VoteConverter
 import crash.CrashController
 import crash.CrashWorker
@@ -41,9 +41,9 @@ import crashfiles.ReportPersistence
 import defaults.IndexedSupplier
 import detector.DetectorTask
 import filters.FilterMapper
-import helpers.CursorHelper
-import helpers.PlaceholderHelper
-import helpers.QueryHelper
+import app.call.ui.ColumnLookup as CursorHelper
+import androidx.room.util.appendPlaceholders
+import app.call.ui.QueryHelper
 import helpers.TaskHelper
 import image.DetectionInput
 import io.getstream.chat.android.models.FilterObject
@@ -61,9 +61,12 @@ import message.UpdateAdapter
 import mltask.BaseTask
 import records.RecordDao
 import records.RecordEntity
-import relations.RelationMap
+import androidx.collection.ArrayMap as RelationMap
 import app.support2.DriverActivityDao
-import storage.TrackingLocationDao
+import dao.LocationDao as TrackingLocationDao
+import json.MapAdapters
+import reaction.ReactionEntity
+import attachment.AttachmentEntity
 import sync.SyncStateDao
 import app.flow.internal.SyncStateEntity
 import text.StringBuilders
@@ -167,7 +170,7 @@ class DaoCallableWithArg(
                     val type = cursor.getString(typeIndex)
                     // syncStatus is stored as an integer code and mapped back through
                     // SyncStatusConverter.
-                    val syncStatus = SyncStatusConverter.fromCode(cursor.getInt(syncStatusIndex))
+                    val syncStatus = SyncStatusConverter.toSyncStatus(cursor.getInt(syncStatusIndex))
                     val replyCount = cursor.getInt(replyCountIndex)
                     val deletedReplyCount = cursor.getInt(deletedReplyCountIndex)
                     // Dates are stored as epoch longs. A NULL column passes null to the converter
@@ -194,7 +197,7 @@ class DaoCallableWithArg(
                     // Booleans are stored as integers, and any non-zero value counts as true.
                     val shadowed = cursor.getInt(shadowedIndex) != 0
                     val i18nJson = if (cursor.isNull(i18nIndex)) null else cursor.getString(i18nIndex)
-                    val i18n = checkNotNull((dao.i18nConverter as TrackingLocationDao).toStringMap(i18nJson)) {
+                    val i18n = checkNotNull((dao.i18nConverter as MapAdapters).toStringMap(i18nJson)) {
                         "Expected NON-NULL 'java.util.Map<java.lang.String, java.lang.String>', but it was NULL."
                     }
                     val showInChannel = cursor.getInt(showInChannelIndex) != 0
@@ -215,7 +218,7 @@ class DaoCallableWithArg(
                     val moderationJson = if (cursor.isNull(moderationDetailsIndex)) null else cursor.getString(moderationDetailsIndex)
                     // moderationDetails is the one converted column here that may stay null.
                     // Unlike i18n and extraData, it is not checked.
-                    val moderationDetails = (dao.moderationConverter as MapConverter).toModerationDetails(moderationJson)
+                    val moderationDetails = (dao.moderationDetailsConverter as MapConverter).toModerationDetails(moderationJson)
                     val messageTextUpdatedAt = DateConverter.toDate(
                         if (cursor.isNull(messageTextUpdatedAtIndex)) null else cursor.getLong(messageTextUpdatedAtIndex)
                     )
@@ -241,13 +244,17 @@ class DaoCallableWithArg(
                     val message = MessageInnerEntity(
                         id, cid, userId, text, html, type, syncStatus, replyCount, deletedReplyCount, createdAt,
                         createdLocallyAt, updatedAt, updatedLocallyAt, deletedAt, remoteMentionedUserIds,
-                        mentionedUsersId, parentId, command, shadowed, i18n, showInChannel, channelInfo, silent,
-                        extraData, pinned, pinnedAt, pinExpires, pinnedByUserId, threadParticipantsIds,
-                        moderationDetails, messageTextUpdatedAt, pollId,
+                        mentionedUsersId, emptyMap(), emptyMap(), emptyMap(), parentId, command, shadowed, i18n,
+                        showInChannel, channelInfo, silent, extraData, null, pinned, pinnedAt, pinExpires,
+                        pinnedByUserId, threadParticipantsIds, false, false, moderationDetails, null,
+                        messageTextUpdatedAt, pollId,
                     )
                     // The relation list is looked up by the same id column that keyed the first
                     // pass.
-                    result = MessageWithRelations(message, relations[cursor.getString(idIndex)])
+                    val related = relations[cursor.getString(idIndex)].orEmpty()
+                    result = MessageWithRelations(
+                        message, related.filterIsInstance<ReactionEntity>(), related.filterIsInstance<AttachmentEntity>(), emptyList(),
+                    )
                 }
                 // Marked successful just before returning. If anything above throws,
                 // endTransaction in the outer finally ends the transaction without this mark.
@@ -544,7 +551,7 @@ class DaoCallableWithArg(
                 val tripId = if (cursor.isNull(tripIdIndex)) null else cursor.getString(tripIdIndex)
                 val shipmentNumber = if (cursor.isNull(shipmentNumberIndex)) null else cursor.getString(shipmentNumberIndex)
                 val isSynced = cursor.getInt(isSyncedIndex) != 0
-                list.add(DriverActivityEntity(id, timestamp, activityType, latitude, longitude, storeCode, tripId, shipmentNumber, isSynced))
+                list.add(DriverActivityEntity(id, timestamp!!, activityType!!, latitude, longitude, storeCode!!, tripId, shipmentNumber, isSynced))
             }
             return list
         } finally {
@@ -563,7 +570,7 @@ class DaoCallableWithArg(
         val ids = arg as List<Long?>
         // Adds ids.size placeholders, so the bind positions 1 to ids.size below line up with the
         // list order.
-        PlaceholderHelper.appendPlaceholders(ids.size, builder)
+        appendPlaceholders(builder, ids.size)
         val sql = builder.append(")").toString()
         val database: RoomDatabase = (owner as DriverActivityDao).database as DatabaseStorage_Impl
         val statement = database.compileStatement(sql)
@@ -859,7 +866,7 @@ class DaoCallableWithArg(
                     val allowUserSuggestedOptions = cursor.getInt(allowUserSuggestedOptionsIndex) != 0
                     val allowAnswers = cursor.getInt(allowAnswersIndex) != 0
                     val voteCountsJson = if (cursor.isNull(voteCountsByOptionIndex)) null else cursor.getString(voteCountsByOptionIndex)
-                    val voteCounts = checkNotNull((dao.voteCountConverter as TrackingLocationDao).toIntMap(voteCountsJson)) {
+                    val voteCounts = checkNotNull((dao.voteCountConverter as MapAdapters).toIntMap(voteCountsJson)) {
                         "Expected NON-NULL 'java.util.Map<java.lang.String, java.lang.Integer>', but it was NULL."
                     }
                     val votesJson = if (cursor.isNull(votesIndex)) null else cursor.getString(votesIndex)
@@ -908,9 +915,9 @@ class DaoCallableWithArg(
                         "Expected NON-NULL 'java.util.List<io.getstream.chat.android.offline.repository.domain.message.internal.AnswerEntity>', but it was NULL."
                     }
                     PollEntity(
-                        id, name, description, options, votingVisibility, enforceUniqueVote, maxVotesAllowed,
-                        allowUserSuggestedOptions, allowAnswers, voteCounts, votes, ownVotes, createdAt, updatedAt,
-                        closed, answers,
+                        id, name, description, rows(options), votingVisibility, enforceUniqueVote, maxVotesAllowed,
+                        allowUserSuggestedOptions, allowAnswers, voteCounts, rows(votes), rows(ownVotes), createdAt, updatedAt,
+                        closed, rows(answers),
                     )
                 } else {
                     null
@@ -1092,6 +1099,10 @@ class DaoCallableWithArg(
             Unit
         }
     }
+
+    /** A list read from a JSON column, typed as the entity's list of rows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rows(list: List<*>): MutableList<T> = list as MutableList<T>
 
     /**
      * Only opCode 24 keeps its query after call() returns. Every other opCode either releases its

@@ -7,4 +7,8 @@ import androidx.room.util.getColumnIndexOrThrow
 object ColumnLookup {
     @JvmStatic
     fun indexOrThrow(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+
+    /** The same lookup under the name that the generated DAO callables call. */
+    @JvmStatic
+    fun columnIndexOrThrow(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
 }

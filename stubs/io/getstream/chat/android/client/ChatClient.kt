@@ -16,6 +16,7 @@ import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.EqualsFilterObject
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.InFilterObject
+import io.getstream.chat.android.models.NeutralFilterObject
 import io.getstream.chat.android.models.InitializationState
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
@@ -268,6 +269,7 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         is EqualsFilterObject -> field(fieldName).contains(value)
         is InFilterObject -> field(fieldName).any { it in values }
         is AutocompleteFilterObject -> field(fieldName).any { it.toString().contains(value, ignoreCase = true) }
+        NeutralFilterObject -> true
     }
 
     /** The values of [fieldName] on [channel]; list fields such as members give one value each. */

@@ -1,0 +1,11 @@
+package channels
+
+import io.getstream.chat.android.models.FilterObject
+
+/** A stored channel query: its [filter], its sort and the [cids] of the channels it returned. */
+data class QueryChannelsEntity(
+    @JvmField val id: String,
+    @JvmField val filter: FilterObject,
+    @JvmField val querySort: Any?,
+    @JvmField val cids: List<String>,
+)
