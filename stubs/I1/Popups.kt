@@ -28,6 +28,9 @@ class E_2 {
     fun n() {
         updates++
     }
+
+    /** Whether the layout is attached to a window, so that moving it ([n]) has a place to go. */
+    var isAttachedToWindow: Boolean = false
 }
 
 /** A disposable effect's result that has nothing to undo. */

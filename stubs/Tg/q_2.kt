@@ -9,4 +9,8 @@ object q_2 {
     /** The elements of [collection] as a new mutable list, in their order. */
     @JvmStatic
     fun w0(collection: Collection<*>): ArrayList<Any?> = ArrayList(collection)
+
+    /** The first element of [list], or null when it is empty. */
+    @JvmStatic
+    fun Q(list: List<*>): Any? = list.firstOrNull()
 }

@@ -12,4 +12,12 @@ object l {
     /** Whether [text] contains [part], ignoring case when [ignoreCase]. */
     @JvmStatic
     fun t(text: String, part: String, ignoreCase: Boolean): Boolean = text.contains(part, ignoreCase)
+
+    /** Whether [text] starts with [char]. */
+    @JvmStatic
+    fun T(text: CharSequence, char: Char): Boolean = text.startsWith(char)
+
+    /** Whether [text] is empty or only whitespace. */
+    @JvmStatic
+    fun F(text: CharSequence): Boolean = text.isBlank()
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
  * Packs a CallScope and two values into a Triple. Selector 0 expects two Lists; any other selector
  * expects two CallStates.
  */
-public final class ListMergeCoroutine extends SuspendLambda implements Function4 {
+public final class ListMergeCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public CallScope L$0;
     public Object L$1;
     public Object L$2;

@@ -1,6 +1,7 @@
 package navigation
 
 import app.call.ui.g4_2
+import app.video.render.h
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,4 +6,8 @@ import androidx.compose.ui.unit.IntOffset
 object g4_2 {
     @JvmStatic
     fun a(x: Int, y: Int): Long = IntOffset(x, y).packedValue
+
+    /** Whether [a] equals [b] (both may be null). */
+    @JvmStatic
+    fun d(a: Any?, b: Any?): Boolean = a == b
 }

@@ -18,7 +18,7 @@ public class MeasurementHelper(context: Context) {
      */
     public val manager : MeasurementManager = context.getSystemService(
         MeasurementManager::class.java
-    )
+    )!!
 
     public suspend fun deleteRegistrations(
         request: DeletionRequest
@@ -50,7 +50,7 @@ public class MeasurementHelper(context: Context) {
     ) {
         suspendCancellableCoroutine<Unit> { continuation ->
             manager.registerSource(
-                attributionSource,
+                attributionSource!!,
                 inputEvent,
                 DispatchExecutor(0),
                 ContinuationCallback(continuation)
@@ -63,7 +63,7 @@ public class MeasurementHelper(context: Context) {
     ) {
         suspendCancellableCoroutine<Unit> { continuation ->
             manager.registerTrigger(
-                trigger,
+                trigger!!,
                 DispatchExecutor(0),
                 ContinuationCallback(continuation)
             )

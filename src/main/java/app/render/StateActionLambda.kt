@@ -1,5 +1,6 @@
 package app.render
 
+import app.video.render.h
 import g1.P_2
 import kotlin.jvm.internal.Lambda
 

@@ -17,7 +17,7 @@ internal object InstanceProvider {
   fun getInstance(context: Context, sdkInstance: SdkInstance): ServiceInstance =
     instances[DEFAULT_INSTANCE] ?: synchronized(instances) {
       (instances[DEFAULT_INSTANCE] ?: ServiceInstance(
-        adapter = NetworkAdapter(context, sdkInstance),
+        adapter = NetworkAdapter(sdkInstance),
       )).also {
         instances[DEFAULT_INSTANCE] = it
       }

@@ -1,0 +1,7 @@
+package call
+
+/**
+ * The scope that a call's state flows are combined in: the merge lambdas of those flows get it
+ * first and hand it on with the values they combine.
+ */
+interface CallScope
