@@ -16,6 +16,9 @@ object k {
 
     @JvmField
     val c = staticCompositionLocalOf { VideoTypography() }
+
+    @JvmField
+    val b = staticCompositionLocalOf { b_2() }
 }
 
 /** The call screens' colours: [t] the call background, [u] the background behind a dialog. */

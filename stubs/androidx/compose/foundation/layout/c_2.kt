@@ -16,4 +16,13 @@ object c_2 {
 
     /** height([height] dp). */
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** fillMaxHeight(fraction), as the grid cells call it. */
+    fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+    /** size([width] dp, [height] dp). */
+    fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** width([width] dp). */
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

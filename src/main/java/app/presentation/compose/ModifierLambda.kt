@@ -1,7 +1,12 @@
 package app.presentation.compose
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.callback.L
+import app.callback.R
+import app.callback.k
+import app.callback.p
+import app.callback.y
+import composelocals.AndroidLocals as AndroidCompositionLocals_androidKt
 import kotlin.jvm.internal.Lambda
 
 /** Composable lambdas with three arguments sharing one class; [kind] selects the body that runs. */

@@ -1,0 +1,12 @@
+package composelocals
+
+import androidx.compose.ui.platform.LocalConfiguration
+
+/**
+ * Compose UI's Android composition locals under the obfuscated member names of their file class
+ * (which Kotlin code can't name): [a] is the configuration of the composing view.
+ */
+object AndroidLocals {
+    @JvmField
+    val a = LocalConfiguration
+}

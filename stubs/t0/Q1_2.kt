@@ -1,0 +1,33 @@
+package t0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+
+/** Material3's Text under its obfuscated holder: [b] hands on to [Texts.text], argument for argument. */
+object Q1_2 {
+    @JvmStatic
+    fun b(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        decoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = Texts.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, overflow,
+        softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
+}
