@@ -20,4 +20,12 @@ object l {
     /** The first [count] characters of [text]. */
     @JvmStatic
     fun d0(count: Int, text: String): String = text.take(count)
+
+    /** Whether [text] starts with [char]. */
+    @JvmStatic
+    fun T(text: CharSequence, char: Char): Boolean = text.startsWith(char)
+
+    /** Whether [text] is empty or only whitespace. */
+    @JvmStatic
+    fun F(text: CharSequence): Boolean = text.isBlank()
 }
