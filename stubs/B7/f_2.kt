@@ -23,4 +23,14 @@ object f_2 {
         val text = if (throwable != null) message() + '\n' + Log.getStackTraceString(throwable) else message()
         Log.println(priority, "MoEngage", text)
     }
+
+    /** The same for a message that decompiled Java passes as a message supplier. */
+    @JvmStatic
+    fun l(level: Int, throwable: Throwable?, message: fh.a_2, defaults: Int) =
+        l(level, throwable, { message.invoke() as String }, defaults)
+
+    /** As Gson's ConcurrentMap creator (kind 14), the bundled lambda under this name makes a new empty ConcurrentHashMap. */
+    operator fun invoke(kind: Int): l8.n_2 = object : l8.n_2 {
+        override fun w(): Any = java.util.concurrent.ConcurrentHashMap<Any?, Any?>()
+    }
 }

@@ -6,4 +6,9 @@ import java.util.Date
 object a_2 {
     @JvmField
     val a = Date(0)
+
+    /** The users a message names: its author and the author of the message it replies to. */
+    @JvmStatic
+    fun d(message: io.getstream.chat.android.models.Message): List<io.getstream.chat.android.models.User> =
+        listOfNotNull(message.user, message.replyTo?.user)
 }

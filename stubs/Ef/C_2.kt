@@ -82,6 +82,8 @@ class C_2(
  * time the call ended (ms), null while it goes on.
  */
 class CallMembers : CallInfo.State {
+    /** The notification posted for the call, once one is. */
+    val F0: java.util.concurrent.atomic.AtomicReference<android.app.Notification?> = java.util.concurrent.atomic.AtomicReference(null)
     val o0: MutableStateFlow<User?> = MutableStateFlow(null)
     val members: MutableStateFlow<List<MemberState>> = MutableStateFlow(emptyList())
     val custom: MutableStateFlow<Map<String, Any?>> = MutableStateFlow(emptyMap())

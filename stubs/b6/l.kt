@@ -2,6 +2,9 @@ package b6
 
 /**
  * Stands in for a bundled holder under its obfuscated name: [target] kept for the use that [kind]
- * names (27: the handler camera callbacks run on).
+ * names (27: the handler camera callbacks run on; 13: Gson's last-resort creator, which allocates
+ * the class [target] without running a constructor).
  */
-class l(@JvmField val kind: Int, @JvmField val target: Any?)
+class l(@JvmField val kind: Int, @JvmField val target: Any?) : l8.n_2 {
+    override fun w(): Any = com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(target as Class<*>)
+}

@@ -27,4 +27,13 @@ object B_2 {
     @JvmStatic
     fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart, block: W.j0_2, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start) { block.run() }
+
+    /** Launches the body [block] in [scope], with the default context and start where they are null. */
+    @JvmStatic
+    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Kf.a_2, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run() }
+
+    /** Runs [block] and blocks the calling thread until it is done, as runBlocking does. */
+    @JvmStatic
+    fun <T> H(block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)
 }

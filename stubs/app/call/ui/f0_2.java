@@ -15,4 +15,9 @@ public final class f0_2 {
     public static Lazy d(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /** The same with the thread-safety {@code mode} given. */
+    public static Lazy c(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
 }

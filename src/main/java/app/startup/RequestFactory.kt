@@ -111,12 +111,12 @@ class RequestFactory : H.c_2<Any?>, I4.k, b6.k, dc.b_2 {
         fun checkInstantiable(c: Class<*>): String? {
             val modifiers = c.modifiers
             if (Modifier.isInterface(modifiers)) {
-                return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: "
-                    + c.name
+                return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: " +
+                    c.name
             }
             if (Modifier.isAbstract(modifiers)) {
-                return "Abstract classes can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Class name: "
-                    + c.name
+                return "Abstract classes can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Class name: " +
+                    c.name
             }
             return null
         }
@@ -209,7 +209,7 @@ class RequestFactory : H.c_2<Any?>, I4.k, b6.k, dc.b_2 {
                 val result = C.i_2(1, second as Surface)
                 (first as f2.a_2).accept(result)
             }
-            else -> (first as J1.i_2).d(e)
+            else -> (first as J1.i_2).setException(e)
         }
     }
 
@@ -223,13 +223,13 @@ class RequestFactory : H.c_2<Any?>, I4.k, b6.k, dc.b_2 {
                 val result = C.i_2(0, second as Surface)
                 (first as f2.a_2).accept(result)
             }
-            8 -> (first as J1.i_2).b(second as C.r_2)
+            8 -> (first as J1.i_2).set(second as C.r_2)
             else -> {
                 // A null Uri is passed on as a null array rather than an empty one.
                 val uri = o as Uri?
                 val uris = if (uri == null) null else arrayOf(uri)
                 ug.l.c(first as ValueCallback<Array<Uri>>, uris)
-                (second as HomeViewModel).f()
+                (second as HomeViewModel).closeFilePicker()
             }
         }
     }
@@ -414,7 +414,7 @@ class RequestFactory : H.c_2<Any?>, I4.k, b6.k, dc.b_2 {
     }
 
     fun notifyCall(notificationId: Int, notification: Notification, streamCallId: StreamCallId) {
-        val logger = (second as Sg.p_2).value as Se.i_2
+        val logger = (second as Sg.p_2<*>).value as Se.i_2
         val validator = logger.c
         val level = Se.f_2.DEBUG
         // The message is only built and logged when the debug level is enabled for this tag.
@@ -440,7 +440,7 @@ class RequestFactory : H.c_2<Any?>, I4.k, b6.k, dc.b_2 {
 
     override fun q0(error: Exception) {
         ug.l.c(first as ValueCallback<Array<Uri>>, null)
-        (second as HomeViewModel).f()
+        (second as HomeViewModel).closeFilePicker()
     }
 
     suspend fun handleSendResult(id: String, result: We.g_2) {
@@ -449,7 +449,7 @@ class RequestFactory : H.c_2<Any?>, I4.k, b6.k, dc.b_2 {
         }
         // Only a successful result is applied, with its message marked as synced before being
         // stored.
-        val sent = (result.a as Message).copy(syncStatus = SyncStatus.COMPLETED)
+        val sent = (result.value as Message).copy(syncStatus = SyncStatus.COMPLETED)
         val messages = Cb.a_2.d(sent)
         (first as Ob.u_2).X.y(messages)
         (second as Ob.u_2).B(sent)
@@ -492,7 +492,7 @@ class RequestFactory : H.c_2<Any?>, I4.k, b6.k, dc.b_2 {
         // Cancelling the previous job first keeps at most one job from this instance running.
         val job = second as u0_2?
         if (job != null) {
-            job.d(null)
+            job.cancel(null)
         }
         val action = Kf.a_2(block, null)
         second = xi.B_2.B(first as xi.z_2, null, null, action, 3)

@@ -5,12 +5,12 @@ public final class CallSession2 {
      * Readers copy this field once before using it, so a concurrent reset to null cannot slip
      * between their check and their use.
      */
-    public static volatile CallSession currentInstance = null;
+    public static volatile CallSessionCompanion currentInstance = null;
 
     public static final CallSession2 INSTANCE = new CallSession2();
 
     // State flow seeded with whatever instance is set when this class is initialised.
-    public static final Ai.z0_2 instanceFlow = Ai.t_2.c(currentInstance);
+    public static final kotlinx.coroutines.flow.MutableStateFlow instanceFlow = Ai.t_2.c(currentInstance);
 
     /**
      * Throws instead of returning null when no instance has been set yet.

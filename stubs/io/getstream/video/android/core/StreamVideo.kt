@@ -20,6 +20,9 @@ interface StreamVideo {
     /** The call [type]:[id], as this client holds it. */
     fun call(type: String, id: String): C_2
 
+    /** The call [type]:[id], under the client's obfuscated member name. */
+    fun n(type: String, id: String): C_2 = call(type, id)
+
     companion object {
         @Volatile
         private var installed: StreamVideo? = null

@@ -1,0 +1,13 @@
+package Sg
+
+/** Kotlin's Lazy under the obfuscated name the decompiled code casts to. */
+typealias h_2 = kotlin.Lazy<Any?>
+
+/** Kotlin's LazyThreadSafetyMode under its obfuscated name. */
+typealias i_2 = kotlin.LazyThreadSafetyMode
+
+/**
+ * Stands in for a bundled lazy value under its obfuscated name: a Kotlin [Lazy] that decompiled
+ * Java holders keep as a field.
+ */
+interface p_2<out T> : kotlin.Lazy<T>
