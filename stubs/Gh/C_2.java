@@ -25,4 +25,22 @@ public final class C_2 {
     public boolean e(CharSequence text, int count) {
         return heuristic.isRtl(text, 0, count);
     }
+
+    /*
+     * The MoEngage code uses the same shrunk name for a device add's response: Y whether the
+     * request succeeded and Z what the server accepted.
+     */
+
+    /** Whether the device add succeeded. */
+    public boolean Y;
+
+    /** What the server accepted, when it succeeded. */
+    public Object Z;
+
+    /** A device add's response. */
+    public C_2(boolean success, Object result) {
+        heuristic = null;
+        Y = success;
+        Z = result;
+    }
 }

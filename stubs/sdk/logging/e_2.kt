@@ -15,7 +15,11 @@ class e_2(@JvmField val tag: String) {
          */
         @JvmStatic
         fun a(logger: Any?, level: Int, throwable: Throwable?, tags: Any?, message: () -> String, defaults: Int) {
-            B7.f_2.l(level, throwable, message, defaults)
+            if (logger is sdklog.SdkLogger) {
+                logger.write(level, throwable, message)
+            } else {
+                B7.f_2.l(level, throwable, message, defaults)
+            }
         }
     }
 }

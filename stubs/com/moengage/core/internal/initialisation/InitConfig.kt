@@ -30,4 +30,7 @@ class InitConfig(
 
     /** Which user attributes are tracked. */
     var trackingConfig: com.moengage.core.config.TrackingConfig = com.moengage.core.config.TrackingConfig()
+
+    /** Whether users are registered before data is sent for them; the SDK default is off. */
+    var userRegistrationConfig: com.moengage.core.config.UserRegistrationConfig = com.moengage.core.config.UserRegistrationConfig()
 }
