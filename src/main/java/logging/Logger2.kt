@@ -23,4 +23,7 @@ object Logger2 {
     fun e(throwable: Throwable?, message: () -> String) {
         SdkLogger2.print(1, throwable, message)
     }
+
+    /** Whether the installed stream-log validator logs [priority] under [tag]. */
+    fun isLoggable(priority: io.getstream.log.Priority, tag: String): Boolean = Se.g_2.d.l(priority, tag)
 }

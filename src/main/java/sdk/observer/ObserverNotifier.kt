@@ -2,7 +2,7 @@ package sdk.observer
 
 import actionstate.ActionStateData
 import core.model.serializers.SdkInstance
-import listener.ActionStateObserver
+import actionstate.ActionStateObserver
 import java.util.Collections
 
 class ObserverNotifier(val sdkInstance: SdkInstance) {
@@ -21,7 +21,7 @@ class ObserverNotifier(val sdkInstance: SdkInstance) {
                     // A throwing observer is logged and skipped, so the remaining observers are
                     // still notified.
                     try {
-                        it.onActionStateChanged(actionStateData)
+                        it.onStateChanged(actionStateData)
                     } catch (t: Throwable) {
                         sdkInstance.logger.log(
                             1,

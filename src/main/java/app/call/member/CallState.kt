@@ -13,6 +13,13 @@ class CallState(val cid: String) {
     private val enabledTracks = ConcurrentHashMap<String, Boolean>()
     private val visibilities = ConcurrentHashMap<String, Visibility>()
 
+    /** The call's media session, once it has joined; null before that. */
+    @JvmField
+    var rtcSession: rtc.RtcSession? = null
+
+    /** Where the call's monitors log. */
+    val logContext = logging.LogContext("Video:Call")
+
     /** Turns the [trackType] track of participant [sessionId] on or off for renderer [sinkId]. */
     fun setTrackEnabled(sessionId: String, sinkId: String, trackType: TrackType, enabled: Boolean) {
         enabledTracks["$sessionId/$sinkId/${trackType.value}"] = enabled

@@ -1,7 +1,7 @@
 package app.call.member;
 
 import logging.LogContext;
-import logging.LogLevel;
+import io.getstream.log.Priority;
 import logging.Logger2;
 import org.webrtc.PeerConnection;
 import rtc.RtcSession;
@@ -41,7 +41,7 @@ public final class IceStateCollector implements Ai.i_2 {
             }
         } else {
             LogContext logContext = this.owner.getLogContext();
-            LogLevel logLevel = LogLevel.DEBUG;
+            Priority logLevel = Priority.DEBUG;
             Logger2 logger = logContext.logger;
             String str = logContext.tag;
             if (logger.isLoggable(logLevel, str)) {
