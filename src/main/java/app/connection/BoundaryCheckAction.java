@@ -2,8 +2,8 @@ package app.connection;
 
 import Sg.A_2;
 
-import connection.ConnectedState;
-import connection.ConnectionState2;
+import app.connection.state.ConnectedState;
+import app.connection.state.ConnectionState;
 import app.call.ui.g0_2;
 
 public final class BoundaryCheckAction extends Yg.j_2 implements fh.p_2 {
@@ -31,11 +31,11 @@ public final class BoundaryCheckAction extends Yg.j_2 implements fh.p_2 {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         g0_2.f(object);
         // True only for ConnectedState; any other state, and null, yields false.
-        return Boolean.valueOf(((ConnectionState2) this.L$0) instanceof ConnectedState);
+        return Boolean.valueOf(((ConnectionState) this.L$0) instanceof ConnectedState);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BoundaryCheckAction) a((Wg.d_2) obj2, (ConnectionState2) obj)).h(A_2.a);
+        return ((BoundaryCheckAction) a((Wg.d_2) obj2, (ConnectionState) obj)).h(A_2.a);
     }
 }
