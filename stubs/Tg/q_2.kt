@@ -29,4 +29,19 @@ object q_2 {
     /** The elements of [first] followed by those of [second]. */
     @JvmStatic
     fun h0(first: Collection<*>, second: Iterable<*>): List<Any?> = (first as Collection<Any?>) + (second as Iterable<Any?>)
+
+    /**
+     * Joins the elements of [iterable] into [buffer] with [separator] between them, as joinTo does;
+     * [transform] writes each element ([defaults] marks the defaulted arguments).
+     */
+    @JvmStatic
+    fun V(
+        iterable: Iterable<*>,
+        buffer: StringBuilder,
+        separator: String,
+        prefix: String?,
+        postfix: String?,
+        transform: ((Any?) -> CharSequence)?,
+        defaults: Int
+    ): StringBuilder = iterable.joinTo(buffer, separator, prefix ?: "", postfix ?: "", transform = transform)
 }

@@ -16,6 +16,7 @@ public final class f0_2 {
         return LazyKt.lazy(initializer);
     }
 
+    /** The same with the thread-safety {@code mode} given. */
     public static Lazy c(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
     }
