@@ -2,8 +2,16 @@ package J0
 
 import androidx.compose.ui.Alignment
 
-/** Compose's Alignment constants under their obfuscated holder: `g0` is the centre. */
+/** Compose's Alignment constants under their obfuscated holder: `g0` is the centre, [X] the top start and [o0] the start. */
 object b_2 {
     @JvmField
     val g0: Alignment = Alignment.Center
+
+    /** Alignment.TopStart. */
+    @JvmField
+    val X: Alignment = Alignment.TopStart
+
+    /** Alignment.Start (horizontal). */
+    @JvmField
+    val o0: Alignment.Horizontal = Alignment.Start
 }

@@ -7,8 +7,19 @@ import androidx.compose.runtime.State
  * transform uses them.
  */
 
-/** A holder of the measured content size [c], which [i] reads. */
+/**
+ * A holder of the measured content size [c], which [i] reads; as a content transform it also
+ * carries its enter transition [a] and its exit transition [b].
+ */
 class u_2(@JvmField val c: Size) {
+    /** The enter transition; none unless set. */
+    @JvmField
+    var a: Any? = null
+
+    /** The exit transition; none unless set. */
+    @JvmField
+    var b: G_2 = G_2.b
+
     /** A size that [i] reads. */
     class Size(private val value: Int) {
         fun i(): Int = value

@@ -47,6 +47,9 @@ class k0_2 {
 
     /** The state the transition stands at; with no animation running it is the target [d]. */
     fun c(): Any? = d.value
+
+    /** The transition's segment: from the state it stands at to its target [d]. */
+    fun f(): f0_2 = f0_2(c(), d.value)
 }
 
 /** The coroutine body that a transition's animations run in: it clears [state]'s finished children. */

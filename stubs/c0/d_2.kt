@@ -1,5 +1,6 @@
 package c0
 
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.ui.Modifier
 
 /**
@@ -9,4 +10,8 @@ import androidx.compose.ui.Modifier
 object d_2 {
     @JvmStatic
     fun j(modifier: Modifier): Modifier = modifier
+
+    /** [modifier] padded by the insets of the soft keyboard (imePadding), so content stays above it. */
+    @JvmStatic
+    fun h(modifier: Modifier): Modifier = modifier.imePadding()
 }

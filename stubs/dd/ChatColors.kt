@@ -8,7 +8,10 @@ import androidx.compose.ui.graphics.Color
  * The chat screens' colours as the decompiled chat list reads them: [backgroundColor] fills the
  * screen behind the list.
  */
-class ChatColors(val backgroundColor: Color)
+class ChatColors(val backgroundColor: Color) {
+    /** The background colour, under the name the decompiled chat room reads. */
+    val g: Color get() = backgroundColor
+}
 
 /**
  * The composition local that holds the chat screens' [ChatColors]; a white background unless a

@@ -16,13 +16,20 @@ object k {
 
     @JvmField
     val c = staticCompositionLocalOf { VideoTypography() }
+
+    /** The call screens' shapes. */
+    @JvmField
+    val d = staticCompositionLocalOf { d_2() }
 }
 
 /** The call screens' colours: [t] the call background, [u] the background behind a dialog. */
 class VideoColors(
     val t: Color = Color(0xFF101213),
     val u: Color = Color(0xFF000000),
-)
+) {
+    /** The text and icon colour on the call background. */
+    val n: Color get() = Color.White
+}
 
 /** The call screens' text styles: [h] the body text on the call background. */
 class VideoTypography(

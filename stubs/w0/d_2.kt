@@ -3,6 +3,8 @@ package w0
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import composecall.callComposable
@@ -31,4 +33,18 @@ object d_2 {
             CompositionLocalProvider(*values) { content.invoke(currentComposer, 0) }
         }
     }
+
+    /** Updater.set: applies [value] to the current node through [block] when it is new or changed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <V> b0(block: Function2<*, *, *>, value: V, composer: Composer) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block as Any?.(V) -> Unit)
+        }
+    }
+
+    /** [value] as a state that always holds the latest value passed (rememberUpdatedState). */
+    @JvmStatic
+    fun <T> X(value: T, composer: Composer): State<T> = callComposable(composer, 0) { rememberUpdatedState(value) }
 }

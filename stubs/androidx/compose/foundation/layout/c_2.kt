@@ -16,4 +16,7 @@ object c_2 {
 
     /** height([height] dp). */
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** width([width] dp). */
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

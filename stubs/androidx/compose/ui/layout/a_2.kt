@@ -10,4 +10,9 @@ object a_2 {
     /** [modifier] tagged with [layoutId], so the parent layout can find this child. */
     @JvmStatic
     fun c(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
+
+    /** [modifier] measured and placed by [block] (layout), which gets the scope, the child and the constraints. */
+    @JvmStatic
+    fun b(modifier: Modifier, block: (Any?, Any?, Any?) -> Any?): Modifier =
+        modifier.layout { measurable, constraints -> block(this, measurable, constraints) as MeasureResult }
 }

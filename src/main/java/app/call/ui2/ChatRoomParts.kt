@@ -171,7 +171,8 @@ fun ChatRoomBottomBar(
  * The room's message area inside the scaffold's [padding]: the message list with the quick-reply
  * overlay, posting the loaded room's own attachment when it has one. Once the other member's
  * name is known, the room asks for the quick replies to that customer. The attachments picker
- * and the store location sheet show over it (AttachmentsPickerScreen).
+ * and the store location sheet show over the room as its panels (AttachmentsPickerScreen, through
+ * the room's content in ComposeLambda).
  */
 @Composable
 fun ChatRoomMessages(
@@ -197,8 +198,6 @@ fun ChatRoomMessages(
     )
     // While the room shows, its errors (a failed location lookup) show its generic error dialog.
     DisposableEffect(model) { ChatRoomEffectHandler(model, 1)(this) as DisposableEffectResult }
-    // The route's own picker view model (the route puts it in the same store first).
-    AttachmentsPickerScreen(viewModel<AttachmentsPickerViewModel>(), composerViewModel, model)
 }
 
 /**

@@ -9,6 +9,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.presentation.compose.ComposeLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -62,17 +64,11 @@ fun ChatRoomRoute(
     val eventHandler: EventHandler = viewModel(EventHandler::class.java, factory = helper)
     val mediaHelper: MediaHelper = viewModel(MediaHelper::class.java, factory = helper)
 
+    // The room's content (ComposeLambda kind 1): the screen, its event collector, the progress
+    // overlay and the panels, with the back action popping the back stack.
     ContentContainer {
-        ChatRoomContent(
-            messageId,
-            navController,
-            model,
-            streamHelper,
-            eventHandler,
-            mediaHelper,
-            onBack = { navController.popBackStack() },
-            messageCallback = ChatRoomCallbacks()
-        )
+        ComposeLambda(messageId, navController, model, streamHelper, eventHandler, mediaHelper, 1)
+            .invoke(currentComposer, 0)
     }
 }
 

@@ -1,12 +1,34 @@
 package app.presentation.compose
 
 import android.content.Context
+import J0.X
+import Q0.b
+import app.callback.H
+import app.callback.L
+import app.callback.O
+import app.callback.P
+import app.callback.R
+import app.callback.V
+import app.callback.b0
+import app.callback.e0
+import app.callback.f
+import app.callback.k
+import app.callback.l
+import app.callback.m
+import app.callback.p
+import app.callback.y
+import app.eventhandling.k
+import c0.a
 import chat.ChatRoomPanels
 import chat.ChatRoomScreens
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import com.renbevan.apo.presentation.home.HomeViewModel
 import com.renbevan.apo.presentation.main.MainActivity
+import composecall.g
+import composecall.h
+import g1.t0
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.User
@@ -52,7 +74,7 @@ class ComposeLambda(
         listener: Je.q_2,
         list: List<*>,
         flags: Int,
-    ) : this(channel, user, state, modifier, listener, list, 2)
+    ) : this(channel as Any?, user, state, modifier, listener, list, 2)
 
     /**
      * Storage order differs from parameter order. The third and fourth texts go to capturedC and
@@ -136,9 +158,9 @@ class ComposeLambda(
                     val backAction = M4.e_2(navController, 1)
                     val roomId = capturedA as String
                     val model = capturedC as ChatRoomViewModel
-                    val listViewModel = capturedD as od.k
-                    val composerViewModel = capturedE as od.f_2
-                    val pickerViewModel = capturedF as od.b_2
+                    val listViewModel = capturedD as od.MessageList
+                    val composerViewModel = capturedE as od.MessageSink
+                    val pickerViewModel = capturedF as AttachmentsPickerViewModel
                     ChatRoomScreens.chatRoomScreen(
                         roomId,
                         navController,

@@ -32,7 +32,10 @@ import io.getstream.android.video.generated.models.CallRejectedEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import locating.LocationRepository
 
@@ -52,6 +55,9 @@ class ChatRoomViewModel(
 
     /** The room's phase, following the chat connection; idle until [initialize] runs. */
     val messagesState = MutableStateFlow<ChatState>(ChatIdleState.instance)
+
+    /** Whether the room waits for the chat connection (idle), for the room's progress overlay. */
+    val loadingState = messagesState.map { it is ChatIdleState }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /** The quick-reply templates offered above the composer; not asked for until fetched. */
     val templateState = MutableStateFlow(ChatMessageSource.init)

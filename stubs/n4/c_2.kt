@@ -1,0 +1,17 @@
+package n4
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import app.call.ui.LoadingOverlay
+import composecall.callComposable
+import kotlinx.coroutines.flow.StateFlow
+
+/** Stands in for the compiled form of the progress overlay under its obfuscated holder. */
+object c_2 {
+    /** The progress overlay ([LoadingOverlay]) while [state] holds true. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(state: StateFlow<Boolean>, composer: Composer, changed: Int) {
+        callComposable(composer, 0) { LoadingOverlay(state.collectAsState()) }
+    }
+}
