@@ -89,6 +89,17 @@ class CallMembers : CallInfo.State {
     val joined: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val P: MutableStateFlow<Long?> = MutableStateFlow(null)
 
+    /** The local participant: [LocalParticipant.Z] gives its state, or null before joining. */
+    val p = LocalParticipant()
+
+    class LocalParticipant {
+        @Volatile
+        var participant: R0_2? = null
+
+        @JvmField
+        val Z: () -> R0_2? = { participant }
+    }
+
     /** A member of the default call type may send audio and video. */
     override val ownCapabilities = MutableStateFlow<List<OwnCapability>>(
         listOf(OwnCapability.SendAudio, OwnCapability.SendVideo),

@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import Q0.a
 import app.call.Owner
 import app.channels.Order
 import app.composer.Attachments
@@ -364,7 +365,7 @@ class StreamSuspendLambda : FlowCollector<Any?> {
 
             else -> { // forwards the value while the check on the held state is false
                 val event = value as Ef.O0_2
-                if (!app.call.ui2.O2_2.b(block as w0.V_2))
+                if (!app.call.ui2.O2_2.b(block as w0.V_2<*>))
                     (delegate as FlowCollector<Any?>).emit(event)
             }
         }

@@ -1,0 +1,9 @@
+package app.event
+
+import java.util.Date
+
+/** An event of the chat service: its [type] (as the service names it) and when it was created. */
+abstract class ChatEvent {
+    abstract val type: String
+    abstract val createdAt: Date
+}
