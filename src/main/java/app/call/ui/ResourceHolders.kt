@@ -11,6 +11,11 @@ import androidx.compose.ui.graphics.painter.Painter
 object PainterResources {
     @Composable
     fun painterResource(@DrawableRes id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+    /** [painterResource] in its compiled form, with the Composer passed in. */
+    @Suppress("UNUSED_PARAMETER")
+    fun painterResource(@DrawableRes id: Int, changed: Int, composer: androidx.compose.runtime.Composer): Painter =
+        composecall.callComposable(composer, 0) { androidx.compose.ui.res.painterResource(id) }
 }
 
 /** [icon] drawn in [modifier]; tapping it calls [onClick], and a null [onClick] leaves it a plain icon. */
