@@ -9,4 +9,8 @@ object V_2 {
     /** The scope of [viewModel], cancelled when the view model is cleared. */
     @JvmStatic
     fun i(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The same accessor under its other shrunk name. */
+    @JvmStatic
+    fun g(model: ViewModel): CoroutineScope = model.viewModelScope
 }

@@ -1,4 +1,14 @@
 package M4
 
-/** A no-argument callback under the obfuscated name that the chat room's start uses. */
-typealias e_2 = () -> Any?
+import androidx.navigation.NavHostController
+
+/**
+ * Stands in for a compiled navigation callback of the app under its obfuscated name. Kind 1 is
+ * the chat room's explicit back action: it leaves the room by popping [navController]'s back
+ * stack. Other kinds do nothing.
+ */
+class e_2(private val navController: NavHostController, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind == 1) navController.popBackStack()
+    }
+}
