@@ -5,4 +5,8 @@ object ColorValues {
     /** The app's accent, packed as a Compose colour's value. */
     @JvmField
     val primary: Long = theme.AppColors.accent.value.toLong()
+
+    /** White, packed the same way; the fixed tint of icons drawn over media. */
+    @JvmField
+    val white: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 }

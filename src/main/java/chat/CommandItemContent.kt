@@ -2,7 +2,8 @@ package chat
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import chat.ui.attachment.ChatStyleLocal
+import app.call.ui.current
+import app.ui.theme.ChatStyleLocal
 import io.getstream.chat.android.models.Command
 
 /**

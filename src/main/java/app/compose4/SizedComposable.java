@@ -2,14 +2,14 @@ package app.compose4;
 
 import Sg.A_2;
 
-import app.call.ui.AppUtils;
+import app.call.ui.AppUtilsKt;
 
 import fh.p_2;
 
-import r1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import w0.d_2;
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes CountdownText with the captured arguments when the composable is recomposed.
@@ -17,10 +17,10 @@ import w0.o_2;
 public final class SizedComposable implements p_2 {
     public final float width;
     public final Integer tint;
-    public final J_2 shape;
+    public final TextStyle shape;
     public final int flags;
 
-    public SizedComposable(float width, Integer tint, J_2 shape, int flags) {
+    public SizedComposable(float width, Integer tint, TextStyle shape, int flags) {
         this.width = width;
         this.tint = tint;
         this.shape = shape;
@@ -29,14 +29,14 @@ public final class SizedComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
 
         // OR-ing in 1 forces the recompose bit before the flags are unpacked, so the call reruns.
         int changed = d_2.g0(this.flags | 1);
         float width = this.width;
         Integer tint = this.tint;
-        J_2 shape = this.shape;
-        AppUtils.CountdownText(width, tint, shape, composer, changed);
+        TextStyle shape = this.shape;
+        AppUtilsKt.CountdownText(width, tint, shape, composer, changed);
         return A_2.a;
     }
 }

@@ -1,6 +1,7 @@
 package app.solvotor
 
 import android.content.Context
+import com.renbevan.apo.R
 
 class PageNumberChangeHandler(
     val state: w0.V_2<List<PollSwitchItem>>,
@@ -18,15 +19,15 @@ class PageNumberChangeHandler(
     override fun invoke(newValue: String) {
         val current = state.value.toMutableList()
         val currentPageInfo = pageInfo
-        val switchInput = item.switchInput
+        val switchInput = item.pollSwitchInput
         // The range check only applies to numeric keyboard types
         if (x1.o_2.a(9, 3) || x1.o_2.a(9, 9)) {
             // A blank value is stored with no error, so clearing the field never shows a range
             // message.
             if (newValue.isBlank()) {
                 current[index] = item.copy(
-                    switchInput = switchInput!!.copy(value = newValue),
-                    exceedLimitError = null
+                    pollSwitchInput = switchInput!!.copy(value = newValue),
+                    pollOptionError = null
                 )
             } else {
                 // The lower bound is always 1; a missing or non-numeric maxValue makes max 0, so
@@ -39,14 +40,14 @@ class PageNumberChangeHandler(
                 // message built from 1 and 20.
                 if (numberValue in min..max) {
                     current[index] = item.copy(
-                        switchInput = switchInput!!.copy(value = newValue),
-                        exceedLimitError = null
+                        pollSwitchInput = switchInput!!.copy(value = newValue),
+                        pollOptionError = null
                     )
                 } else {
                     current[index] = item.copy(
-                        switchInput = switchInput!!.copy(value = newValue),
-                        exceedLimitError = ExceedOptionLimitError(
-                            errorMessage = context.getString(
+                        pollSwitchInput = switchInput!!.copy(value = newValue),
+                        pollOptionError = PollOptionNumberExceed(
+                            message = context.getString(
                                 R.string.page_number_not_in_range,
                                 min,
                                 max
@@ -57,8 +58,8 @@ class PageNumberChangeHandler(
             }
         } else {
             current[index] = item.copy(
-                switchInput = switchInput!!.copy(value = newValue),
-                exceedLimitError = null
+                pollSwitchInput = switchInput!!.copy(value = newValue),
+                pollOptionError = null
             )
         }
         // switchInput is asserted non-null in every branch, so this handler only suits items that

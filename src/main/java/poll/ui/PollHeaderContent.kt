@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.text.ChatTextStyle
 import io.getstream.chat.android.models.Poll
 
 internal class PollHeaderContent(private val poll: Poll, private val kind: Int) {
@@ -19,14 +20,14 @@ internal class PollHeaderContent(private val poll: Poll, private val kind: Int) 
             0 -> {
                 Text(text = poll.name,
                     modifier = Modifier.padding(bottom = 4.dp),
-                    color = ChatStyleLocal.current.primaryTextColor,
+                    color = ChatTextStyle.current.primaryColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.j0)
+                    fontWeight = FontWeight.Medium)
             }
             else -> {
                 Text(text = poll.description,
                     modifier = Modifier.padding(bottom = 8.dp),
-                    color = ChatStyleLocal.current.secondaryTextColor,
+                    color = ChatTextStyle.current.secondaryColor,
                     fontSize = 12.sp)
 
             }

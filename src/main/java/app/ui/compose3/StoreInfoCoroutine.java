@@ -1,8 +1,8 @@
 package app.ui.compose3;
 
-import Ai.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import D2.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import Sg.A_2;
 
@@ -10,13 +10,13 @@ import com.renbevan.apo.data.model.StoreInfo;
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel;
 
 import app.masterproduct.MasterProductUIState;
-import app.masterproduct.StoreInfoState;
+import masterproduct.MasterProductStore;
 
 import app.call.ui.g0_2;
 
 import fh.p_2;
 
-import xi.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Puts the current store info into saved and UI state, or restores the saved one when no live
@@ -37,28 +37,28 @@ public final class StoreInfoCoroutine extends Yg.j_2 implements p_2 {
 
     @Override
     public final Object h(Object obj) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         g0_2.f(obj);
         MasterProductViewModel masterProductViewModel = this.viewModel;
-        StoreInfo storeInfo = (StoreInfo) StoreInfoState.storeInfoFlow.getValue();
-        z0_2 callStateFlow = masterProductViewModel.uiState;
-        S_2 savedState = masterProductViewModel.savedState;
+        StoreInfo storeInfo = (StoreInfo) MasterProductStore.INSTANCE.getStoreInfo().getValue();
+        MutableStateFlow callStateFlow = masterProductViewModel.getUiState();
+        SavedStateHandle savedState = masterProductViewModel.getSavedStateHandle();
         // A live value wins over the saved one and is also saved under "storeInfo" for the restore
         // branch.
         if (storeInfo != null) {
-            savedState.b(storeInfo, "storeInfo");
+            savedState.set("storeInfo", storeInfo);
             // Retry until the state update is applied without a concurrent change
             Object value;
             // Each retry rebuilds the copy from the latest value, so concurrent changes to other
             // fields are not lost.
-            while (!callStateFlow.k(value = callStateFlow.getValue(), MasterProductUIState.copy$default((MasterProductUIState) value, null, false, false, storeInfo, null, 95))) {
+            while (!callStateFlow.compareAndSet(value = callStateFlow.getValue(), withStore((MasterProductUIState) value, storeInfo))) {
             }
         } else {
             // If both the live and the saved value are null, the UI state is left untouched.
-            StoreInfo savedInfo = (StoreInfo) savedState.a("storeInfo");
+            StoreInfo savedInfo = (StoreInfo) savedState.get("storeInfo");
             if (savedInfo != null) {
                 Object currentValue;
-                while (!callStateFlow.k(currentValue = callStateFlow.getValue(), MasterProductUIState.copy$default((MasterProductUIState) currentValue, null, false, false, savedInfo, null, 95))) {
+                while (!callStateFlow.compareAndSet(currentValue = callStateFlow.getValue(), withStore((MasterProductUIState) currentValue, savedInfo))) {
                 }
             }
         }
@@ -68,6 +68,12 @@ public final class StoreInfoCoroutine extends Yg.j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StoreInfoCoroutine) a((Wg.d_2) continuation, (z_2) obj)).h(A_2.a);
+        return ((StoreInfoCoroutine) a((Wg.d_2) continuation, (CoroutineScope) obj)).h(A_2.a);
+    }
+
+    /** The state with only its store replaced, as the data class's copy with one argument makes it. */
+    private static MasterProductUIState withStore(MasterProductUIState state, StoreInfo storeInfo) {
+        return state.copy(state.getBarcodeInput(), state.getShowAlertCameraPermission(), state.getCameraGranted(),
+                state.isManualInput(), storeInfo, state.getStatus());
     }
 }

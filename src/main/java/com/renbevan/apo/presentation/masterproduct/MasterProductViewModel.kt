@@ -6,6 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.bridge.CompositeDelegate
+import app.ui.compose3.StoreInfoCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -49,6 +51,9 @@ class MasterProductViewModel(
         apiService = StringPair(savedUrl, "")
         uiState = MutableStateFlow(MasterProductUIState("", false, false, false, null, ProductIdle))
         uiStateFlow = uiState
+        // The store the page published, or after the process was recreated the one saved with
+        // the screen's state.
+        viewModelScope.launch(block = StoreInfoCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onEvent(event: MasterProductAction2) {
