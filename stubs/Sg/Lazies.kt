@@ -11,3 +11,6 @@ typealias i_2 = kotlin.LazyThreadSafetyMode
  * Java holders keep as a field.
  */
 interface p_2<out T> : kotlin.Lazy<T>
+
+/** Kotlin's [lazy] value as a [p_2], so that the holders which cast to it get one. */
+class LazyValue<out T>(lazy: Lazy<T>) : p_2<T>, Lazy<T> by lazy

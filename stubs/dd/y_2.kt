@@ -6,9 +6,12 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Stands in for the chat theme's colours under their obfuscated name, as the attachment icons of
- * the media preview read them: [a] is the packed tint of low-emphasis icons.
+ * the media preview and the chat room read them: [a] is the packed tint of low-emphasis icons.
  */
-class y_2(@JvmField val a: Long)
+class y_2(@JvmField val a: Long) {
+    /** The background behind the chat room's content: white, as the chat list's default. */
+    val g: Color get() = Color.White
+}
 
 /**
  * Stands in for the composition local that holds the chat theme's [y_2] colours: a grey icon tint

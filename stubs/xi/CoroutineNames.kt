@@ -11,3 +11,8 @@ typealias z_2 = kotlinx.coroutines.CoroutineScope
 
 /** kotlinx.coroutines' Job under its obfuscated name. */
 typealias u0_2 = kotlinx.coroutines.Job
+
+/** Job's start under its obfuscated member name: starts [this] job if it was created lazy. */
+fun kotlinx.coroutines.Job.L() {
+    start()
+}

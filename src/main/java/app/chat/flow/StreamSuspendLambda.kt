@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
+import xi.L
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.util.SortedMap
