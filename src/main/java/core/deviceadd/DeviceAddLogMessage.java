@@ -25,7 +25,7 @@ public final class DeviceAddLogMessage implements a_2 {
                 // Only case 1 reads the handler, and it reads deviceAddInitiated when invoke runs,
                 // not when the message is built.
                 DeviceRegistrationManager handler = this.handler;
-                return "Core_DeviceAddHandler initiateDeviceAdd() : Device add call initiated: " + handler.deviceAddInitiated;
+                return "Core_DeviceAddHandler initiateDeviceAdd() : Device add call initiated: " + handler.isAddInProgress;
             case 2:
                 return "Core_DeviceAddHandler initiateDeviceAdd() : retrying device add.";
             case 3:
