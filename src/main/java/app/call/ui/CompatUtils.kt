@@ -15,9 +15,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalChatColors
-import app.ui.theme.LocalChatTypography
-import http.Headers
+import okhttp3.Headers
+import theme.LocalChatColors
+import theme.LocalChatTypography
 import httputil.HttpUtils
 
 /**
@@ -171,6 +171,6 @@ object CompatUtils {
             checkHeaderValue(value, name)
         }
         
-        return Headers(sanitizedValues)
+        return Headers.headersOf(*sanitizedValues)
     }
 }

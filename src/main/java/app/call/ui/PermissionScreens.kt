@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.renbevan.apo.R
 import permission.Permission
 import theme.LocalChatColors
 import theme.LocalChatTypography
