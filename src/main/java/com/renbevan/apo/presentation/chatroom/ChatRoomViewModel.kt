@@ -32,10 +32,7 @@ import io.getstream.android.video.generated.models.CallRejectedEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import locating.LocationRepository
 
@@ -56,8 +53,8 @@ class ChatRoomViewModel(
     /** The room's phase, following the chat connection; idle until [initialize] runs. */
     val messagesState = MutableStateFlow<ChatState>(ChatIdleState.instance)
 
-    /** Whether the room waits for the chat connection (idle), for the room's progress overlay. */
-    val loadingState = messagesState.map { it is ChatIdleState }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    /** Whether the room is fetching its chat terms, for the room's progress overlay. */
+    val loadingState = MutableStateFlow(false)
 
     /** The quick-reply templates offered above the composer; not asked for until fetched. */
     val templateState = MutableStateFlow(ChatMessageSource.init)
@@ -97,7 +94,14 @@ class ChatRoomViewModel(
      * [LoadChatRoomData]), which opens the `tnc` route.
      */
     fun getTncChat() {
-        viewModelScope.launch { LoadChatRoomData(this@ChatRoomViewModel) }
+        viewModelScope.launch {
+            loadingState.value = true
+            try {
+                LoadChatRoomData(this@ChatRoomViewModel)
+            } finally {
+                loadingState.value = false
+            }
+        }
     }
 
     /** Fetches the quick-reply templates for the customer that [request] names. */
