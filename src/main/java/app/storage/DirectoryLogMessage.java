@@ -23,12 +23,12 @@ public final class DirectoryLogMessage implements Function0 {
         // The log message is prefixed with the storage tag.
         switch (kind) {
             case 0:
-                return M_2.p(new StringBuilder(), (String) storage.tag, " doesDirectoryExists() : ");
+                return M_2.p(new StringBuilder(), (String) storage.third, " doesDirectoryExists() : ");
             case 1:
-                return M_2.p(new StringBuilder(), (String) storage.tag, " createBaseFolderIfRequired() : Folder exists");
+                return M_2.p(new StringBuilder(), (String) storage.third, " createBaseFolderIfRequired() : Folder exists");
             // Any kind other than 0 or 1 gives the saveFile message.
             default:
-                return M_2.p(new StringBuilder(), (String) storage.tag, " saveFile() : ");
+                return M_2.p(new StringBuilder(), (String) storage.third, " saveFile() : ");
         }
     }
 }
