@@ -53,8 +53,8 @@ class k0_2 {
 }
 
 /** The coroutine body that a transition's animations run in: it clears [state]'s finished children. */
-class j0_2(private val state: k0_2, completion: Any?) {
-    suspend fun run() {
+class j0_2(private val state: k0_2, completion: Any?) : xi.SuspendBlock {
+    override suspend fun run() {
         state.j.clear()
     }
 }

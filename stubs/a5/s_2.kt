@@ -14,6 +14,6 @@ class s_2(
     @JvmField val authData: AuthDataPayloadResponseModel,
     @JvmField val location: Location,
     completion: Any?,
-) {
-    suspend fun run() {}
+) : xi.SuspendBlock {
+    override suspend fun run() {}
 }

@@ -21,31 +21,11 @@ object B_2 {
     suspend fun n(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
     /**
-     * Launches [block] in [scope] with [context] (none when null) and [start], as launch does (the
-     * last argument marks the defaulted ones).
+     * Launches [block] in [scope], with [context] and [start] left at launch's defaults when null
+     * (the last argument marks the defaulted ones).
      */
     @JvmStatic
-    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart, block: W.j0_2, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start) { block.run() }
-
-    /**
-     * Launches the login view model's [block] in [scope], with [context] and [start] left at
-     * launch's defaults when null.
-     */
-    @JvmStatic
-    @JvmName("launchLoginTask")
-    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: a5.s_2, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run() }
-
-    /** Launches [block] in [scope], with [context] and [start] left at launch's defaults when null. */
-    @JvmStatic
-    @JvmName("launchBlock")
     fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: SuspendBlock, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run() }
-
-    /** Launches the body [block] in [scope], with the default context and start where they are null. */
-    @JvmStatic
-    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Kf.a_2, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run() }
 
     /** Runs [block] and blocks the calling thread until it is done, as runBlocking does. */
