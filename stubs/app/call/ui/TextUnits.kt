@@ -2,6 +2,9 @@ package app.call.ui
 
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Stands in for Compose's text unit in its compiled (packed) form, under the renamed name that the
@@ -26,4 +29,12 @@ object TextUnits {
             else -> TextUnit.Unspecified
         }
     }
+
+    /**
+     * The dispatcher that runs [database]'s transactions: its transaction executor as a coroutine
+     * dispatcher (the shrunk holder also carries this Room helper).
+     */
+    @JvmStatic
+    fun transactionDispatcher(database: RoomDatabase): CoroutineDispatcher =
+        database.transactionExecutor.asCoroutineDispatcher()
 }

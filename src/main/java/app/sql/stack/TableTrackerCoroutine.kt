@@ -2,6 +2,7 @@ package app.sql.stack
 
 import androidx.work.impl.WorkDatabase_Impl
 import app.collection.LinkedEntry
+import app.core2.TaggedAdapter
 import app.model.TableObserver
 import chat.flow.DaoCallableWithArg
 import kotlinx.coroutines.channels.Channel
