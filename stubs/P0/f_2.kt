@@ -8,4 +8,8 @@ object f_2 {
     /** The width of packed size [size]. */
     @JvmStatic
     fun d(size: Long): Float = Float.fromBits((size ushr 32).toInt())
+
+    /** The height of packed size [size]. */
+    @JvmStatic
+    fun b(size: Long): Float = Float.fromBits(size.toInt())
 }

@@ -44,4 +44,8 @@ object q_2 {
         transform: ((Any?) -> CharSequence)?,
         defaults: Int
     ): StringBuilder = iterable.joinTo(buffer, separator, prefix ?: "", postfix ?: "", transform = transform)
+
+    /** The elements of [iterable] without repeats, in the order they first come. */
+    @JvmStatic
+    fun <T> j0(iterable: Iterable<T>): List<T> = iterable.distinct()
 }

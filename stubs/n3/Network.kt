@@ -22,3 +22,6 @@ open class i_2 : ConnectivityManager.NetworkCallback() {
         val c = LinkedHashSet<Any?>()
     }
 }
+
+/** WorkManager's state of constraints that are not met, under its obfuscated name. */
+typealias b_2 = androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet

@@ -20,6 +20,6 @@ public final class O_2 extends Yg.c_2 {
         this.f0 = result;
         // Top bit marks resumption for produce.
         h0 |= 0x80000000;
-        return g0.produce(null, this);
+        return g0.emit(null, this);
     }
 }

@@ -23,19 +23,19 @@ public final class c0_2 implements h_2 {
                     ChannelFlowSource source = new ChannelFlowSource(collector, 3);
                     Object result = Y.a(source, continuation);
                     // Completion is reported as Unit, while a suspension marker is passed through.
-                    return result != Xg.a_2.COROUTINE_SUSPENDED ? Sg.A_2.a : result;
+                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Sg.A_2.a : result;
                 }
             case 1:
                 {
                     ChannelFlowSource source = new ChannelFlowSource(collector, 7);
                     Object result = Y.a(source, continuation);
-                    return result != Xg.a_2.COROUTINE_SUSPENDED ? Sg.A_2.a : result;
+                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Sg.A_2.a : result;
                 }
             default:
                 {
                     ChannelFlowSource source = new ChannelFlowSource(collector, 15);
                     Object result = Y.a(source, continuation);
-                    return result != Xg.a_2.COROUTINE_SUSPENDED ? Sg.A_2.a : result;
+                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Sg.A_2.a : result;
                 }
         }
     }

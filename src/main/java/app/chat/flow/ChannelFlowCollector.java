@@ -21,12 +21,12 @@ public final class ChannelFlowCollector implements Ai.h_2 {
                 Object result = this.upstream.a(flowCollector3, continuation);
                 // A suspension marker is passed through unchanged. Any completed result is
                 // reported as Unit.
-                return result == Xg.a_2.COROUTINE_SUSPENDED ? result : Sg.A_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Sg.A_2.a;
             }
             default: {
                 ChannelFlowSource flowCollector4 = new ChannelFlowSource(flowCollector, 1);
                 Object result2 = this.upstream.a(flowCollector4, continuation);
-                return result2 == Xg.a_2.COROUTINE_SUSPENDED ? result2 : Sg.A_2.a;
+                return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Sg.A_2.a;
             }
         }
     }

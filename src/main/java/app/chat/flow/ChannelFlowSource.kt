@@ -1,14 +1,13 @@
 package app.chat.flow
 
-import app.call.member.CallSessionCompanion
-import app.call.member.CallSessionImpl
+import app.call.member.CallSession2
 import app.call.member.PrimaryMemberState
 import app.call.member.SecondaryMemberState
-import app.chat.list.ChannelListItem
+import app.chat.state.ChannelItemState as ChannelListItem
 import app.chat.mode.ChatMode
 import app.chat.mode.PrimaryChatMode
 import app.chat.mode.SecondaryChatMode
-import app.chat.state.ChannelListState
+import io.getstream.chat.android.compose.state.channels.list.ChannelsState as ChannelListState
 import chat.flow.SortOrderComparator
 import io.getstream.android.video.generated.models.CallSessionResponse
 import io.getstream.android.video.generated.models.CustomVideoEvent
@@ -17,6 +16,7 @@ import io.getstream.chat.android.models.TypingEvent
 import io.getstream.chat.android.models.User
 import io.getstream.video.android.core.notifications.internal.storage.DevicePreferences
 import kotlinx.coroutines.flow.Flow
+import video.CallSessionImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlin.math.roundToInt
@@ -60,7 +60,7 @@ class ChannelFlowSource(
             // emits true.
             8 -> delegate.emit(
                 (value as CustomVideoEvent).custom.getOrDefault("user-key", null) !=
-                    (CallSessionCompanion.getInstance() as CallSessionImpl).user.id,
+                    (CallSession2.getInstance() as CallSessionImpl).user.id,
             )
             9 -> delegate.emit((value as Map<*, *>).values)
             10 -> {
@@ -75,11 +75,11 @@ class ChannelFlowSource(
             }
             13 -> {
                 val list = value as ChannelListState
-                delegate.emit(list.copy(items = Tg.q_2.j0(list.items)))
+                delegate.emit(list.copy(channelItems = Tg.q_2.j0(list.channelItems)))
             }
             14 -> {
                 val list = value as ChannelListState
-                delegate.emit(list.copy(items = Tg.q_2.j0(list.items)))
+                delegate.emit(list.copy(channelItems = Tg.q_2.j0(list.channelItems)))
             }
             15 -> delegate.emit((value as DevicePreferences?)?.userDevice)
             // Only a c_2 result is emitted; M_2 rethrows its b, and K_2 or V_2 fail with
@@ -117,10 +117,10 @@ class ChannelFlowSource(
                 delegate.emit(match)
             }
             24 -> {
-                val size = (value as P0.f_2).a
+                val size = (value as androidx.compose.ui.geometry.Size).packedValue
                 when {
                     // both packed dimensions are NaN
-                    size == 9205357640488583168L -> delegate.emit(H3.g_2.c)
+                    size == 9205357640488583168L -> delegate.emit(coil.size.Size.ORIGINAL)
                     else -> {
                         w3.v_2.b
                         // Both sides must be at least 0.5 so rounding yields at least 1; a 0.4 by

@@ -18,6 +18,6 @@ public final class RetryStepContinuation extends Yg.c_2 {
         this.result = obj;
         // Top bit set marks a resumption and not a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.source.consume(null, this);
+        return this.source.emit(null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class SyncStepContinuation extends Yg.c_2 {
         this.result = obj;
         // Top bit set marks a resumption, so consume reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.source.consume(null, this);
+        return this.source.emit(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.flow;
 
-import Ai.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.chat.ui.ChatUiState;
 
@@ -33,11 +33,11 @@ public final class ToggleStateUpdater extends Yg.j_2 implements fh.p_2 {
     @Override
     public final Object h(Object obj) {
         boolean z;
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         g0_2.f(obj);
         boolean recording = this.recording;
         ChatViewModel vm = this.viewModel;
-        z0_2 callStateFlow = vm.uiState;
+        MutableStateFlow callStateFlow = vm.uiState;
         boolean recording2 = recording;
         // While recording, the hasMore slot is forced to false. Otherwise the value already in the
         // state is kept.
@@ -51,7 +51,7 @@ public final class ToggleStateUpdater extends Yg.j_2 implements fh.p_2 {
         // positionally.
         ChatUiState $this$copy$default = ChatUiState.copy$default((ChatUiState) callStateFlow.getValue(), null, false, recording2, false, false, noRecording, null, null, 0, null, null, 2011);
         callStateFlow.getClass();
-        callStateFlow.m(null, $this$copy$default);
+        callStateFlow.setValue($this$copy$default);
         return Sg.A_2.a;
     }
 }

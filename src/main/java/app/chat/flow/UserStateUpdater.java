@@ -1,6 +1,6 @@
 package app.chat.flow;
 
-import Ai.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.chat.ui.ChatUiState;
 
@@ -35,17 +35,17 @@ public final class UserStateUpdater extends Yg.j_2 implements fh.p_2 {
 
     @Override
     public final Object h(Object obj) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         g0_2.f(obj);
         User user = (User) this.user;
         ChatViewModel vm = this.viewModel;
-        z0_2 callStateFlow = vm.uiState;
+        MutableStateFlow callStateFlow = vm.uiState;
         // Only the user slot changes, the remaining arguments are placeholders that the mask 1983
         // tells copy$default to keep.
         ChatUiState $this$copy$default = ChatUiState.copy$default((ChatUiState) callStateFlow.getValue(), null, false, false, false, false, false, user, null, 0, null, null, 1983);
         callStateFlow.getClass();
         // Writes the copied state back as the flow's new value.
-        callStateFlow.m(null, $this$copy$default);
+        callStateFlow.setValue($this$copy$default);
         return Sg.A_2.a;
     }
 }

@@ -344,4 +344,20 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
      * client's notifications part clears them; this stand-in shows none of its own.
      */
     open fun dismissChannelNotifications(channelType: String, channelId: String) = Unit
+    /** The votes cast on polls, by poll id: the stand-in's poll store. */
+    private val votesByPoll = java.util.concurrent.ConcurrentHashMap<String, List<io.getstream.chat.android.models.Vote>>()
+
+    /**
+     * Casts the connected user's vote for [optionId] on the poll [pollId]; the vote is kept with
+     * the poll's others, and [pollVotes] hands them out.
+     */
+    fun castPollVote(pollId: String, optionId: String): Call<io.getstream.chat.android.models.Vote> = CoroutineCall(scope) {
+        val userId = currentUser?.id ?: return@CoroutineCall Result.Failure(Error.GenericError("No user is connected"))
+        val vote = io.getstream.chat.android.models.Vote("$pollId:$userId:$optionId", pollId, optionId)
+        votesByPoll.merge(pollId, listOf(vote)) { old, new -> old + new }
+        Result.Success(vote)
+    }
+
+    /** The votes cast on the poll [pollId], oldest first. */
+    fun pollVotes(pollId: String): List<io.getstream.chat.android.models.Vote> = votesByPoll[pollId].orEmpty()
 }

@@ -1,0 +1,87 @@
+package app.chat.flow
+
+import androidx.lifecycle.ViewModel
+import app.chat.ui.ChatUiState
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest
+import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.Vote
+import io.getstream.result.Result
+import io.getstream.result.call.Call
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * One chat's message list: it loads the channel [cid] from [chatClient] and publishes it with its
+ * messages, the connected user and the unread count as a [ChatUiState] in [uiState], and hands
+ * the list's poll votes and reads on to the client through [chatApi].
+ */
+class ChatViewModel(
+    val chatClient: ChatClient,
+    val cid: String,
+) : ViewModel() {
+
+    /** The list's state; the updaters copy it with one field changed and write it back. */
+    @JvmField
+    val uiState: MutableStateFlow<Any?> = MutableStateFlow(ChatUiState())
+
+    /** The client calls the list makes: poll votes and channel reads. */
+    val chatApi = ChatApi(chatClient)
+
+    /**
+     * Loads the channel [channelId] (this list's own when null) and publishes it: its messages,
+     * the connected user and its unread count, with the first load over. A channel the client
+     * doesn't hold leaves the list empty with the failure as its error.
+     */
+    suspend fun loadState(channelId: String?) {
+        val request = QueryChannelsRequest(filter = Filters.eq("cid", channelId ?: cid), limit = 1)
+        val state = uiState.value as ChatUiState
+        uiState.value = when (val result = chatClient.queryChannels(request).await()) {
+            is Result.Success -> result.value.firstOrNull()?.let { channel ->
+                state.copy(
+                    channel = channel,
+                    messages = channel.messages,
+                    user = chatClient.getCurrentUser(),
+                    unreadCount = channel.unreadCount,
+                    isLoading = false,
+                    error = null,
+                )
+            } ?: state.copy(isLoading = false, error = IllegalStateException("Channel ${channelId ?: cid} not found"))
+            is Result.Failure -> state.copy(isLoading = false, error = IllegalStateException(result.value.message))
+        }
+    }
+
+    /**
+     * The loaded message with [message]'s id, loading the channel first when the list doesn't
+     * hold it yet; null when the channel has no such message.
+     */
+    suspend fun lookupMessage(message: Message?): Message? {
+        val id = message?.id ?: return null
+        (uiState.value as ChatUiState).messages?.firstOrNull { it.id == id }?.let { return it }
+        loadState(null)
+        return (uiState.value as ChatUiState).messages?.firstOrNull { it.id == id }
+    }
+
+    /** The client calls of the list, grouped as its poll and read parts. */
+    class ChatApi(client: ChatClient) {
+        /** Votes on the polls shown in the list. */
+        val pollApi = PollApi(client)
+
+        /** Marks channels read. */
+        val readState = ReadState(client)
+    }
+
+    /** Votes on polls through the client. */
+    class PollApi(private val client: ChatClient) {
+        /** Casts the connected user's vote for [optionId] on the poll [pollId]. */
+        fun castVote(pollId: String, optionId: String): Call<Vote> = client.castPollVote(pollId, optionId)
+    }
+
+    /** Marks channels read through the client. */
+    class ReadState(private val client: ChatClient) {
+        /** Marks the channel [channelType]:[channelId] read up to its last message. */
+        suspend fun markRead(channelType: String, channelId: String) {
+            client.markRead(channelType, channelId).await()
+        }
+    }
+}
