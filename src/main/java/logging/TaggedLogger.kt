@@ -12,4 +12,7 @@ class TaggedLogger(
     val tag: String,
     val delegate: StreamLogger,
     val validator: IsLoggableValidator,
-)
+) {
+    /** The writer of the messages: [delegate], under the name that the chat flows read. */
+    val sink: StreamLogger get() = delegate
+}

@@ -10,11 +10,15 @@ import io.getstream.chat.android.models.Vote
 import io.getstream.result.Result
 import io.getstream.result.call.Call
 import kotlinx.coroutines.flow.MutableStateFlow
+import logging.LogConfig
+import logging.TaggedLogger
+import threads.ActiveThread
 
 /**
  * One chat's message list: it loads the channel [cid] from [chatClient] and publishes it with its
- * messages, the connected user and the unread count as a [ChatUiState] in [uiState], and hands
- * the list's poll votes and reads on to the client through [chatApi].
+ * messages, the connected user and the unread count as a [ChatUiState] in [uiState], opens a
+ * message's thread ([threadState], its parent in [threadParent]), and hands the list's poll votes
+ * and reads on to the client through [chatApi].
  */
 class ChatViewModel(
     val chatClient: ChatClient,
@@ -27,6 +31,27 @@ class ChatViewModel(
 
     /** The client calls the list makes: poll votes and channel reads. */
     val chatApi = ChatApi(chatClient)
+
+    /** The thread the list has open: an [ActiveThread], or null while none is. */
+    val threadState = MutableStateFlow<Any?>(null)
+
+    /** The parent message of the focused thread message; null when it could not be fetched. */
+    val threadParent = MutableStateFlow<Message?>(null)
+
+    private val logger = TaggedLogger("Chat:MessageList", LogConfig.logger, LogConfig.validator)
+
+    /** The list's logger. */
+    fun logger(): TaggedLogger = logger
+
+    /**
+     * Opens the thread of the message [messageId]: the message and the loaded replies to it. A
+     * message the client doesn't hold leaves the thread as it was.
+     */
+    suspend fun loadThread(messageId: String) {
+        val parent = (chatClient.getMessage(messageId).await() as? Result.Success)?.value ?: return
+        val replies = (uiState.value as ChatUiState).messages.orEmpty().filter { it.parentId == messageId }
+        threadState.value = ActiveThread(parent, replies)
+    }
 
     /**
      * Loads the channel [channelId] (this list's own when null) and publishes it: its messages,
@@ -84,4 +109,9 @@ class ChatViewModel(
             client.markRead(channelType, channelId).await()
         }
     }
+}
+
+/** Makes [value] the flow's current value, for the list's collectors to take up. */
+fun <T> MutableStateFlow<T>.publish(value: T) {
+    this.value = value
 }

@@ -21,7 +21,7 @@ class ThreadParentFocus(
         }
         val focusMessageCall = MessageCalls.getMessage(viewModel.chatClient, parentId)
         val parent: Message? = when (val r = focusMessageCall.await()) {
-            is Ok -> r.value
+            is Ok -> r.value as Message?
             is Err -> {
                 with(viewModel) {
                     logger().let { logger ->
@@ -38,6 +38,7 @@ class ThreadParentFocus(
                 // A failed fetch becomes null instead of throwing.
                 null
             }
+            else -> null
         }
         // Null is published too, so a failed fetch replaces any earlier parent.
         viewModel.threadParent.publish(parent)

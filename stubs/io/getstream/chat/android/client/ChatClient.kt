@@ -160,6 +160,13 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
     fun receiveMessage(cid: String, message: Message): Message? =
         if (channels.containsKey(cid)) add(cid, message) else null
 
+    /** The held message [messageId], from whichever channel holds it. */
+    fun getMessage(messageId: String): Call<Message> = CoroutineCall(scope) {
+        channels.values.firstNotNullOfOrNull { channel -> channel.messages.firstOrNull { it.id == messageId } }
+            ?.let { Result.Success(it) }
+            ?: Result.Failure(Error.GenericError("Message $messageId does not exist"))
+    }
+
     /** Marks the channel [channelType]:[channelId] as read up to its last message for the connected user. */
     fun markRead(channelType: String, channelId: String): Call<Unit> = CoroutineCall(scope) {
         val userId = currentUser?.id
