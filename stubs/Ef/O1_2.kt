@@ -19,6 +19,10 @@ class O1_2(
     @Volatile
     override var pushDevice: PushDevice? = null
 
+    /** The client's calls in progress, as its lifecycle handler reads them. */
+    @JvmField
+    val controller = io.getstream.video.android.core.ClientState(this)
+
     /** The id of the user the client connects as, under its obfuscated name. */
     val v0: String get() = user.id
 

@@ -1,22 +1,22 @@
 package video.lifecycle;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import coroutines2.Continuation;
 
-import coroutines.SuspendLambda;
+import continuations.SuspendLambda;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.LogContext;
-import logging.LogLevel;
-import logging.LogValidator;
+import io.getstream.log.Priority;
+import logging.Logger2;
 
 import functions.Function2;
 
-import coroutinex.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that removes the subscription from its subscriber and logs it; it completes
@@ -40,7 +40,7 @@ public final class DisposeCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DisposeCoroutine) create((Continuation) continuation, (CoroutineScopeValue) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((DisposeCoroutine) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,11 +54,11 @@ public final class DisposeCoroutine extends SuspendLambda implements Function2 {
         // ObserveCoroutine registered.
         videoSubscription.subscriber.unsubscribe(videoSubscription);
         LogContext context = (LogContext) videoSubscription.logger.getValue();
-        LogValidator validator = context.validator;
-        LogLevel level = LogLevel.VERBOSE;
+        Logger2 validator = context.logger;
+        Priority level = Priority.VERBOSE;
         String tag = context.tag;
         if (validator.isLoggable(level, tag)) {
-            context.logger.log(level, tag, "[dispose] unsubscribed", null);
+            context.output.log(level, tag, "[dispose] unsubscribed", null);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package video.lifecycle;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of outer.collect between resumptions.

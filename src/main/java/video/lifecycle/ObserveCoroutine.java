@@ -1,22 +1,22 @@
 package video.lifecycle;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import coroutines2.Continuation;
 
-import coroutines.SuspendLambda;
+import continuations.SuspendLambda;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.LogContext;
-import logging.LogLevel;
-import logging.LogValidator;
+import io.getstream.log.Priority;
+import logging.Logger2;
 
 import functions.Function2;
 
-import coroutinex.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that registers the subscription with its subscriber and logs it; the counterpart
@@ -39,7 +39,7 @@ public final class ObserveCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ObserveCoroutine) create((Continuation) continuation, (CoroutineScopeValue) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveCoroutine) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class ObserveCoroutine extends SuspendLambda implements Function2 {
         // Registers the subscription object itself, which DisposeCoroutine later removes.
         videoSubscription.subscriber.subscribe(videoSubscription);
         LogContext context = (LogContext) videoSubscription.logger.getValue();
-        LogValidator validator = context.validator;
-        LogLevel level = LogLevel.VERBOSE;
+        Logger2 validator = context.logger;
+        Priority level = Priority.VERBOSE;
         String tag = context.tag;
         if (validator.isLoggable(level, tag)) {
-            context.logger.log(level, tag, "[observe] subscribed", null);
+            context.output.log(level, tag, "[observe] subscribed", null);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package video.lifecycle;
 
-import Ai.CallStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.eventhandling.LifecycleOwner;
+import connection.LifecycleOwner;
 
 import connection.ConnectedState;
 import connection.ConnectingState;
@@ -15,19 +15,22 @@ import connection.PendingState;
 import connection.ResumeEvent;
 import connection.StopEvent;
 
-import app.call.member.CallController;
-import app.call.member.CallSession;
-import call.CallSessionImpl;
+import io.getstream.video.android.core.ClientState;
+import io.getstream.video.android.core.StreamVideo;
+import Ef.O1_2;
 
 import logging.LogContext;
-import logging.LogLevel;
+import io.getstream.log.Priority;
 import logging.LogRegistry;
-import logging.LogValidator;
+import logging.LoggableFilter;
+import logging.Logger2;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
 
 import tracking.LifecycleItem;
 
@@ -53,7 +56,7 @@ public final class VideoLifecycleHandler implements LifecycleCallback {
      * otherwise Unit.
      */
     @Override
-    public Object onStop(StopContinuation stopContinuation) {
+    public Object onStop(Continuation stopContinuation) {
         boolean shouldDisconnect = true;
         for (LifecycleItem item : items) {
             boolean allowsDisconnect;
@@ -61,28 +64,28 @@ public final class VideoLifecycleHandler implements LifecycleCallback {
                 case 0: {
                     // Kind 0 items hold a call session; a null session counts as no call and
                     // allows the disconnect.
-                    CallSession callSession = (CallSession) item.state.getValue();
+                    StreamVideo callSession = (StreamVideo) item.state.getValue();
                     boolean isActiveOrRinging = false;
                     if (callSession != null) {
-                        CallController controller = ((CallSessionImpl) callSession).controller;
+                        ClientState controller = ((O1_2) callSession).controller;
                         // Any exception while reading call state is logged under "SafeCall" and
                         // treated as no active or ringing call, so a failing check never blocks
                         // the stop.
                         try {
-                            boolean active = ((CallStateFlow) controller.activeCall).getValue() != null;
-                            boolean ringing = ((CallStateFlow) controller.ringingCall).getValue() != null;
+                            boolean active = ((StateFlow) controller.activeCall).getValue() != null;
+                            boolean ringing = ((StateFlow) controller.ringingCall).getValue() != null;
                             isActiveOrRinging = active || ringing;
                             LogContext callLogger = (LogContext) ((Lazy) controller.logger).getValue();
-                            LogValidator callValidator = callLogger.validator;
-                            LogLevel debug = LogLevel.DEBUG;
+                            Logger2 callValidator = callLogger.logger;
+                            Priority debug = Priority.DEBUG;
                             if (callValidator.isLoggable(debug, callLogger.tag)) {
-                                callLogger.logger.log(debug, callLogger.tag,
+                                callLogger.output.log(debug, callLogger.tag,
                                         "[hasActiveOrRingingCall] active: " + active + ", ringing: " + ringing,
                                         null);
                             }
                         } catch (Exception e) {
-                            LogValidator safeValidator = LogRegistry.validator;
-                            LogLevel error = LogLevel.ERROR;
+                            LoggableFilter safeValidator = LogRegistry.loggableFilter;
+                            Priority error = Priority.ERROR;
                             if (safeValidator.isLoggable(error, "SafeCall")) {
                                 LogRegistry.logger.log(error, "SafeCall",
                                         "Exception occurred: " + e.getMessage(), e);
@@ -110,18 +113,18 @@ public final class VideoLifecycleHandler implements LifecycleCallback {
             }
         }
         LogRegistry registry = LogRegistry.INSTANCE;
-        LogValidator validator = LogRegistry.validator;
-        LogLevel level = LogLevel.DEBUG;
+        LoggableFilter validator = LogRegistry.loggableFilter;
+        Priority level = Priority.DEBUG;
         if (validator.isLoggable(level, "Video:LifecycleHandler")) {
             LogRegistry.logger.log(level, "Video:LifecycleHandler",
                     "[stopped] shouldDisconnect: " + shouldDisconnect, null);
         }
         if (shouldDisconnect) {
             LogContext context = owner.getLogger();
-            LogValidator ownerValidator = context.validator;
-            LogLevel info = LogLevel.INFO;
+            Logger2 ownerValidator = context.logger;
+            Priority info = Priority.INFO;
             if (ownerValidator.isLoggable(info, context.tag)) {
-                context.logger.log(info, context.tag, "[onStop] no args", null);
+                context.output.log(info, context.tag, "[onStop] no args", null);
             }
             // The suspended marker must be passed up unchanged so the caller's coroutine resumes
             // later; any other result is replaced by Unit.
@@ -137,7 +140,7 @@ public final class VideoLifecycleHandler implements LifecycleCallback {
      * An empty item list connects. Suspends through the bus send the same way onStop does.
      */
     @Override
-    public Object onResume(ResumeContinuation resumeContinuation) {
+    public Object onResume(Continuation resumeContinuation) {
         boolean shouldConnect = true;
         for (LifecycleItem item : items) {
             boolean allowsConnect;
@@ -163,18 +166,18 @@ public final class VideoLifecycleHandler implements LifecycleCallback {
             }
         }
         LogRegistry registry = LogRegistry.INSTANCE;
-        LogValidator validator = LogRegistry.validator;
-        LogLevel level = LogLevel.DEBUG;
+        LoggableFilter validator = LogRegistry.loggableFilter;
+        Priority level = Priority.DEBUG;
         if (validator.isLoggable(level, "Video:LifecycleHandler")) {
             LogRegistry.logger.log(level, "Video:LifecycleHandler",
                     "[resume] shouldConnect: " + shouldConnect, null);
         }
         if (shouldConnect) {
             LogContext context = owner.getLogger();
-            LogValidator ownerValidator = context.validator;
-            LogLevel verbose = LogLevel.VERBOSE;
+            Logger2 ownerValidator = context.logger;
+            Priority verbose = Priority.VERBOSE;
             if (ownerValidator.isLoggable(verbose, context.tag)) {
-                context.logger.log(verbose, context.tag, "[onResume] no args", null);
+                context.output.log(verbose, context.tag, "[onResume] no args", null);
             }
             Object result = owner.eventBus().send(resumeContinuation, ResumeEvent.INSTANCE);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,9 +1,9 @@
 package video.lifecycle
 
 import app.config.Defaults
-import hostlifecycle.EventRecord
-import hostlifecycle.HostLifecycle
-import hostlifecycle.LifecycleStateObserver
+import androidx.lifecycle.LifecycleOwner as EventRecord
+import androidx.lifecycle.Lifecycle as HostLifecycle
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleStateObserver
 import io.getstream.log.taggedLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ internal class VideoLifecycleObserver(private val scope: CoroutineScope,
         // resets so the next resume is skipped.
         if (observing.compareAndSet(false, true)) {
             recurringResumeEvent = false
-            withContext(Defaults.dispatcher) { lifecycle.startup(this@VideoLifecycleObserver) }
+            withContext(Defaults.dispatcher) { lifecycle.addObserver(this@VideoLifecycleObserver) }
         }
         // Adding a listener that is already in the set leaves it unchanged.
         listeners = listeners + lifecycleCallback
@@ -45,7 +45,7 @@ internal class VideoLifecycleObserver(private val scope: CoroutineScope,
         listeners = listeners - lifecycleCallback
         // Shutdown runs once, when the last listener leaves while observing is on.
         if (listeners.isEmpty() && observing.compareAndSet(true, false)) {
-            withContext(Defaults.dispatcher) { lifecycle.shutdown(this@VideoLifecycleObserver) }
+            withContext(Defaults.dispatcher) { lifecycle.removeObserver(this@VideoLifecycleObserver) }
         }
     }
 

@@ -61,6 +61,9 @@ object VideoService {
             }
     }
 
+    /** The copies of calls that [client] holds. */
+    fun callsOf(client: StreamVideo): List<C_2> = copies.filter { it.client === client }
+
     /** Makes [user]'s name known, for the member lists of the calls they are in. */
     fun addUser(user: User) = synchronized(this) { users[user.id] = user }
 
