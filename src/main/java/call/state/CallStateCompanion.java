@@ -1,13 +1,13 @@
 package call.state;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CallStateCompanion {
 
     /**
      * Every call returns the same shared CallStateSerializer.INSTANCE.
      */
-    public Serializer serializer() {
+    public KSerializer serializer() {
         return CallStateSerializer.INSTANCE;
     }
 }

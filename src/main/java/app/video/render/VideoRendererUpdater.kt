@@ -1,7 +1,6 @@
 package app.video.render
 
-import app.call.ui.ComposeUtilsKt
-import app.log.LogPriority
+import io.getstream.log.Priority as LogPriority
 import logging.LogRegistry
 import app.video.config.VideoRendererConfig
 import app.video.scope.RendererScope
@@ -13,11 +12,11 @@ class VideoRendererUpdater(
 ) : Function1<Any, Unit> {
   override fun invoke(p1: Any) {
     p1 as VideoRenderer
-    if (LogRegistry.validator.isLoggable(LogPriority.DEBUG, "VideoRenderer")) {
+    if (LogRegistry.loggableFilter.isLoggable(LogPriority.DEBUG, "VideoRenderer")) {
       LogRegistry.logger.log(LogPriority.DEBUG, "VideoRenderer", "Rendering video (update renderer)", null)
     }
     p1.setMirror(config.mirror)
     p1.setScalingType(config.scalingType.toScalingType())
-    ComposeUtilsKt.update(scope, p1)
+    scope.renderer = p1
   }
 }
