@@ -2,6 +2,11 @@ package W
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.AnimationConstants
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -18,6 +23,17 @@ object d_2 {
     /** The default spring (the first argument marks the defaulted arguments). */
     @JvmStatic
     fun o(defaults: Int, visibilityThreshold: Any?): A_2 = spring<Any?>()
+
+    /**
+     * A tween of [durationMillis] after [delayMillis] with [easing]; [defaults] marks the arguments
+     * left at tween's defaults (bit 1 the duration, bit 2 the delay, bit 4 the easing).
+     */
+    @JvmStatic
+    fun p(durationMillis: Int, delayMillis: Int, easing: Easing?, defaults: Int): TweenSpec<Float> = tween(
+        durationMillis = if (defaults and 1 != 0) AnimationConstants.DefaultDurationMillis else durationMillis,
+        delayMillis = if (defaults and 2 != 0) 0 else delayMillis,
+        easing = if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
+    )
 }
 
 /** A transition's two states: [b] the initial one, [c] the target one. */

@@ -1,5 +1,6 @@
 package i0
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
@@ -15,4 +16,9 @@ object f_2 {
     @JvmStatic
     @JvmName("a")
     fun a(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+    /** A shape rounded by [size] dp at every corner, for callers that pass the plain number. */
+    @JvmStatic
+    @JvmName("aFloat")
+    fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

@@ -30,4 +30,31 @@ object Q1_2 {
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, overflow,
         softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
     )
+
+    /** [b] for callers that pass the text colour as a Compose Color. */
+    @JvmStatic
+    @JvmName("bColor")
+    fun b(
+        text: String,
+        modifier: Modifier?,
+        color: androidx.compose.ui.graphics.Color,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        decoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = b(
+        text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
 }

@@ -48,3 +48,7 @@ val Color.Companion.b: Color
 fun DrawScope.Companion.N(scope: DrawScope, path: PathHolder, color: Color, style: Any?, defaults: Int) {
     scope.drawPath(path.a.asComposePath(), color)
 }
+
+/** Compose's light grey, under the obfuscated name of Color's companion member. */
+val Color.Companion.e: Color
+    get() = Color.LightGray

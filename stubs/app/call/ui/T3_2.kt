@@ -1,5 +1,8 @@
 package app.call.ui
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -29,6 +32,30 @@ object T3_2 {
         callComposable(composer, 0) {
             if (visible(transition.d.value) == true) {
                 Box(modifier) { content.invoke(transition, currentComposer, 0) }
+            }
+        }
+    }
+
+    /**
+     * The content, in [modifier], animated in with [enter] and out with [exit] as [visible]
+     * changes (AnimatedVisibility); [modifier] and [label] may be left out (null).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: EnterTransition,
+        exit: ExitTransition,
+        label: String?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility") {
+                content.invoke(this, currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,16 @@
 package app.audiocall
 
+import J0.X
+import app.callback.H
+import app.callback.O
+import app.callback.P
+import app.callback.R
+import app.callback.V
+import app.callback.b0
+import app.callback.e0
+import app.callback.l
+import app.callback.m
+import app.callback.p
 import app.views.ElevationModifiers
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function3

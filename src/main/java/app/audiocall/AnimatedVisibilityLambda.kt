@@ -1,5 +1,7 @@
 package app.audiocall
 
+import app.callback.L
+import app.callback.y
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
 

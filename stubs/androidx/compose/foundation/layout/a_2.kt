@@ -26,4 +26,7 @@ object a_2 {
      */
     fun o(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding(horizontal = (if (defaults and 1 != 0) 0f else horizontal).dp, vertical = (if (defaults and 2 != 0) 0f else vertical).dp)
+
+    /** padding(horizontal, vertical). */
+    fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -25,4 +25,11 @@ object c_2 {
 
     /** width([width] dp). */
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** wrapContentSize(); [defaults] marks the alignment and unbounded arguments as defaulted. */
+    @Suppress("UNUSED_PARAMETER")
+    fun t(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentSize()
+
+    /** height([height]). */
+    fun m(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -11,4 +11,9 @@ object a_2 {
     /** [modifier] that runs [onDraw] behind its content ([drawBehind]). */
     @JvmStatic
     fun c(modifier: Modifier, onDraw: (DrawScope) -> Unit): Modifier = modifier.drawBehind(onDraw)
+
+    /** [modifier] that runs [onDraw], a draw lambda typed loosely by the compiled caller, behind its content. */
+    @JvmStatic
+    @JvmName("cAny")
+    fun c(modifier: Modifier, onDraw: Function1<Any?, Any?>): Modifier = modifier.drawBehind { onDraw(this) }
 }
