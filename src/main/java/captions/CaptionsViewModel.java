@@ -1,28 +1,26 @@
 package captions;
 
-import collections.CollectionJoiner;
-import collections.EmptyItemSet;
-import collections.EmptyItems;
-import collections.SetFactory;
-import dispatch.TaskDispatcher;
-import Ai.CallStateFlow;
-import Ai.FlowUtils;
-import flows.ReadOnlyFlow;
-import helpers.ContextUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import io.getstream.android.video.generated.models.TranscriptionSettingsResponse;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import jobs.CoroutineLauncherKt;
-import jobs.Dispatching;
-import jobs.ParentJob;
-import jobs.ViewCallback;
-import locks.AsyncLock;
-import locks.MutexFactory;
-import scopes.TaskScope;
-import sequences.TreeSequence;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Holds caption state flows, an ordered caption cache and its own coroutine scope.
@@ -30,35 +28,35 @@ import sequences.TreeSequence;
 public final class CaptionsViewModel {
 
     public final CaptionsSettings settings;
-    public final CallStateFlow captionsFlow;
+    public final MutableStateFlow captionsFlow;
 
     /**
      * Insertion order is kept, so the first elements iterated are the oldest ones, which
      * trimCaptions relies on.
      */
     public final LinkedHashSet captions;
-    public final CallStateFlow modeFlow;
+    public final MutableStateFlow modeFlow;
 
-    public final CallStateFlow enabledFlow;
-    public final TaskScope scope;
-    public ViewCallback collectJob;
-    public ViewCallback cleanupJob;
-    public final AsyncLock timer;
+    public final MutableStateFlow enabledFlow;
+    public final CoroutineScope scope;
+    public Job collectJob;
+    public Job cleanupJob;
+    public final Mutex timer;
 
     public CaptionsViewModel() {
         settings = new CaptionsSettings();
-        captionsFlow = FlowUtils.stateOf(EmptyItems.INSTANCE);
+        captionsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // read-only views are created but not kept
-        new ReadOnlyFlow(captionsFlow);
+        FlowKt.asStateFlow(captionsFlow);
         captions = new LinkedHashSet<>();
-        modeFlow = FlowUtils.stateOf(TranscriptionSettingsResponse.ClosedCaptionMode.Disabled.INSTANCE);
-        new ReadOnlyFlow(modeFlow);
-        enabledFlow = FlowUtils.stateOf(Boolean.FALSE);
-        TaskDispatcher dispatcher = Dispatching.dispatcher;
-        ParentJob job = CoroutineLauncherKt.newJob();
+        modeFlow = StateFlowKt.MutableStateFlow(TranscriptionSettingsResponse.ClosedCaptionMode.Disabled.INSTANCE);
+        FlowKt.asStateFlow(modeFlow);
+        enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CompletableJob job = JobKt.Job(null);
         // Work runs on the shared dispatcher under a job created here for this view model.
-        scope = CoroutineLauncherKt.scopeOf(ContextUtils.combine(dispatcher, job));
-        timer = MutexFactory.create();
+        scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+        timer = MutexKt.Mutex(false);
     }
 
     /**
@@ -72,14 +70,14 @@ public final class CaptionsViewModel {
             int half = captions.size() / 2;
             // The oldest are copied into a separate set first, so captions is not changed while
             // its own elements are still being iterated.
-            Iterator iterator = TreeSequence.take(CollectionJoiner.asSequence(captions), half).iterator();
+            Iterator iterator = SequencesKt.take(CollectionsKt.asSequence(captions), half).iterator();
             Set oldest;
             if (!iterator.hasNext()) {
-                oldest = EmptyItemSet.INSTANCE;
+                oldest = SetsKt.emptySet();
             } else {
                 Object first = iterator.next();
                 if (!iterator.hasNext()) {
-                    oldest = SetFactory.single(first);
+                    oldest = SetsKt.setOf(first);
                 } else {
                     AbstractCollection collection = new LinkedHashSet<>();
                     collection.add(first);

@@ -20,6 +20,9 @@ class CallState(val cid: String) {
     /** Where the call's monitors log. */
     val logContext = logging.LogContext("Video:Call")
 
+    /** The call's audio output. */
+    val deviceManager = AudioDeviceManager()
+
     /** Turns the [trackType] track of participant [sessionId] on or off for renderer [sinkId]. */
     fun setTrackEnabled(sessionId: String, sinkId: String, trackType: TrackType, enabled: Boolean) {
         enabledTracks["$sessionId/$sinkId/${trackType.value}"] = enabled

@@ -6,7 +6,7 @@ import audio.WiredDevice;
 import java.util.Iterator;
 import java.util.List;
 import logging.LogContext;
-import logging.LogLevel;
+import io.getstream.log.Priority;
 import logging.Logger2;
 
 /**
@@ -40,7 +40,7 @@ public final class HeadsetMonitorAction extends Yg.j_2 implements fh.p_2 {
         e6.g0_2.f(object);
         List list = (List) this.L$0;
         LogContext logContext = this.owner.getLogContext();
-        LogLevel logLevel = LogLevel.DEBUG;
+        Priority logLevel = Priority.DEBUG;
         Logger2 logger = logContext.logger;
         String str = logContext.tag;
         if (logger.isLoggable(logLevel, str)) {
@@ -78,7 +78,7 @@ public final class HeadsetMonitorAction extends Yg.j_2 implements fh.p_2 {
         AudioDevice audioDevice2 = (AudioDevice) object;
         if (audioDevice != null) {
             LogContext logContext2 = this.owner.getLogContext();
-            LogLevel logLevel2 = LogLevel.DEBUG;
+            Priority logLevel2 = Priority.DEBUG;
             Logger2 logger2 = logContext2.logger;
             String str2 = logContext2.tag;
             if (logger2.isLoggable(logLevel2, str2)) {
@@ -88,7 +88,7 @@ public final class HeadsetMonitorAction extends Yg.j_2 implements fh.p_2 {
             this.owner.getDeviceManager().selectDevice(audioDevice);
         } else if (audioDevice2 != null) {
             LogContext logContext3 = this.owner.getLogContext();
-            LogLevel logLevel3 = LogLevel.DEBUG;
+            Priority logLevel3 = Priority.DEBUG;
             Logger2 logger3 = logContext3.logger;
             String str3 = logContext3.tag;
             if (logger3.isLoggable(logLevel3, str3)) {
@@ -97,7 +97,7 @@ public final class HeadsetMonitorAction extends Yg.j_2 implements fh.p_2 {
             this.owner.getDeviceManager().selectDevice(audioDevice2);
         } else {
             LogContext logContext4 = this.owner.getLogContext();
-            LogLevel logLevel4 = LogLevel.DEBUG;
+            Priority logLevel4 = Priority.DEBUG;
             Logger2 logger4 = logContext4.logger;
             String str4 = logContext4.tag;
             if (logger4.isLoggable(logLevel4, str4)) {
@@ -108,7 +108,7 @@ public final class HeadsetMonitorAction extends Yg.j_2 implements fh.p_2 {
             AudioDevice audioDevice3 = this.owner.getDeviceManager().selectedDevice;
             if (audioDevice3 != null) {
                 LogContext logContext5 = this.owner.getLogContext();
-                LogLevel logLevel5 = LogLevel.DEBUG;
+                Priority logLevel5 = Priority.DEBUG;
                 Logger2 logger5 = logContext5.logger;
                 String str5 = logContext5.tag;
                 if (logger5.isLoggable(logLevel5, str5)) {
