@@ -17,6 +17,10 @@ class CallState(val cid: String) {
     @JvmField
     var rtcSession: rtc.RtcSession? = null
 
+    /** The call's display name, as its screens title it; null until one is given. */
+    @JvmField
+    var name: String? = null
+
     /** Where the call's monitors log. */
     val logContext = logging.LogContext("Video:Call")
 
