@@ -24,4 +24,17 @@ public abstract class ReplyDao {
     public abstract Object loadReplies(Object ids, Continuation<?> continuation);
 
     public abstract Object clearReplies(Object ids, Continuation<?> continuation);
+
+    /**
+     * The DAO's merge entry, which Room runs as a static body with the DAO first: the given
+     * replies are written over the stored ones (inserted, or updated where they exist).
+     */
+    public static Object mergeReplies(ReplyDao dao, Object replies, Continuation<?> continuation) {
+        return dao.upsertReplies(replies, continuation);
+    }
+
+    /** The DAO's purge entry, run the same way: the replies under the given ids are cleared. */
+    public static Object purgeReplies(ReplyDao dao, Object ids, Continuation<?> continuation) {
+        return dao.clearReplies(ids, continuation);
+    }
 }
