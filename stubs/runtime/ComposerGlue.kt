@@ -72,6 +72,16 @@ object ComposeUpdater {
         }
     }
 
+    /**
+     * The state that holds [value] for this call site, kept across recompositions and given the
+     * latest [value] on each (the compiled form of rememberUpdatedState).
+     */
+    @JvmStatic
+    fun rememberState(value: Any?, composer: Composer): MutableState =
+        callComposable(composer, 0) {
+            androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(value) }.apply { this.value = value }
+        }
+
     @Composable
     private fun LaunchedEffectOf(key: Any?, effect: Function2<Any?, Any?, Any?>) {
         LaunchedEffect(key) {

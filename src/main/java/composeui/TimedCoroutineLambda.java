@@ -5,8 +5,8 @@ import fh.p_2;
 import Sg.A_2;
 import w0.Y_2;
 import Wg.d_2;
-import Xg.a_2;
-import xi.z_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import Yg.j_2;
 
 /**
@@ -32,7 +32,7 @@ public final class TimedCoroutineLambda extends j_2 implements p_2 {
 
     @Override
     public final Object h(Object result) {
-        a_2 suspendMarker = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Called on the incoming result before j runs.
         g0_2.f(result);
         this.this$0.j(this.$data);
@@ -41,9 +41,9 @@ public final class TimedCoroutineLambda extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        z_2 scope = (z_2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         TimedCoroutineLambda timedCoroutineLambda = (TimedCoroutineLambda) a((d_2) completionArg, scope);
-        A_2 unit = A_2.a;
+        Object unit = A_2.a;
         // Runs the body at once on the new copy and returns unit regardless of its outcome.
         timedCoroutineLambda.h(unit);
         return unit;

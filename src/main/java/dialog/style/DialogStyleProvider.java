@@ -3,8 +3,8 @@ package dialog.style;
 import kotlin.NoWhenBranchMatchedException;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public interface DialogStyleProvider {
     /**
@@ -12,7 +12,7 @@ public interface DialogStyleProvider {
      * composition state.
      */
     default MutableState resolveStyle(final MessageTask messageTask, Composer composer) {
-        composer.startGroup(-1568917266);
+        composer.startReplaceGroup(-1568917266);
         final DialogStyleSpec style;
         final int ordinal = messageTask.ordinal();
         if (ordinal != 0) {
@@ -29,7 +29,7 @@ public interface DialogStyleProvider {
             style = getNarrowStyle();
         }
         final MutableState state = ComposeUpdater.rememberState(style, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return state;
     }
 
