@@ -19,7 +19,7 @@ object LoginStateContent : (DialogState, GroupComposer, Int) -> Unit {
             0 -> {
                 // Each branch opens and closes its own group with a distinct key, so switching
                 // type swaps the composed content.
-                composer.startGroup(-1730387162)
+                composer.startReplaceGroup(-1730387162)
                 Dialogs.iconDialog(
                     content,
                     null,
@@ -31,11 +31,11 @@ object LoginStateContent : (DialogState, GroupComposer, Int) -> Unit {
                     0,
                     34,
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             1 -> {
-                composer.startGroup(-1730386872)
+                composer.startReplaceGroup(-1730386872)
                 Dialogs.actionDialog(
                     content,
                     null,
@@ -44,14 +44,14 @@ object LoginStateContent : (DialogState, GroupComposer, Int) -> Unit {
                     composer,
                     0,
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             else -> {
                 // An empty group still runs for other types, so the group structure stays the same
                 // across recompositions.
-                composer.startGroup(-1730386737)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-1730386737)
+                composer.endReplaceGroup()
             }
         }
     }
