@@ -24,3 +24,18 @@ val androidx.compose.foundation.lazy.layout.LazySaveableStateHolder.previouslyCo
         it.isAccessible = true
         it.get(this) as androidx.collection.MutableScatterSet<Any>
     }
+
+/** How the dialog of this destination is shown (the destination's own internal field). */
+val androidx.navigation.compose.DialogNavigator.Destination.dialogProperties: androidx.compose.ui.window.DialogProperties
+    get() = androidx.navigation.compose.DialogNavigator.Destination::class.java.getDeclaredField("dialogProperties").let {
+        it.isAccessible = true
+        it.get(this) as androidx.compose.ui.window.DialogProperties
+    }
+
+/** The composable content of this dialog destination, drawn for its back stack entry (an internal field). */
+val androidx.navigation.compose.DialogNavigator.Destination.content: @androidx.compose.runtime.Composable (androidx.navigation.NavBackStackEntry) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    get() = androidx.navigation.compose.DialogNavigator.Destination::class.java.getDeclaredField("content").let {
+        it.isAccessible = true
+        it.get(this) as @androidx.compose.runtime.Composable (androidx.navigation.NavBackStackEntry) -> Unit
+    }

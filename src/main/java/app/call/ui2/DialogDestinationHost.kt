@@ -18,6 +18,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import app.call.ui.PushTokenUtils
+import app.functions.content
+import app.functions.dialogProperties
+import app.functions.state
 import requests.RequestTask
 import work.WorkTracer
 import java.util.concurrent.Executor
