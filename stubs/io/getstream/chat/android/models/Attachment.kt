@@ -3,8 +3,9 @@ package io.getstream.chat.android.models
 /**
  * Stands in for Stream Chat's `Attachment` model (io.getstream.chat.android.models), which no
  * registry serves. Holds the extra data (where the upload id and duration live), the local file
- * still to be uploaded ([upload]), the URLs the CDN gave it ([assetUrl], [imageUrl]) and the upload
- * state that the chat uploader updates while a file goes to the CDN.
+ * still to be uploaded ([upload]), the URLs the CDN gave it ([assetUrl], [imageUrl], and the
+ * preview's [thumbUrl]) and the upload state that the chat uploader updates while a file goes to
+ * the CDN.
  */
 data class Attachment(
     val extraData: Map<String, Any> = emptyMap(),
@@ -18,6 +19,7 @@ data class Attachment(
     val assetUrl: String? = null,
     val imageUrl: String? = null,
     val mimeType: String? = null,
+    val thumbUrl: String? = null,
 ) {
     /** Where an attachment's file upload stands. */
     sealed class UploadState {
