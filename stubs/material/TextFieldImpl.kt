@@ -4,6 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import app.call.ui.TextUnits
 import composecall.callComposable
 
@@ -37,6 +38,37 @@ object TextFieldImpl {
     ) {
         callComposable(composer, 0) {
             Text(text = text, modifier = modifier ?: Modifier, color = Color(color.toULong()), fontSize = TextUnits.unpack(fontSize))
+        }
+    }
+
+    /**
+     * [text] in [style], emitted on [composer]; the other slots are the ones the poll rows leave
+     * at their defaults (the default mask [defaults] says so), taken and not used.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Text(
+        text: String,
+        modifier: Modifier?,
+        style: TextStyle,
+        color: Long,
+        fontStyle: Any?,
+        fontWeight: Any?,
+        fontSize: Long,
+        decoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            Text(text = text, modifier = modifier ?: Modifier, style = style)
         }
     }
 }

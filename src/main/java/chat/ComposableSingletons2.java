@@ -1,6 +1,6 @@
 package chat;
 
-import E0.ComposableLambda;
+import app.compose3.ComposableLambda;
 
 public abstract class ComposableSingletons2 {
     public static final ComposableLambda lambda;

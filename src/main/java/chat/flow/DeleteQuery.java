@@ -21,7 +21,7 @@ public final class DeleteQuery extends StatementStack {
      * is hidden, then hideMessagesBefore, then cid.
      */
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         switch (queryIndex) {
             case 0:
                 return "DELETE from stream_chat_channel_state WHERE cid = ?";

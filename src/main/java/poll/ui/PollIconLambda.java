@@ -2,7 +2,7 @@ package poll.ui;
 
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.call.ui.PainterResources;
 import app.call.ui.StringResources;
@@ -10,13 +10,13 @@ import app.call.ui.StringResources;
 import material.IconKt;
 import material.TextFieldImpl;
 
-import theme.ChatStyleLocal;
-import theme.ChatTextStyle;
+import app.ui.theme.ChatStyleLocal;
+import app.ui.theme.ChatTextStyle;
 
-import modifier.FillModifier;
-import modifier.Modifier3;
+import ui.FillModifier;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared icon and text composables used in poll rows; the two static instances cover both switch
@@ -38,10 +38,10 @@ public final class PollIconLambda implements Function2 {
             case 0: {
                 if((((Number)object1).intValue() & 3) != 2 || !((Composer)object0).getSkipping()) {
                     // Size 16 is applied to the icon through a layout modifier.
-                    Modifier3 modifier30 = androidx.compose.foundation.layout.a_2.m(FillModifier.INSTANCE, 16);
+                    Modifier modifier30 = androidx.compose.foundation.layout.a_2.m(FillModifier.INSTANCE, 16);
                     // Tinted with the content colour of the current chat style, so the icon
                     // follows the theme.
-                    IconKt.Icon(PainterResources.painterResource(2131231064, 0, ((Composer)object0)), null, modifier30, ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.key)).contentColor, ((Composer)object0), 0x1B0, 0);
+                    IconKt.Icon(PainterResources.painterResource(2131231064, 0, ((Composer)object0)), null, modifier30, ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.LOCAL_TEXT_STYLE)).tint, ((Composer)object0), 0x1B0, 0);
                 }
                 else {
                     ((Composer)object0).skipToGroupEnd();
@@ -52,7 +52,7 @@ public final class PollIconLambda implements Function2 {
                 if((((Number)object1).intValue() & 3) != 2 || !((Composer)object0).getSkipping()) {
                     // Uses the text style of the current chat style and leaves the other
                     // parameters at their defaults.
-                    TextFieldImpl.Text(StringResources.stringResource(2131952234, ((Composer)object0)), null, ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.key)).textStyle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Composer)object0), 0, 0, 0x1FFFA);
+                    TextFieldImpl.Text(StringResources.stringResource(2131952234, ((Composer)object0)), null, ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.LOCAL_TEXT_STYLE)).textStyle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Composer)object0), 0, 0, 0x1FFFA);
                 }
                 else {
                     ((Composer)object0).skipToGroupEnd();

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
  */
 object a_2 {
     /** padding(all) in dp on every side. */
+    @JvmStatic
     fun m(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 
     /** The end padding of [padding] in dp for [direction] (calculateEndPadding). */

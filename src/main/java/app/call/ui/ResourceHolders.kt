@@ -13,6 +13,7 @@ object PainterResources {
     fun painterResource(@DrawableRes id: Int): Painter = androidx.compose.ui.res.painterResource(id)
 
     /** [painterResource] in its compiled form, with the Composer passed in. */
+    @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun painterResource(@DrawableRes id: Int, changed: Int, composer: androidx.compose.runtime.Composer): Painter =
         composecall.callComposable(composer, 0) { androidx.compose.ui.res.painterResource(id) }

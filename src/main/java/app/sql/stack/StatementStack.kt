@@ -43,11 +43,12 @@ abstract class StatementStack {
         current = value
     }
 
-    abstract fun bindObject(index: Int, value: Any?)
+    // The value holder's and the stack's members; a shared statement (mode 0) has none of them.
+    open fun bindObject(index: Int, value: Any?) {}
 
-    abstract fun bindOptional(index: Int, value: Any?)
+    open fun bindOptional(index: Int, value: Any?) {}
 
-    abstract fun invalidate()
+    open fun invalidate() {}
 
     /**
      * Valid only in stack mode; in the other modes the cast of pending to a list throws.
@@ -59,9 +60,9 @@ abstract class StatementStack {
         invalidate()
     }
 
-    abstract fun removeRange(start: Int, end: Int)
+    open fun removeRange(start: Int, end: Int) {}
 
-    abstract fun moveRange(from: Int, to: Int, count: Int)
+    open fun moveRange(from: Int, to: Int, count: Int) {}
 
     override fun toString(): String = when (kind) {
         1 -> javaClass.simpleName + ": " + description()
@@ -70,7 +71,7 @@ abstract class StatementStack {
 
     abstract fun createQuery(): String
 
-    abstract fun description(): ValueInfo
+    open fun description(): ValueInfo = throw UnsupportedOperationException()
 
     open fun onEndChanges() {}
 

@@ -11,7 +11,8 @@ class ChatStyle
  * The colours of chat text and icons: [color] for text, [tint] for icons, packed as a Compose
  * colour's value so Java composables can pass it on; [accentColor], [primaryColor] and
  * [secondaryColor] for an icon that is enabled, focused, or neither; [titleIconTint] and
- * [titleTextColor] for a list title's icon and text.
+ * [titleTextColor] for a list title's icon and text; [textStyle] for a row's plain text, such as a
+ * poll's section labels.
  */
 class ChatTextStyle(
     val color: Color = Color.Black,
@@ -21,6 +22,7 @@ class ChatTextStyle(
     val secondaryColor: Color = Color.Gray,
     val titleIconTint: Color = Color.Gray,
     val titleTextColor: Color = Color.Black,
+    @JvmField val textStyle: TextStyle = TextStyle(fontSize = 14.sp),
 )
 
 /** The chat screens' text styles: [body] for running text, [title] for a list title. */
