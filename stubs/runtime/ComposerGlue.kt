@@ -55,6 +55,10 @@ object ComposeUpdater {
     @JvmStatic
     fun defaultProcessor(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    /** [defaultProcessor] under the name the poll and chat restart lambdas call. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     /** A new snapshot state holding [value], compared by [policy]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

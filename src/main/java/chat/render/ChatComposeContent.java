@@ -1,21 +1,21 @@
 package chat.render;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.ui.screen.Alignment;
+import androidx.compose.foundation.BorderStroke;
 
-import geometry.Insets;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import components.FieldComponents;
 
 import functions.Function1;
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import style.FieldStyle;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import app.compose3.ComposableLambda;
 
@@ -28,14 +28,14 @@ public final class ChatComposeContent implements Function2 {
     public final Modifier $modifier;
     public final boolean $enabled;
     public final int $type;
-    public final Alignment $alignment;
-    public final Insets $insets;
-    public final FieldStyle $style;
+    public final BorderStroke $alignment;
+    public final PaddingValues $insets;
+    public final KeyboardOptions $style;
     public final ComposableLambda $content;
     public final int $$changed;
     public final int $$default;
 
-    public ChatComposeContent(String str, Function1 function1, Modifier modifier, boolean z, int i, Alignment alignment, Insets insets, FieldStyle fieldStyle, ComposableLambda composableLambda, int i2, int i3) {
+    public ChatComposeContent(String str, Function1 function1, Modifier modifier, boolean z, int i, BorderStroke alignment, PaddingValues insets, KeyboardOptions fieldStyle, ComposableLambda composableLambda, int i2, int i3) {
         this.$text = str;
         this.$itemSelected = function1;
         this.$modifier = modifier;

@@ -1,20 +1,20 @@
 package poll.ui;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for a launched effect that asks the focus requester for focus once and completes
@@ -29,7 +29,7 @@ public final class PollFocusEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation0, Object object0) {
+    public final Continuation create(Object object0, Continuation continuation0) {
         return new PollFocusEffect(this.focusRequester, continuation0);
     }
 
@@ -37,7 +37,7 @@ public final class PollFocusEffect extends SuspendLambda implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         // The first argument is the coroutine scope and is unused. A fresh instance is created per
         // run, so a remembered instance can be launched again.
-        return ((PollFocusEffect)this.create(((Continuation)object1), ((CoroutineScopeValue)object0))).invokeSuspend(Unit.INSTANCE);
+        return ((PollFocusEffect)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PollFocusEffect extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure before requesting focus.
         ResultKt.throwOnFailure(object0);
-        this.focusRequester.requestFocus();
+        composecall.FocusRequests.requestFocus(this.focusRequester);
         return Unit.INSTANCE;
     }
 }
