@@ -15,4 +15,10 @@ class TaggedLogger(
 ) {
     /** The writer of the messages: [delegate], under the name that the chat flows read. */
     val sink: StreamLogger get() = delegate
+
+    /** Whether a priority is logged: [validator], under the name that the player's poll reads. */
+    val filter: IsLoggableValidator get() = validator
+
+    /** The writer of the messages: [delegate], under the name that the player's poll reads. */
+    val logger: StreamLogger get() = delegate
 }

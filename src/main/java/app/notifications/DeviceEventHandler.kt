@@ -1,8 +1,8 @@
 package app.notifications
 
 import logging.LogLevel
-import permission.PermissionStatus
-import push.PushDevice
+import permission.PermissionState as PermissionStatus
+import io.getstream.android.push.PushDevice
 
 private class DeviceEventHandler(private val owner: DeviceEventOwner, private val kind: Int) : (Any?) -> Unit {
 

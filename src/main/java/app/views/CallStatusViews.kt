@@ -1,10 +1,13 @@
 package app.views
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.state.ListStateHolder
 import composecall.callComposable
 
@@ -39,4 +42,29 @@ object CallStatusViews {
                 style = MaterialTheme.typography.bodySmall,
             )
         }
+
+    /**
+     * The call's status [items] in the row [scope], one text each, raised by [elevation] dp; a tap
+     * hands on to [onClick] while [enabled].
+     */
+    fun statusList(
+        scope: RowScope,
+        items: List<Any?>,
+        onClick: ListStateHolder,
+        enabled: Boolean,
+        elevation: Float,
+        composer: Composer,
+        changed: Int,
+    ) = callComposable(composer, changed) {
+        with(scope) {
+            items.forEach { item ->
+                Surface(
+                    modifier = Modifier.weight(1f).clickable(enabled = enabled) { onClick.onClick() },
+                    tonalElevation = elevation.dp,
+                ) {
+                    Text(text = item.toString(), style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+        }
+    }
 }

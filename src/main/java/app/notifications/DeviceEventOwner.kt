@@ -1,0 +1,30 @@
+package app.notifications
+
+import io.getstream.android.push.PushDevice
+import io.getstream.chat.android.models.Device
+import logging.TaggedLogger
+import permission.PermissionState
+
+/**
+ * What the chat client's push-device events go to ([DeviceEventHandler]): a newly generated push
+ * device to register, and the notification permission's status, which is logged under [logger]
+ * and handed to [permissionHandler].
+ */
+interface DeviceEventOwner {
+    /** Where the permission statuses are logged. */
+    val logger: TaggedLogger
+
+    /** Who acts on the notification permission's status. */
+    val permissionHandler: PermissionHandler
+
+    /** Registers [device], the chat's form of a newly generated push device. */
+    fun onNewDevice(device: Device)
+
+    /** Acts on the notification permission's status. */
+    fun interface PermissionHandler {
+        fun onPermissionStatus(status: PermissionState)
+    }
+}
+
+/** The chat server's device for this push device: its token, provider key and provider name. */
+internal fun PushDevice.toDevice(): Device = Device(token, pushProvider.key, providerName)
