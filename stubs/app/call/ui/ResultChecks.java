@@ -13,4 +13,9 @@ public final class ResultChecks {
     public static void throwIfFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The same as {@link #throwIfFailure}, under the name the call join body uses. */
+    public static void throwIfFailed(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -8,7 +8,7 @@ import session.CallJoinParams;
 
 import kotlin.Unit;
 
-import util.ResultChecks;
+import app.call.ui.ResultChecks;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Joins the call named by callId using joinParams, with no suspension inside the body.
  */
-public final class CallJoinAction extends j_2 implements Function2 {
+public final class CallJoinAction extends j_2 implements Function2<Object, Object, Object> {
     public final CallSession client;
     public final StreamCallId callId;
     public final CallJoinParams joinParams;

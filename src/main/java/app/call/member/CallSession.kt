@@ -1,11 +1,30 @@
 package app.call.member
 
 import io.getstream.android.video.generated.apis.ProductvideoApi
+import java.util.concurrent.ConcurrentHashMap
+import session.CallJoinParams
 
 /**
  * One signed-in session with the video service. Call requests go out through [client].
  */
 class CallSession(val client: Client) {
+    private val calls = ConcurrentHashMap<String, CallState>()
+
+    /** Joins this session's calls. */
+    @JvmField
+    val callJoiner = CallJoiner()
+
+    /** The call [type]:[id] of this session: one [CallState] per call, made on first use. */
+    fun findCall(type: String, id: String): CallState = calls.getOrPut("$type:$id") { CallState("$type:$id") }
+
+    /** Joins a call: a call that has joined holds its media session. */
+    class CallJoiner {
+        /** Gives [call] its media session, unless it has joined already; [params] add nothing here. */
+        fun join(call: CallState, params: CallJoinParams) {
+            if (call.rtcSession == null) call.rtcSession = rtc.RtcSession()
+        }
+    }
+
     /** The video client of a session: it holds the API that call requests go through. */
     interface Client {
         /** The video service's call API. */
