@@ -2,7 +2,7 @@ package app.call.ui
 
 import android.content.Context
 import android.os.Bundle
-import concurrency.BackgroundTasks
+import executors.BackgroundExecutor
 import controller.SdkController
 import sdk.logging.Logger2
 import tasks.BundleTask
@@ -31,12 +31,12 @@ internal object MiscUtils {
 }
 internal fun initialize(context: Context, bundle: Bundle?) {
     try {
-        Logger2.log { "initialize()" }
+        Logger2.print { "initialize()" }
         // The bundle task is queued on the background executor before the controller is
         // initialized.
-        BackgroundTasks.executor().submit(BundleTask(context, true, bundle))
+        BackgroundExecutor.get().submit(BundleTask(context, true, bundle))
         SdkController.getInstance().initialize(context)
     } catch (t: Throwable) {
-        Logger2.log(1, t) { "initialize()" }
+        Logger2.print(1, t) { "initialize()" }
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 
 package app.call.ui
 
@@ -8,8 +8,8 @@ import kotlin.reflect.KCallable
 import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
-import kotlin.reflect.jvm.internal.KPropertyImpl
-import kotlin.reflect.jvm.internal.asKCallableImpl
+import kotlin.reflect.jvm.internal.ReflectKProperty as KPropertyImpl
+import kotlin.reflect.jvm.internal.asReflectCallable as asKCallableImpl
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaGetter
 import kotlin.reflect.jvm.javaMethod
@@ -78,7 +78,7 @@ abstract class ReflectionHelper {
                     javaMethod?.isAccessible = true
 
                     // HANDLE DEFAULT ARGS
-                    val defaultMember = asKCallableImpl()?.defaultCaller?.member
+                    val defaultMember = asKCallableImpl()?.callerWithDefaults?.member
                     (defaultMember as? AccessibleObject)?.isAccessible = true
 
                     // Constructor behind the function, if any

@@ -1,0 +1,4 @@
+package descriptors
+
+/** Stands in for kotlin-reflect's TypeParameterDescriptor under its renamed name. */
+typealias TypeParameter = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
