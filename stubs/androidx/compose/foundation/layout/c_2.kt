@@ -32,4 +32,7 @@ object c_2 {
 
     /** height([height]). */
     fun m(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** heightIn(min = [minHeight] dp), as the snackbar host calls it. */
+    fun s(modifier: Modifier, minHeight: Float): Modifier = modifier.heightIn(min = minHeight.dp)
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import theme.LocalChatColors as LocalAppColors
 
 @Composable
 fun SnackbarMessage(
