@@ -1,5 +1,8 @@
 package checks
 
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
 /**
  * Argument and state checks that fail with the caller's message.
  */
@@ -24,5 +27,18 @@ object Checks {
         if (!condition) {
             throw IllegalStateException(message)
         }
+    }
+
+    /**
+     * Returns [value], throwing NullPointerException when it is null; afterwards the compiler
+     * knows [value] is not null.
+     */
+    @OptIn(ExperimentalContracts::class)
+    fun <T> notNull(value: T?): T {
+        contract { returns() implies (value != null) }
+        if (value == null) {
+            throw NullPointerException()
+        }
+        return value
     }
 }
