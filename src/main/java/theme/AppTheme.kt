@@ -24,4 +24,13 @@ object AppTheme {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** The call screens' sizes. */
+    val dimens = CallDimens()
+
+    /** The call screens' colours. */
+    val colors = CallColors()
+
+    /** The call screens' text styles. */
+    val typography = CallTypography()
 }

@@ -4,7 +4,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A participant of a call as the call screens list it; [id] is the participant's session id and
- * [selectedFlow] whether the participant is the selected one.
+ * A participant of a call as the call screens list it; [id] is the participant's session id,
+ * [selectedFlow] whether the participant is the selected one and [userName] the name its label
+ * shows.
  */
-data class ListEntry(val id: String, val selectedFlow: StateFlow<Boolean> = MutableStateFlow(false))
+data class ListEntry(
+    val id: String,
+    val selectedFlow: StateFlow<Boolean> = MutableStateFlow(false),
+    val userName: StateFlow<String> = MutableStateFlow(""),
+)

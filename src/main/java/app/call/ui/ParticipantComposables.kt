@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import colors.adjustColor
+import com.renbevan.apo.R
 import theme.AppTheme
 
 @Composable

@@ -1,0 +1,24 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The call screens' sizes: [labelHeight] of a participant's label, [labelSpacing] around its icon and text. */
+class CallDimens(
+    val labelHeight: Dp = 32.dp,
+    val labelSpacing: Dp = 8.dp,
+)
+
+/** The call screens' colours: a participant label's [labelBackground] and its icon and text ([labelContent]). */
+class CallColors(
+    val labelBackground: Color = Color(0x99000000),
+    val labelContent: Color = Color.White,
+)
+
+/** The call screens' text styles: [labelStyle] for a participant's label. */
+class CallTypography(
+    val labelStyle: TextStyle = TextStyle(fontSize = 12.sp),
+)
