@@ -1,6 +1,7 @@
 package c0
 
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
 
 /**
@@ -14,4 +15,8 @@ object d_2 {
     /** [modifier] padded by the insets of the soft keyboard (imePadding), so content stays above it. */
     @JvmStatic
     fun h(modifier: Modifier): Modifier = modifier.imePadding()
+
+    /** [modifier] padded by the system bars' insets, so a full screen's content stays clear of them. */
+    @JvmStatic
+    fun l(modifier: Modifier): Modifier = modifier.systemBarsPadding()
 }

@@ -49,6 +49,10 @@ fun DrawScope.Companion.N(scope: DrawScope, path: PathHolder, color: Color, styl
     scope.drawPath(path.a.asComposePath(), color)
 }
 
+/** Compose's grey, under the obfuscated name of Color's companion member. */
+val Color.Companion.d: Color
+    get() = Color.Gray
+
 /** Compose's light grey, under the obfuscated name of Color's companion member. */
 val Color.Companion.e: Color
     get() = Color.LightGray

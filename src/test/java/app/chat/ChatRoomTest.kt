@@ -7,10 +7,12 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.webkit.MimeTypeMap
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
 import com.renbevan.apo.allScreenTexts
+import com.renbevan.apo.firstOfType
 import com.renbevan.apo.tap
 import com.renbevan.apo.screenTexts
 import io.getstream.chat.android.client.ChatClient
@@ -140,7 +142,10 @@ class ChatRoomTest {
         val room = app.openChatRoom("messaging:a")
         assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
         room.tapDescribed("Chat terms")
-        assertTrue(room.screenTexts().toString(), waitFor { room.layOut(); "Gunakan chat hanya untuk pengiriman pesanan pelanggan." in room.screenTexts().joinToString(" ") })
+        assertTrue(waitFor { room.layOut(); "Gunakan chat hanya untuk pengiriman pesanan pelanggan." in room.termsPage() })
+        assertTrue("Syarat dan Ketentuan Chat" in room.screenTexts())
+        assertTrue(tap("Tutup"))
+        assertTrue(waitFor { room.layOut(); "Halo" in room.screenTexts() })
     }
 
     @Test
@@ -156,7 +161,7 @@ class ChatRoomTest {
 
         app.logInAgainst(server, launch = false)
         assertTrue(tap("OK"))
-        assertTrue(waitFor { room.layOut(); "Gunakan chat hanya untuk pengiriman pesanan pelanggan." in room.screenTexts().joinToString(" ") })
+        assertTrue(waitFor { room.layOut(); "Gunakan chat hanya untuk pengiriman pesanan pelanggan." in room.termsPage() })
     }
 
     @Test
@@ -190,3 +195,7 @@ class LocationDeniedManager {
         throw SecurityException("\"$provider\" location provider requires ACCESS_FINE_LOCATION permission.")
     }
 }
+
+/** The HTML that the terms screen's WebView was given; empty before the screen shows. */
+private fun android.app.Activity.termsPage(): String =
+    window.decorView.firstOfType<WebView>()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty()

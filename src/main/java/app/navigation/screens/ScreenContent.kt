@@ -10,7 +10,8 @@ import app.call.ui2.CallHistoryScreen
 import app.call.ui2.CallRouteScreen
 import app.call.ui2.ShowBrabeTraRoute
 import app.chat.ui.ChatListScreen
-import app.tnc.ui.TncChatScreen
+import app.ui.support.UiHelpers
+import N2.F_2
 import com.renbevan.apo.data.model.TncChatModel
 
 /**
@@ -36,7 +37,7 @@ internal class ScreenContent(
                 // The model is read from the previous entry's saved state. It is null when there
                 // is no previous entry or the key is absent.
                 val model = navigator.previousBackStackEntry?.savedStateHandle?.get<TncChatModel>("tncData")
-                composer.compose { TncChatScreen.show(navigator, model) }
+                composer.compose { UiHelpers.TncScreenWithEffects(navigator as F_2, model) }
             }
             1 -> {
                 val channelId = entry.arguments?.getString("channelId")

@@ -38,12 +38,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import app.audiocall.b
+import app.audiocall.d
+import app.audiocall.e
+import app.call.ui2.l0
 import app.chatroom.internal.NavigationLambda
 import app.ui.messages.ChatFragmentLambda
 import com.renbevan.apo.R
 import com.renbevan.apo.data.model.TncChatModel
 import logging.LogLevel
-import logging.Logger
+import logging.LogRegistry
 import notifications.NotificationChannelSpec
 import theme.ColorTokens
 import theme.TextSizes
@@ -213,8 +217,8 @@ internal object UiHelpers {
             }
 
         } catch (e: Exception) {
-            if (Logger.config.isLoggable(LogLevel.ERROR, "SafeCall")) {
-                Logger.writer.log(LogLevel.ERROR, "SafeCall", "Exception occurred: ${e.message}", e)
+            if (LogRegistry.loggableFilter.isLoggable(LogLevel.ERROR, "SafeCall")) {
+                LogRegistry.logger.log(LogLevel.ERROR, "SafeCall", "Exception occurred: ${e.message}", e)
             }
         }
     }
