@@ -16,6 +16,9 @@ class f_2(
     private val flow: Flow<Any?>,
     private val kind: Int,
 ) : StateFlow<Any?> {
+    /** The same flow with no variant tag (kind 0), as app.sdp.DeferredFlow builds it. */
+    constructor(getter: () -> Any?, flow: Flow<Any?>) : this(getter, flow, 0)
+
     override val value: Any? get() = getter()
 
     override val replayCache: List<Any?> get() = listOf(value)

@@ -1,6 +1,6 @@
 package app.call.ui2
 
-import result.Failure
+import io.getstream.result.Error.NetworkError as Failure
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import okhttp3.TlsVersion
@@ -12,14 +12,14 @@ import app.sdp.DeferredFlow
  * updates are both produced by [transform].
  */
 fun <T1, T2, R> combineFlows(
-    flow1: Ai.z0_2<T1>,
-    flow2: Ai.z0_2<T2>,
+    flow1: kotlinx.coroutines.flow.StateFlow<T1>,
+    flow2: kotlinx.coroutines.flow.StateFlow<T2>,
     transform: (T1, T2) -> R,
 ): DeferredFlow<R> {
     // combine emits only after both flows have emitted, so the first value is read straight from
     // both current values and readers never wait for it.
     val combinedFlow = combine(flow1, flow2) { first, second -> transform(first, second) }
-    return DeferredFlow({ transform(flow1.value, flow2.value) }, combinedFlow)
+    return DeferredFlow<R>({ transform(flow1.value, flow2.value) }, combinedFlow)
 }
 
 /**
@@ -44,6 +44,6 @@ fun newRequestError(
 /**
  * Maps this state holder with [transform], both for its current value and for its updates.
  */
-fun <T, R> Ai.x0_2<T>.mapFlow(
+fun <T, R> kotlinx.coroutines.flow.StateFlow<T>.mapFlow(
     transform: (T) -> R,
-): DeferredFlow<R> = DeferredFlow({ transform(value) }, map { transform(it) })
+): DeferredFlow<R> = DeferredFlow<R>({ transform(value) }, map { transform(it) })
