@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
  */
 object a_2 {
     /** padding(all) in dp on every side. */
+    @JvmStatic
     fun m(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 
     /** The end padding of [padding] in dp for [direction] (calculateEndPadding). */
@@ -26,4 +27,7 @@ object a_2 {
      */
     fun o(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding(horizontal = (if (defaults and 1 != 0) 0f else horizontal).dp, vertical = (if (defaults and 2 != 0) 0f else vertical).dp)
+
+    /** padding(horizontal, vertical). */
+    fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }
