@@ -3,7 +3,7 @@ package app.call.ui2
 import android.hardware.camera2.CameraCharacteristics
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.camera2.internal.compat.CameraManagerCompat
-import sync.SyncState
+import app.flow.internal.SyncStateEntity as SyncState
 import tasks.TaskQueue
 
 // When cameras "0" and "1" both exist, returns the id to skip if the other one already has the requested facing.
