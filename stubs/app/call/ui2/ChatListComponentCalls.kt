@@ -50,4 +50,9 @@ object ChatListComponents {
     fun channelItem(channel: Channel, user: User, composer: Composer?, changed: Int) {
         callComposable(composer!!, 0) { ChannelName(channel, user, Modifier) }
     }
+
+    /** [app.call.ui2.ErrorView] in [modifier] (the whole slot when null), with no retry, run on [composer]. */
+    fun ErrorView(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) {
+        callComposable(composer, 0) { app.call.ui2.ErrorView(modifier ?: Modifier, null, {}) }
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.call.ui2.ChatListComponents
 import app.chat.components.ChatStyleLocalDefaults
 import app.ui.placeholder.Placeholders
+import composecall.callComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -35,7 +36,7 @@ class ContentSlotLambda(arity: Int, private val kind: Int) : Lambda<Unit>(arity)
       1 -> {
         // Placeholder row: a circle followed by two bars
         if ((changed and 0xb) == 0x2 && composer.skipping) composer.skipToGroupEnd()
-        else Row(
+        else callComposable(composer, 0) { Row(
           modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
           verticalAlignment = Alignment.CenterVertically
         ) {
@@ -56,7 +57,7 @@ class ContentSlotLambda(arity: Int, private val kind: Int) : Lambda<Unit>(arity)
                 .background(Placeholders.placeholderBrush(0, 3, composer), RoundedCornerShape(5.dp))
             )
           }
-        }
+        } }
       }
       else -> {
         if ((changed and 0xb) == 0x2 && composer.skipping) composer.skipToGroupEnd()

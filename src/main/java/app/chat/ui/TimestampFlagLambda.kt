@@ -2,7 +2,7 @@ package app.chat.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.call.ui.ChatComposables
+import app.call.ui.ChatComposableCalls as ChatComposables
 import kotlin.jvm.internal.Lambda
 
 /**
