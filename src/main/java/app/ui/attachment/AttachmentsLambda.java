@@ -1,6 +1,6 @@
 package app.ui.attachment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.call.ui.AttachmentPickerContent;
 
@@ -11,8 +11,8 @@ import io.getstream.chat.android.models.Channel;
 
 import java.util.ArrayList;
 
-import composition.Composer;
-import composition.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import runtime.ComposeUpdater;
 
 /**
  * Wraps a call to attachmentsItems so the list of attachments can be recomposed as a two-argument

@@ -1,12 +1,12 @@
 package app.ui.attachment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import chat.composer.AttachmentPicker;
 
 import functions.Function2;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that forwards its two flags to the picker's update method.
@@ -27,7 +27,7 @@ public final class PickerPanelLambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the low two bits equal 2 and the composer reports it can skip, the call is skipped
         // and the previous output is kept.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             this.state.update(this.onAction, this.onPick, composer);

@@ -1,14 +1,14 @@
 package app.ui.attachment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.call.ui.AttachmentPickerContent;
 
 import functions.Function0;
 import functions.Function2;
 
-import composition.Composer;
-import composition.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import runtime.ComposeUpdater;
 
 /**
  * Wraps pickerToggle as a composable; the stored int is combined into the changed flags on each
