@@ -18,4 +18,15 @@ object t_2 {
     suspend fun <T> j(flow: Flow<T>, collector: FlowCollector<T>) {
         flow.collect(collector)
     }
+
+    /**
+     * Folds [flow] from [initial] with [operation] (the flow fold operator): each value is combined
+     * with the running result, and the last result is returned once the flow ends.
+     */
+    @JvmStatic
+    suspend fun d(flow: Flow<Any?>, initial: Any?, operation: suspend (Any?, Any?) -> Any?): Any? {
+        var accumulator = initial
+        flow.collect { accumulator = operation(accumulator, it) }
+        return accumulator
+    }
 }

@@ -14,7 +14,7 @@ public final class I_2 extends Yg.c_2 {
         h0 |= 0x80000000;
         t_2.d(null, null, null, this);
         // Always reports suspension, whatever t_2.d returns.
-        return Xg.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public I_2(Wg.d_2 continuation) {
