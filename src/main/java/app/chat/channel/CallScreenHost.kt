@@ -25,4 +25,10 @@ interface CallScreenHost {
 
     /** Replaces the entry under [key] with [value]. */
     suspend fun update(key: Any?, value: Any?): Any?
+
+    /** Runs the store's current channel query; its frame keeps the request it runs. */
+    suspend fun flow(): Any?
+
+    /** The model built for [key] from [value] by the store's channel query. */
+    suspend fun fetchModel(key: Any?, value: Any?): Any?
 }

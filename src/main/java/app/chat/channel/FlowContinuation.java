@@ -1,13 +1,13 @@
 package app.chat.channel;
 
-import requests.ChannelQueryRequest;
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest;
 
 /**
  * Suspended state of {@link CallScreenHost#flow}.
  */
 public final class FlowContinuation extends Yg.c_2 {
    public Object L$0;
-   public ChannelQueryRequest L$1;
+   public QueryChannelsRequest L$1;
    public Object data;
    public int label;
    public final CallScreenHost this$0;

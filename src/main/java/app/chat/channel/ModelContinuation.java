@@ -1,6 +1,6 @@
 package app.chat.channel;
 
-import requests.ChannelQueryRequest;
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest;
 
 /**
  * Suspended state of {@link CallScreenHost#fetchModel}.
@@ -8,7 +8,7 @@ import requests.ChannelQueryRequest;
 public final class ModelContinuation extends Yg.c_2 {
    public CallScreenHost L$0;
    public Object L$1;
-   public ChannelQueryRequest L$2;
+   public QueryChannelsRequest L$2;
    public Object result;
    public int label;
    public final CallScreenHost this$0;
