@@ -8,6 +8,8 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import logging.LogLevel
+import Ui.c
+import Ui.d
 import tasks.LoggingHolder
 import tasks.StopRunnable
 import video.events.EventPayload
