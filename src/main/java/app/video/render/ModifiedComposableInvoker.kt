@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.call.member.CallMemberState
 import app.call.member.CallState
-import app.call.ui.ComposeUtilsKt
+import app.call.ui.renderParticipantVideo
 import app.video.config.VideoRendererConfig
 
 class ModifiedComposableInvoker(
@@ -21,12 +21,12 @@ class ModifiedComposableInvoker(
   override fun invoke(p1: Any, p2: Any): Any? {
     when (id) {
         0 -> {
-      ComposeUtilsKt.renderParticipantVideo(modifier, callState, participant, config, onRendered, p1 as Composer, updateChangedFlags(changed or 1), defaults)
+      renderParticipantVideo(modifier, callState, participant, config, onRendered, p1 as Composer, updateChangedFlags(changed or 1), defaults)
       return Unit
       
     }
         else -> {
-      ComposeUtilsKt.renderParticipantVideo(modifier, callState, participant, config, onRendered, p1 as Composer, updateChangedFlags(changed or 1), defaults)
+      renderParticipantVideo(modifier, callState, participant, config, onRendered, p1 as Composer, updateChangedFlags(changed or 1), defaults)
       return Unit
       
     }
