@@ -1,6 +1,6 @@
 package app.chat;
 
-import messages.MessageTask;
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.Poll;
@@ -12,9 +12,9 @@ import io.getstream.chat.android.models.Poll;
 public final class PollVoteEffect extends Yg.j_2 implements fh.p_2 {
     public final Poll poll;
     public final fh.p_2 onVote;
-    public final MessageTask state;
+    public final MessageItemState state;
 
-    public PollVoteEffect(Poll poll, fh.p_2 onVote, MessageTask state, Wg.d_2 completion) {
+    public PollVoteEffect(Poll poll, fh.p_2 onVote, MessageItemState state, Wg.d_2 completion) {
         super(2, completion);
         this.poll = poll;
         this.onVote = onVote;
@@ -24,7 +24,7 @@ public final class PollVoteEffect extends Yg.j_2 implements fh.p_2 {
     @Override
     public final Wg.d_2 a(Wg.d_2 completion, Object value) {
         fh.p_2 onVote = this.onVote;
-        MessageTask state = this.state;
+        MessageItemState state = this.state;
         // Builds a fresh copy for every run, so one instance's fields are never shared between
         // runs; the value argument is not used.
         return new PollVoteEffect(poll, onVote, state, completion);
@@ -32,13 +32,13 @@ public final class PollVoteEffect extends Yg.j_2 implements fh.p_2 {
 
     @Override
     public final Object h(Object result) {
-        Xg.a_2 suspended = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         e6.g0_2.f(result);
         Poll poll = this.poll;
         // With no poll there is nothing to vote on, so onVote is skipped.
         if (poll != null) {
-            Message message = state.message;
+            Message message = state.getMessage();
             onVote.invoke(message, poll);
         }
         return Sg.A_2.a;
