@@ -1,6 +1,7 @@
 package app.call.ui2
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.call.actions.ChatListActions
@@ -54,5 +55,16 @@ object ChatListComponents {
     /** [app.call.ui2.ErrorView] in [modifier] (the whole slot when null), with no retry, run on [composer]. */
     fun ErrorView(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) {
         callComposable(composer, 0) { app.call.ui2.ErrorView(modifier ?: Modifier, null, {}) }
+    }
+
+    /**
+     * [app.call.ui2.ChannelPreviewRow] of [channel] in the row [scope], with its trailing icon when
+     * [showTrailingIcon], as [currentUser] sees it, run on [composer]. Without a current user
+     * nothing is drawn.
+     */
+    fun ChannelPreviewRow(scope: RowScope, channel: Channel, showTrailingIcon: Boolean, currentUser: User?, composer: Composer, changed: Int) {
+        callComposable(composer, 0) {
+            if (currentUser != null) with(scope) { ChannelPreviewRow(channel, showTrailingIcon, currentUser) }
+        }
     }
 }
