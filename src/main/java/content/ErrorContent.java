@@ -9,6 +9,9 @@ import app.call.ui.CameraControls;
 public final class ErrorContent {
     public static CameraControls current;
 
+    /** The date that a message without any creation time sorts at: the epoch. */
+    public static final java.util.Date FALLBACK_DATE = new java.util.Date(0L);
+
     private ErrorContent() {
     }
 }

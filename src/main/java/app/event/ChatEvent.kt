@@ -6,4 +6,7 @@ import java.util.Date
 abstract class ChatEvent {
     abstract val type: String
     abstract val createdAt: Date
+
+    /** The key that events sort by: when they were created. */
+    fun sortKey(): Date = createdAt
 }

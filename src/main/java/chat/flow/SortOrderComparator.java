@@ -261,8 +261,8 @@ public final class SortOrderComparator implements Comparator {
                 return aComparable.compareTo(bComparable);
             }
             case 26: {
-                events.ChatEvent aEvent = (events.ChatEvent) a;
-                events.ChatEvent bEvent = (events.ChatEvent) b;
+                app.event.ChatEvent aEvent = (app.event.ChatEvent) a;
+                app.event.ChatEvent bEvent = (app.event.ChatEvent) b;
                 return ComparisonsKt.compareValues(aEvent.sortKey(), bEvent.sortKey());
             }
             case 27: {

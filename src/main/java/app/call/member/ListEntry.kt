@@ -12,4 +12,6 @@ data class ListEntry(
     val id: String,
     val selectedFlow: StateFlow<Boolean> = MutableStateFlow(false),
     val userName: StateFlow<String> = MutableStateFlow(""),
+    /** How prominent the participant is (its audio level); lists put higher scores first. */
+    @JvmField val score: StateFlow<Float> = MutableStateFlow(0f),
 )

@@ -10,6 +10,8 @@ data class Member(
     val user: User,
     /** The member's own fields, beside the user's. */
     val extraData: Map<String, Any> = emptyMap(),
+    /** When the user joined the channel; null until the server says. */
+    val createdAt: java.util.Date? = null,
 ) : ComparableFieldProvider {
 
     /** The member's fields that a member query sorts by: its user's name and id. */

@@ -9,4 +9,6 @@ data class User(
     val role: String = "",
     val name: String = "",
     val image: String = "",
+    /** When the user was created on the server; null until the server says. */
+    val createdAt: java.util.Date? = null,
 )
