@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
+import app.audiocall.e
+import app.call.ui2.l0
 import kotlin.jvm.internal.Lambda
 
 class TitleRowLambda(arity: Int) : Lambda<Unit>(arity), Function3<String, Composer, Int, Unit> {
