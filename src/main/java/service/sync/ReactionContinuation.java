@@ -2,7 +2,7 @@ package service.sync;
 
 import coroutines2.Continuation;
 
-import event.ChatEvent;
+import app.event.ChatEvent;
 
 import app.chat.flow.StreamSuspendLambda;
 
