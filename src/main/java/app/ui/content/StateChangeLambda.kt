@@ -7,6 +7,7 @@ import p1.r_2
 import p1.t_2
 import t0.i1_2
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class StateChangeLambda(
     @JvmField val enabled: Boolean,
     @JvmField val kind: Int,
@@ -21,7 +22,7 @@ class StateChangeLambda(
                 if (!enabled && newValue != i1_2.Expanded) false else true
             }
             // The TRUE term is always true, so this passes !enabled.
-            1 -> { (p1 as U_2).c(!(enabled || !java.lang.Boolean.TRUE.booleanValue())); Unit }
+            1 -> { (p1 as U_2).c(!(enabled || !java.lang.Boolean.TRUE)); Unit }
             else -> {
                 val receiver = p1 as j_2
                 val key = r_2.a
