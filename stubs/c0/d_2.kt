@@ -3,6 +3,8 @@ package c0
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import composecall.callComposable
 
 /**
  * Plain stand-in for an obfuscated Compose foundation-layout function holder. Nothing in the
@@ -19,4 +21,10 @@ object d_2 {
     /** [modifier] padded by the system bars' insets, so a full screen's content stays clear of them. */
     @JvmStatic
     fun l(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+
+    /** Compose's Spacer of [modifier], called with an explicit [composer]. */
+    @JvmStatic
+    fun b(modifier: Modifier, composer: Composer) {
+        callComposable(composer, 0) { androidx.compose.foundation.layout.Spacer(modifier) }
+    }
 }

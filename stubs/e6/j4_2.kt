@@ -11,4 +11,9 @@ object j4_2 {
     @JvmStatic
     @JvmName("d")
     fun d(value: Int): TextUnit = value.sp
+
+    /** [value] sp, for fractional sizes. */
+    @JvmStatic
+    @JvmName("c")
+    fun c(value: Double): TextUnit = value.sp
 }

@@ -1,5 +1,11 @@
 package app.audiocall
 
+import J0.X
+import app.callback.L
+import app.callback.R
+import app.callback.k
+import app.callback.p
+import app.callback.y
 import app.theme.StreamColors
 import app.theme.ThemeDefaults
 import kotlin.jvm.internal.Lambda
@@ -26,9 +32,9 @@ class TitleSubtitleContent(arity: Int) :
             composer.R(-1755503827)
             // Colours are read inside their own group so the lookup sits at a stable place in the
             // slot table.
-            val titleColors = composer.k(ThemeDefaults.localColors) as StreamColors
+            val titleColors = composer.k(ThemeDefaults.LOCAL_COLORS.local) as StreamColors
             composer.p(false)
-            val titleColor = titleColors.textPrimary
+            val titleColor = titleColors.basePrimary
             t0.Q1_2.b(title, null, 0L, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0,
                 r1.J_2(titleColor, titleSize, titleModifier, null, null, 0L, 3, titleLineHeight, 16613368),
@@ -41,9 +47,9 @@ class TitleSubtitleContent(arity: Int) :
             val subtitleLineHeight = e6.j4_2.c(18.5)
             val subtitleModifier = w1.w_2(400)
             composer.R(-1755503827)
-            val subtitleColors = composer.k(ThemeDefaults.localColors) as StreamColors
+            val subtitleColors = composer.k(ThemeDefaults.LOCAL_COLORS.local) as StreamColors
             composer.p(false)
-            val subtitleColor = subtitleColors.textSecondary
+            val subtitleColor = subtitleColors.baseSecondary
             t0.Q1_2.b(subtitle, null, 0L, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0,
                 r1.J_2(subtitleColor, subtitleSize, subtitleModifier, null, null, 0L, 3, subtitleLineHeight, 16613368),
