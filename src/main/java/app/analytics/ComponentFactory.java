@@ -1,13 +1,16 @@
 package app.analytics;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import android.content.Context;
 
-import container.ChannelQueryConverters;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 
-import provider.ComponentProvider;
+import com.google.firebase.components.ComponentContainer;
+
+import com.google.firebase.events.Subscriber;
 
 // Component factory that delegates to AnalyticsConnectorRegistrar.
-public final class ComponentFactory implements ComponentProvider {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory<Object> {
 
     /**
      * Shared instance. The class has no state, so one instance serves every request.
@@ -16,8 +19,8 @@ public final class ComponentFactory implements ComponentProvider {
 
     //impl
     @Override
-    public final Object createComponent(ChannelQueryConverters container) {
+    public final Object create(ComponentContainer container) {
         // Builds the analytics connector from the container each time it is called.
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp.class), container.get(Context.class), container.get(Subscriber.class));
     }
 }
