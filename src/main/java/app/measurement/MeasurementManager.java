@@ -1,0 +1,50 @@
+package app.measurement;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The analytics engine's event side: the events logged ([logEvent]) wait until [flushEvents] hands
+ * them on as sent; [consentTask] runs when the consent string changes and [sendTimer] schedules
+ * the next send.
+ */
+public class MeasurementManager {
+    /** The state that the components share. */
+    public final MeasurementContext context;
+
+    public MessageTask consentTask;
+    public MessageTask sendTimer;
+
+    private final List<Bundle> pending = new ArrayList<>();
+    private final List<Bundle> sent = new ArrayList<>();
+
+    public MeasurementManager(MeasurementContext context) {
+        this.context = context;
+    }
+
+    /** Keeps the event [name] from [origin] at [timestamp] with its [params] until the next flush. */
+    public void logEvent(String name, String origin, long timestamp, Bundle params,
+            boolean isInternal, boolean isRealtime, boolean isAuthenticated) {
+        Bundle event = new Bundle();
+        event.putString("name", name);
+        event.putString("origin", origin);
+        event.putLong("timestamp", timestamp);
+        event.putBundle("params", params);
+        event.putBoolean("internal", isInternal);
+        event.putBoolean("realtime", isRealtime);
+        event.putBoolean("authenticated", isAuthenticated);
+        synchronized (pending) {
+            pending.add(event);
+        }
+    }
+
+    /** Hands the waiting events on as sent. */
+    public void flushEvents() {
+        synchronized (pending) {
+            sent.addAll(pending);
+            pending.clear();
+        }
+    }
+}
