@@ -9,7 +9,7 @@ import io.getstream.chat.android.models.querysort.QuerySortByField;
 import app.chat.state.MessageAttachmentUpdater;
 import app.async.CallHandle;
 import requests.ChannelAction;
-import requests.ChannelQueryRequest;
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest;
 import requests.UserQueryRequest;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public interface ChatApi {
 
     CallHandle queryUsers(UserQueryRequest request);
 
-    CallHandle queryChannels(ChannelQueryRequest request);
+    CallHandle queryChannels(QueryChannelsRequest request);
 
     CallHandle updateChannel(String cid, Map message, List members);
 
