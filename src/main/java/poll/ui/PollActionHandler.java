@@ -10,7 +10,7 @@ import actions.VoteAction;
 import actions.SelectAction;
 import actions.RemoveAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that passes the captured message and poll to the action with a fixed action
