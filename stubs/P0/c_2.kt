@@ -10,4 +10,10 @@ class c_2(@JvmField val a: Long) {
     override fun hashCode(): Int = a.hashCode()
 
     override fun toString(): String = "Offset(${Float.fromBits((a ushr 32).toInt())}, ${Float.fromBits(a.toInt())})"
+
+    companion object {
+        /** The y of an offset packed as [a] is: the low half's float. */
+        @JvmStatic
+        fun f(packed: Long): Float = Float.fromBits(packed.toInt())
+    }
 }

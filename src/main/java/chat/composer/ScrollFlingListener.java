@@ -1,12 +1,12 @@
 package chat.composer;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollFlingListener implements b1.a_2 {
-    public final Scope scope;
-    public final d0.y_2 offsetState;
+    public final CoroutineScope scope;
+    public final androidx.compose.foundation.gestures.ScrollableState offsetState;
 
-    public ScrollFlingListener(Scope scope, d0.y_2 offsetState) {
+    public ScrollFlingListener(CoroutineScope scope, androidx.compose.foundation.gestures.ScrollableState offsetState) {
         this.scope = scope;
         this.offsetState = offsetState;
     }
