@@ -1,6 +1,6 @@
 package chat.channel;
 
-import api.ChatApi;
+import chat.api.ChatApi;
 import api.ChatRequest;
 
 import io.getstream.chat.android.models.User;
