@@ -64,3 +64,24 @@ object ChatRows {
         }
     }
 }
+
+/** The bar's switch toggle, without the style arguments: [checked], [enabled], reporting to [onChange]. */
+object ChatBars {
+    fun toggle(
+        modifier: Modifier?,
+        checked: Boolean,
+        enabled: Boolean,
+        onChange: Function1<Any?, Unit>?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        callComposable(composer, changed) {
+            Switch(
+                checked = checked,
+                onCheckedChange = onChange?.let { on -> { value: Boolean -> on(value) } },
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+            )
+        }
+    }
+}

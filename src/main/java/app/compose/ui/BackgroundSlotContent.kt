@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.call.CallAction
+import io.getstream.video.android.core.call.state.CallAction
 import app.call.ui2.CallActionControls
 import app.call.ui2.CallParticipantsInfo
 import app.theme.ThemeDefaults
@@ -37,9 +37,9 @@ class BackgroundSlotContent(
                 // Large spacing for a single item or when enabled; medium otherwise.
                 val spacing = when {
                     items.size == 1 || enabled ->
-                        ThemeDefaults.secondaryStyle.current.spacingL
+                        Dp(ThemeDefaults.secondaryStyle.current.spacingL)
 
-                    else -> ThemeDefaults.secondaryStyle.current.spacingM
+                    else -> Dp(ThemeDefaults.secondaryStyle.current.spacingM)
                 }
 
                 // A supplied itemContent replaces the default participants info, so the two are
@@ -63,7 +63,7 @@ class BackgroundSlotContent(
                 CallActionControls(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
-                        .padding(bottom = ThemeDefaults.secondaryStyle.current.componentPaddingBottom),
+                        .padding(bottom = Dp(ThemeDefaults.secondaryStyle.current.componentPaddingBottom)),
                     enabled = enabled,
                     header = selectedState.value,
                     showWarning = enabledState.value,

@@ -2,7 +2,7 @@ package app.compose.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.call.CallAction
+import io.getstream.video.android.core.call.state.CallAction
 import app.call.ui2.CallActionControls
 
 class ContentWrapperLambda(
