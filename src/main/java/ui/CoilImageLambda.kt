@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 
 import i0.e_2
 
-import Ba.a_2
+import com.skydoves.landscapist.coil.CoilImageState as a_2
 
 class CoilImageLambda(
     val modifier: o_2,
