@@ -7,7 +7,7 @@ import app.call.member.CallState
 import app.call.member.ListEntry
 import app.call.ui.FormSectionsKt
 import app.call.ui.ListSectionsKt
-import app.chat.avatar.ChatColorProvider
+import app.viewstate.ChatColorProvider
 import kotlin.jvm.internal.Lambda
 
 /**
