@@ -2,13 +2,13 @@ package app.login.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import call.CallState
+import app.call.member.CallState
 import app.call.member.ListEntry
-import app.call.ui.ChatMessageBubble
-import theme.ChatColorProvider
+import app.widgets.ChannelItem
+import app.viewstate.ChatColorProvider
 
 /**
- * Takes the same four inputs for every variant and forwards them to ChatMessageBubble.bindVideo.
+ * Takes the same four inputs for every variant and forwards them to ChannelItem.
  */
 class VideoParticipantContent(
     val variant: Int,
@@ -27,7 +27,7 @@ class VideoParticipantContent(
     ) {
         // The argument order differs from invoke's: call and participant come first, then modifier
         // and style.
-        ChatMessageBubble.bindVideo(videoCall, videoParticipant, videoModifier, videoStyle)
+        ChannelItem(videoCall, videoParticipant, videoModifier, videoStyle)
     }
 
     /**
