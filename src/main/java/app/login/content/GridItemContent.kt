@@ -9,9 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import app.call.member.CallState
 import app.call.member.ListEntry
-import app.call.ui.ItemStylesKt
-import app.chat.avatar.ChatColorProvider
-import app.core.lambdas.GridItemScope
+import app.viewstate.ChatColorProvider
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -57,7 +56,7 @@ class GridItemContent(
                     // A cell is selected only while selection is enabled and its id matches the
                     // selected entry; with no selected entry nothing is selected.
                     val isSelected = selectionEnabled.value && selectedItem?.id == entry.id
-                    val itemStyle = ItemStylesKt.copyWithOptions(style, isSelected, 254)
+                    val itemStyle = style.copyWithOptions(isSelected)
                     itemContent(
                         cellModifier,
                         callbacks,
@@ -80,7 +79,7 @@ class GridItemContent(
                     val entry = this@GridItemContent.items[index]
                     val cellModifier = modifier.height(itemHeight)
                     val isSelected = selectionEnabled.value && selectedItem?.id == entry.id
-                    val itemStyle = ItemStylesKt.copyWithOptions(style, isSelected, 254)
+                    val itemStyle = style.copyWithOptions(isSelected)
                     itemContent(
                         cellModifier,
                         callbacks,
@@ -102,7 +101,7 @@ class GridItemContent(
                     val entry = this@GridItemContent.items[index]
                     val cellModifier = modifier.height(itemHeight)
                     val isSelected = selectionEnabled.value && selectedItem?.id == entry.id
-                    val itemStyle = ItemStylesKt.copyWithOptions(style, isSelected, 254)
+                    val itemStyle = style.copyWithOptions(isSelected)
                     itemContent(
                         cellModifier,
                         callbacks,
