@@ -3,7 +3,7 @@ package Ai;
 import app.chat.flow.ChannelFlowSource;
 
 /**
- * Frame for ChannelFlowSource.consume.
+ * Frame for ChannelFlowSource.emitFlow, the suspend step that consumes an inner flow.
  */
 public final class b0_2 extends Yg.c_2 {
     public Object f0;
@@ -18,8 +18,8 @@ public final class b0_2 extends Yg.c_2 {
     @Override
     public final Object h(Object result) {
         this.f0 = result;
-        // Top bit marks resumption for consume.
+        // Top bit marks resumption for emitFlow.
         g0 |= 0x80000000;
-        return h0.consume(null, this);
+        return h0.emitFlow(null, this);
     }
 }
