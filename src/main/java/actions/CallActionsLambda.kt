@@ -4,18 +4,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Call
-import androidx.compose.material3.FilledIconButton
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.call.ui2.CallActionButton
 import com.renbevan.apo.R
 import composecall.callComposable
 import io.getstream.video.android.core.call.state.AcceptCall
@@ -39,19 +33,8 @@ class CallActionsLambda(
             modifier = Modifier.fillMaxWidth().padding(24.dp),
             horizontalArrangement = Arrangement.SpaceEvenly,
         ) {
-            AnswerButton(R.string.call_decline, Color(0xFFDC433B)) { onCallAction(DeclineCall) }
-            AnswerButton(R.string.call_accept, Color(0xFF20E070)) { onCallAction(AcceptCall) }
-        }
-    }
-
-    @Composable
-    private fun AnswerButton(description: Int, color: Color, onClick: () -> Unit) {
-        FilledIconButton(
-            onClick = onClick,
-            modifier = Modifier.size(64.dp),
-            colors = IconButtonDefaults.filledIconButtonColors(containerColor = color),
-        ) {
-            Icon(Icons.Filled.Call, contentDescription = stringResource(description), tint = Color.White)
+            CallActionButton(R.string.call_decline, Color(0xFFDC433B)) { onCallAction(DeclineCall) }
+            CallActionButton(R.string.call_accept, Color(0xFF20E070)) { onCallAction(AcceptCall) }
         }
     }
 }

@@ -50,7 +50,7 @@ fun CallActionControls(
 
 /** One round call button in [color], described for accessibility by the string [description]. */
 @Composable
-private fun CallActionButton(description: Int, color: Color, onClick: () -> Unit) {
+internal fun CallActionButton(description: Int, color: Color, onClick: () -> Unit) {
     FilledIconButton(
         onClick = onClick,
         modifier = Modifier.size(64.dp),
