@@ -9,4 +9,8 @@ object Color2 {
 
     @JvmField
     val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    /** Compose's dark grey, the plain text colour of the settings messages, packed. */
+    @JvmField
+    val contentColor: Long = Color.DarkGray.value.toLong()
 }

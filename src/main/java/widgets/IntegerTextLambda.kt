@@ -12,6 +12,7 @@ import app.call.ui.StringResources
 import t0.Z_2
 
 import theme.ErrorContent
+import com.renbevan.apo.R
 
 /**
  * One class serves three call sites; mask and text hold different types depending on invoker.

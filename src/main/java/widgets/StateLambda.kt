@@ -14,6 +14,9 @@ import callbacks.SelectorLambda
 import theme.ErrorContent
 
 import w0.V_2
+import app.call.ui2.b
+import app.callback.R
+import app.callback.p
 
 class StateLambda(
     private val style: Int,

@@ -14,4 +14,8 @@ object StringResources {
     /** The text of string resource [id], read on [composer]. */
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String = callComposable(composer, 0) { stringResource(id) }
+
+    /** [stringResource] in its compiled form, under the short name the restart lambdas call. */
+    @JvmStatic
+    fun string(id: Int, composer: Composer): String = stringResource(id, composer)
 }

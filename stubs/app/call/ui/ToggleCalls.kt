@@ -85,3 +85,35 @@ object ChatBars {
         }
     }
 }
+
+/** The switch of the chat settings rows: [checked], reporting changes to [onChange]. */
+object ChatSwitches {
+    fun toggle(
+        modifier: Modifier.Companion?,
+        checked: Boolean,
+        onChange: Function1<Any?, Unit>?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        ChatBars.toggle(modifier, checked, true, onChange, composer, changed)
+    }
+}
+
+/** The check box of the call settings rows, with the same arguments as [ChatSwitches.toggle]. */
+object CallUiKt {
+    fun toggle(
+        modifier: Modifier.Companion?,
+        checked: Boolean,
+        onChange: Function1<Any?, Unit>?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        callComposable(composer, changed) {
+            Checkbox(
+                checked = checked,
+                onCheckedChange = onChange?.let { on -> { value: Boolean -> on(value) } },
+                modifier = modifier ?: Modifier,
+            )
+        }
+    }
+}

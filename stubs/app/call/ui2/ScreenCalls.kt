@@ -1,5 +1,6 @@
 package app.call.ui2
 
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -74,6 +75,16 @@ object BrabeTraScreen {
         callComposable(composer, 0) {
             ShowBrabeTraRoute(navController)
         }
+    }
+
+    /** [MessageItemContent] of [item] on [composer], the system-message row of the chat room. */
+    fun showMessageItem(item: MessageItemState, composer: Composer, changed: Int) {
+        callComposable(composer, changed) { MessageItemContent(item) }
+    }
+
+    /** [PlainMessageText] of [item] on [composer]. */
+    fun showMessageText(item: MessageItemState, composer: Composer, changed: Int) {
+        callComposable(composer, changed) { PlainMessageText(item) }
     }
 }
 

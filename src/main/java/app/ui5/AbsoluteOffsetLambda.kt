@@ -1,6 +1,7 @@
 package app.ui5
 
-import app.bidi.Density
+import androidx.compose.ui.unit.Density
+import app.bidi.toPx
 import app.bidi.DensityBase
 import app.holder3.IntOffsets
 import composition.FloatState

@@ -2,10 +2,11 @@ package app.ui5
 
 import app.call.ui.StringResources
 import app.ui.text.TextFieldImpl
-import composition.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import paint.Color2
-import scopes.RowScope
+import graphics.Color2
+import androidx.compose.foundation.layout.RowScope
+import com.renbevan.apo.R
 
 class TextButtonLambda(arity: Int) : Lambda<Unit>(arity), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
@@ -15,7 +16,7 @@ class TextButtonLambda(arity: Int) : Lambda<Unit>(arity), Function3<RowScope, Co
     ) {
         // This three-argument lambda tests different bits: mask 81 keeps bits 0, 4 and 6. It skips
         // only when they equal 16 and the composer is skipping.
-        if (!((int and  81) ==  16 && composer.skipping())) {
+        if (!((int and  81) ==  16 && composer.skipping)) {
             // Shows the fixed issue message in the content colour. The trailing integers are
             // passed through as flag masks.
             TextFieldImpl.Text(

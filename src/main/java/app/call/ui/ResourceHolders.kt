@@ -17,6 +17,11 @@ object PainterResources {
     @Suppress("UNUSED_PARAMETER")
     fun painterResource(@DrawableRes id: Int, changed: Int, composer: androidx.compose.runtime.Composer): Painter =
         composecall.callComposable(composer, 0) { androidx.compose.ui.res.painterResource(id) }
+
+    /** [painterResource] in its compiled form, under the short name the restart lambdas call. */
+    @JvmStatic
+    fun painter(@DrawableRes id: Int, changed: Int, composer: androidx.compose.runtime.Composer): Painter =
+        painterResource(id, changed, composer)
 }
 
 /** [icon] drawn in [modifier]; tapping it calls [onClick], and a null [onClick] leaves it a plain icon. */

@@ -99,7 +99,7 @@ fun MessageItemContent(item: MessageItemState) {
 }
 
 @Composable
-private fun PlainMessageText(item: MessageItemState) {
+internal fun PlainMessageText(item: MessageItemState) {
     Text(
         text = item.message.text,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),

@@ -3,7 +3,7 @@ package app.chat.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.call.ui2.BrabeTraScreen
-import app.chat.state.CallInfo
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState as CallInfo
 
 // === Composable Wrapper Lambdas ===
 

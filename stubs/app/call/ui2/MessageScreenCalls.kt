@@ -1,0 +1,65 @@
+package app.call.ui2
+
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import composecall.callComposable
+
+/*
+ * Glue for decompiled Compose-compiler output: the switches that the settings widgets' restart
+ * lambdas re-call in their compiled form (explicit Composer and changed mask).
+ */
+
+/** The two coloured switches of the settings rows, each handing on to Material 3's switch. */
+object CallControls {
+    /** A switch showing [checked]; the thumb and track take the two checked and unchecked colours. */
+    @Suppress("UNUSED_PARAMETER")
+    fun primaryToggle(
+        modifier: Modifier,
+        checked: Boolean,
+        enabled: Boolean,
+        checkedThumb: Color,
+        checkedTrack: Color,
+        uncheckedThumb: Color,
+        uncheckedTrack: Color,
+        onChange: Function1<Any?, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        callComposable(composer, 0) {
+            Switch(
+                checked = checked,
+                onCheckedChange = { value -> onChange(value) },
+                modifier = modifier,
+                enabled = enabled,
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = checkedThumb,
+                    checkedTrackColor = checkedTrack,
+                    uncheckedThumbColor = uncheckedThumb,
+                    uncheckedTrackColor = uncheckedTrack,
+                ),
+            )
+        }
+    }
+
+    /** The same switch as [primaryToggle], for the rows that pass the colours in the other order. */
+    fun secondaryToggle(
+        modifier: Modifier,
+        checked: Boolean,
+        enabled: Boolean,
+        checkedThumb: Color,
+        checkedTrack: Color,
+        uncheckedThumb: Color,
+        uncheckedTrack: Color,
+        onChange: Function1<Any?, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        primaryToggle(
+            modifier, checked, enabled, checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, onChange,
+            composer, changed,
+        )
+    }
+}
