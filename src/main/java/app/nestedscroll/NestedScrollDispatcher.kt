@@ -1,8 +1,8 @@
 package app.nestedscroll
 
-import coroutines.CoroutineScopeValue
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeValue
 import nodes.NodeTraversal
-import units.Velocity
+import androidx.compose.ui.unit.Velocity
 
 class NestedScrollDispatcher {
     public var coroutineScope: CoroutineScopeValue? = null
@@ -24,7 +24,7 @@ class NestedScrollDispatcher {
             ?.onPostFling(
                 consumed = consumed,
                 available = available,
-            ) ?: Velocity(0L)
+            ) ?: Velocity.Zero
     }
 
     public suspend fun dispatchPreFling(available: Velocity): Velocity {
@@ -33,7 +33,7 @@ class NestedScrollDispatcher {
             ?.let { NodeTraversal.findNearestAncestor(it) as NestedScrollConnection? }
             ?.onPreFling(
                 available = available,
-            ) ?: Velocity(0L)
+            ) ?: Velocity.Zero
     }
 
     /**

@@ -5,7 +5,8 @@ import app.call.ui.PainterResources
 import app.ui.text.IconImpl
 import app.ui.theme.ChatStyleLocal
 import app.ui.theme.ChatTextStyle
-import composition.Composer
+import androidx.compose.runtime.Composer
+import com.renbevan.apo.R
 import kotlin.jvm.internal.Lambda
 import palette.Colors
 
@@ -13,13 +14,14 @@ import palette.Colors
  * silbridge 0 shows the selection checkbox image. Any other value shows a back icon whose tint
  * depends on selection.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class IconSelectLambda(val isSelectionModeActive: Boolean, val silbridge: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, int: Int) {
         when ( silbridge ) {
             0 -> {
                 // The mask 11 keeps bits 0, 1 and 3. The body is skipped only when those equal 2
                 // and the composer is skipping.
-                if (!((int and  11) ==  2 && composer.skipping())) {
+                if (!((int and  11) ==  2 && composer.skipping)) {
                     val item =
                         PainterResources.painter(
                             if (isSelectionModeActive) {
@@ -49,7 +51,7 @@ class IconSelectLambda(val isSelectionModeActive: Boolean, val silbridge: Int) :
 
             }
             else -> {
-                if (!((int and  11) ==  2 && composer.skipping())) {
+                if (!((int and  11) ==  2 && composer.skipping)) {
                     val item =
                         PainterResources.painter(
                             R.drawable.menuback,
@@ -66,7 +68,7 @@ class IconSelectLambda(val isSelectionModeActive: Boolean, val silbridge: Int) :
                         } else {
                             (composer.consume(ChatStyleLocal.style) as ChatTextStyle).iconColor
                         }
-                    composer.endReplaceGroup(false)
+                    composer.endReplaceGroup()
                     IconImpl.Icon(
                         item,
                         null,

@@ -28,4 +28,7 @@ object ChatStyleLocal {
 
     /** [LOCAL_TYPOGRAPHY], under the name the Kotlin composables use. */
     val typography: ProvidableCompositionLocal<ChatTypography> get() = LOCAL_TYPOGRAPHY
+
+    /** [LOCAL_TEXT_STYLE], under the name the selection icons read it by. */
+    val style: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
 }

@@ -23,7 +23,10 @@ class ChatTextStyle(
     val titleIconTint: Color = Color.Gray,
     val titleTextColor: Color = Color.Black,
     @JvmField val textStyle: TextStyle = TextStyle(fontSize = 14.sp),
-)
+) {
+    /** Tint of the header's icons, such as the back icon outside selection mode. */
+    val iconColor: Color get() = titleIconTint
+}
 
 /** The chat screens' text styles: [body] for running text, [title] for a list title. */
 class ChatTypography(

@@ -1,0 +1,13 @@
+package nodes
+
+import app.nestedscroll.NestedScrollConnection
+
+/** Stands in for Compose UI's modifier-node traversal, for the nested-scroll chain. */
+object NodeTraversal {
+    /** The nearest attached node above [node] in its chain, or null at the top. */
+    fun findNearestAncestor(node: NestedScrollConnection): NestedScrollConnection? {
+        var current = node.parent
+        while (current != null && !current.isAttached) current = current.parent
+        return current
+    }
+}
