@@ -71,4 +71,35 @@ object TextFieldImpl {
             Text(text = text, modifier = modifier ?: Modifier, style = style)
         }
     }
+
+    /**
+     * [text] in the packed [color], emitted on [composer]; the other slots are the ones the
+     * empty-state text leaves at their defaults (the default mask [defaults] says so).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun render(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: Any?,
+        fontWeight: Any?,
+        letterSpacing: Long,
+        decoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            Text(text = text, modifier = modifier ?: Modifier, color = Color(color.toULong()))
+        }
+    }
 }

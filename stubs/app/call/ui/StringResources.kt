@@ -18,4 +18,8 @@ object StringResources {
     /** [stringResource] in its compiled form, under the short name the restart lambdas call. */
     @JvmStatic
     fun string(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    /** [stringResource] in its compiled form, under the name the Java restart lambdas call. */
+    @JvmStatic
+    fun getString(id: Int, composer: Composer): String = stringResource(id, composer)
 }

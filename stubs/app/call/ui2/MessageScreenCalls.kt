@@ -1,10 +1,13 @@
 package app.call.ui2
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import composecall.callComposable
 
 /*
@@ -61,5 +64,15 @@ object CallControls {
             modifier, checked, enabled, checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, onChange,
             composer, changed,
         )
+    }
+}
+
+/** The chat header's composables in their compiled form, for the header's restart lambdas. */
+object ChatHeaderContent {
+    /** The header's stand-in while the chat connects: a small spinner. */
+    fun headerPlaceholder(changed: Int, composer: Composer) {
+        callComposable(composer, changed) {
+            CircularProgressIndicator(modifier = Modifier.size(12.dp), strokeWidth = 2.dp)
+        }
     }
 }

@@ -33,6 +33,9 @@ object c_2 {
     /** height([height]). */
     fun m(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** height([height] dp), for callers that pass a whole number. */
+    fun m(modifier: Modifier, height: Int): Modifier = m(modifier, height.toFloat())
+
     /** heightIn(min = [minHeight] dp), as the snackbar host calls it. */
     fun s(modifier: Modifier, minHeight: Float): Modifier = modifier.heightIn(min = minHeight.dp)
 }

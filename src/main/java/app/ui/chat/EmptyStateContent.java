@@ -1,22 +1,22 @@
 package app.ui.chat;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.call.ui.StringResources;
 
-import theme.ChatStyleLocal;
+import app.ui.theme.ChatStyleLocal;
 
-import theme.ChatTextStyle;
+import app.ui.theme.ChatTextStyle;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import material.TextFieldImpl;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the empty-state text in the themed color.
@@ -47,7 +47,7 @@ public final class EmptyStateContent implements Function2 {
         ChatTextStyle style = (ChatTextStyle) composer.consume(ChatStyleLocal.LOCAL);
 
         // The final mask marks which parameters keep their defaults.
-        TextFieldImpl.render(message, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        TextFieldImpl.render(message, null, style.packedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 131066);
         return Unit.INSTANCE;
     }

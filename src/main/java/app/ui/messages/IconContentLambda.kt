@@ -7,6 +7,7 @@ import app.call.ui.PainterResources
 import components.IconViews
 import composeruntime.ChangedFlags
 import composeruntime.UiComposer
+import composeruntime.canSkip
 import graphics.ColorValues
 import kotlin.jvm.internal.Lambda
 import modifier.EmptyModifier

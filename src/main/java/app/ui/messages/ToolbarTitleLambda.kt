@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.a_2
 import app.call.ui.StringResources
 import components.TextViews
 import composeruntime.UiComposer
+import composeruntime.canSkip
 import fonts.TextWeight
 import graphics.ColorValues
 import kotlin.jvm.internal.Lambda

@@ -31,4 +31,8 @@ object ChatStyleLocal {
 
     /** [LOCAL_TEXT_STYLE], under the name the selection icons read it by. */
     val style: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
+
+    /** [LOCAL_TEXT_STYLE], under the name the Java empty-state text reads it by. */
+    @JvmField
+    val LOCAL: ProvidableCompositionLocal<ChatTextStyle> = LOCAL_TEXT_STYLE
 }

@@ -26,6 +26,10 @@ class ChatTextStyle(
 ) {
     /** Tint of the header's icons, such as the back icon outside selection mode. */
     val iconColor: Color get() = titleIconTint
+
+    /** [color] packed, for the Java restart lambdas that pass colours as longs. */
+    @JvmField
+    val packedColor: Long = color.value.toLong()
 }
 
 /** The chat screens' text styles: [body] for running text, [title] for a list title. */
