@@ -37,8 +37,8 @@ public final class UserInvoker implements fh.p_2 {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             // Always passes a null ReactionEntry, since the constructor does not retain it.
-            case 0 -> ReactionPicker.userAvatar((ReactionEntry) null, user, (w0.o_2) composer, w0.d_2.g0(flags | 1));
-            default -> UserRows.userAvatar(user, (w0.o_2) composer, w0.d_2.g0(flags | 1));
+            case 0 -> ReactionPicker.userAvatar((ReactionEntry) null, user, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
+            default -> UserRows.userAvatar(user, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
         }
         return A_2.a;
     }
