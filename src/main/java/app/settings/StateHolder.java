@@ -6,7 +6,7 @@ import content.ErrorContent;
 
 import fh.l;
 
-import scope.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the settings, listener and executor together with a lock and a cached config.
@@ -14,7 +14,7 @@ import scope.CoroutineScopeValue;
 public final class StateHolder {
     public final ErrorContent settings;
     public final l listener;
-    public final CoroutineScopeValue executor;
+    public final CoroutineScope executor;
     /**
      * Created per instance in the constructor, so each holder has its own lock.
      */
@@ -25,7 +25,7 @@ public final class StateHolder {
      */
     public volatile AppConfig cachedConfig;
 
-    public StateHolder(ErrorContent settings, l listener, CoroutineScopeValue executor) {
+    public StateHolder(ErrorContent settings, l listener, CoroutineScope executor) {
         this.settings = settings;
         this.listener = listener;
         this.executor = executor;

@@ -1,6 +1,6 @@
 package app.support;
 
-import Vb.QueryOptions;
+import app.query.QueryOptions;
 import jb.ComparisonOperator;
 
 public final class DaoContinuationG extends Yg.c_2 {

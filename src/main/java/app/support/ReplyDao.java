@@ -25,6 +25,8 @@ public abstract class ReplyDao {
 
     public abstract Object clearReplies(Object ids, Continuation<?> continuation);
 
+    public abstract Object searchReplies(Object name, Object options, Continuation<?> continuation);
+
     /**
      * The DAO's merge entry, which Room runs as a static body with the DAO first: the given
      * replies are written over the stored ones (inserted, or updated where they exist).

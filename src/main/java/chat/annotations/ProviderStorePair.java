@@ -1,6 +1,6 @@
 package chat.annotations;
 
-import components.Provider;
+import app.provider.Provider;
 
 import app.core2.InputConnectionHolder;
 

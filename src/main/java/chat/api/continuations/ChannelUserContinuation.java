@@ -2,20 +2,20 @@ package chat.api.continuations;
 
 import io.getstream.chat.android.models.User;
 
-import channels.ChannelHolder;
+import Ub.a_2;
 
 import continuation.Continuation2;
 
 import app.core2.InputConnectionHolder;
 
 /**
- * Resumable state for a suspended loadChannelUser call; the fields hold values that must survive
+ * Resumable state for a suspended createChannel call; the fields hold values that must survive
  * each suspension point.
  */
 public final class ChannelUserContinuation extends Continuation2 {
     public String id;
 
-    public ChannelHolder channel;
+    public a_2 channel;
 
     public User user;
 
@@ -37,9 +37,9 @@ public final class ChannelUserContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this frame as resumed, so loadChannelUser continues from the saved
+        // The sign bit marks this frame as resumed, so createChannel continues from the saved
         // state rather than starting over.
         state |= Integer.MIN_VALUE;
-        return service.loadChannelUser(null, null, null, null, this);
+        return service.createChannel(null, null, null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import continuation.Continuation2;
 import app.core2.InputConnectionHolder;
 
 /**
- * Resumable state for a suspended loadData call; data and owner are kept across the suspension
+ * Resumable state for a suspended updateChannelMembers call; data and owner are kept across the suspension
  * point.
  */
 public final class DataRepositoryContinuation extends Continuation2 {
@@ -27,9 +27,9 @@ public final class DataRepositoryContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit flags a resume, so loadData picks up this frame instead of creating a new
+        // The sign bit flags a resume, so updateChannelMembers picks up this frame instead of creating a new
         // one.
         state |= Integer.MIN_VALUE;
-        return service.loadData(null, null, null, null, this);
+        return service.updateChannelMembers(null, null, null, null, this);
     }
 }

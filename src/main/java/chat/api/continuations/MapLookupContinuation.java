@@ -7,7 +7,7 @@ import continuation.Continuation2;
 import app.core2.InputConnectionHolder;
 
 /**
- * Resumable state for a suspended loadMap call; the map field carries a value across the
+ * Resumable state for a suspended resolveMembers call; the map field carries a value across the
  * suspension point.
  */
 public final class MapLookupContinuation extends Continuation2 {
@@ -27,9 +27,9 @@ public final class MapLookupContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit marks this frame as resumed, so loadMap reuses it instead of wrapping the
+        // The sign bit marks this frame as resumed, so resolveMembers reuses it instead of wrapping the
         // caller again.
         state |= Integer.MIN_VALUE;
-        return service.loadMap(null, this);
+        return service.resolveMembers(null, this);
     }
 }
