@@ -2,12 +2,12 @@ package app.support;
 
 import Wg.d_2;
 import Yg.c_2;
-import app.call.ui.K5_2;
+import app.call.ui.ChatUtilsKt;
 
 import java.util.Date;
 
 /**
- * Holds the locals of a suspended K5_2.g call so it can resume where it stopped.
+ * Holds the locals of a suspended reaction toModel call so it can resume where it stopped.
  */
 public final class SuspendContinuationD extends c_2 {
     public Object result;
@@ -23,7 +23,7 @@ public final class SuspendContinuationD extends c_2 {
         this.result = obj;
         // The sign bit flags a resumed call; the low bits keep the resume point.
         this.label |= Integer.MIN_VALUE;
-        return K5_2.g(null, null, this);
+        return ChatUtilsKt.toModel(null, null, this);
     }
 
     public SuspendContinuationD(d_2 completion) {

@@ -2,13 +2,13 @@ package app.support;
 
 import Wg.d_2;
 import Yg.c_2;
-import app.call.ui.K5_2;
+import app.call.ui.HomeScreens;
 
 import java.util.Date;
 
 /**
- * Saved state of a suspended K5_2.f call, holding its locals, dates, counters and flags between
- * suspension points.
+ * Saved state of a suspended HomeScreens.toChannel call, holding its locals, dates, counters and
+ * flags between suspension points.
  */
 public final class SuspendContinuationF extends c_2 {
     public Object result;
@@ -51,7 +51,7 @@ public final class SuspendContinuationF extends c_2 {
         this.result = obj;
         // The sign bit marks a resumed call; the lower bits still give the resume point.
         this.label |= Integer.MIN_VALUE;
-        return K5_2.f(null, null, null, this);
+        return HomeScreens.INSTANCE.toChannel(null, null, null, this);
     }
 
     public SuspendContinuationF(d_2 completion) {
