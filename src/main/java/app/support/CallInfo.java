@@ -2,12 +2,12 @@ package app.support;
 
 import Wg.d_2;
 import Yg.c_2;
-import app.call.ui.K5_2;
+import app.mapping.EntityMappersKt;
 
 import java.util.Date;
 
 /**
- * Holds the state of a suspended K5_2.h call between resumptions.
+ * Holds the state of a suspended toChannelUserRead call between resumptions.
  */
 public final class CallInfo extends c_2 {
     public Object result;
@@ -27,6 +27,6 @@ public final class CallInfo extends c_2 {
         this.result = obj;
         // Setting the sign bit marks this as a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return K5_2.h(null, null, this);
+        return EntityMappersKt.toChannelUserRead(null, null, this);
     }
 }
