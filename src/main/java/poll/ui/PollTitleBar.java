@@ -2,27 +2,27 @@ package poll.ui;
 
 import functions.Function0;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
 import app.call.ui2.PollTitleBarView;
 
 import functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class PollTitleBar implements Function2 {
     public final String $title;
     public final long $seed;
     public final Function0 $onAction;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public PollTitleBar(String string, long v, Function0 function00, Modifier3 modifier30, int switch_0) {
+    public PollTitleBar(String string, long v, Function0 function00, Modifier modifier30, int switch_0) {
         this.$title = string;
         this.$seed = v;
         this.$onAction = function00;

@@ -7,10 +7,10 @@ import io.getstream.chat.android.models.User;
 
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a poll author header. The switch is 0 for the full header and any other value
