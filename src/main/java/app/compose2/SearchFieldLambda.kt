@@ -3,7 +3,10 @@ package app.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.text.AppColors
-import app.ui.text.TextDefaults
+import app.ui.text.Text
+import app.ui.text.darkTextStyle
+import com.renbevan.apo.R
+import composecall.callComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,21 +21,9 @@ object SearchFieldLambda : Lambda<Unit>(3), Function3<String, Composer, Int, Uni
         if (dirty and 0x5b == 18 && p2.skipping) {
             p2.skipToGroupEnd()
         } else {
-            val color = AppColors.labelColor
-            val maxLines = TextDefaults.defaultMaxLines
-            TextDefaults.Text(
-                p1,
-                TextDefaults.darkTextStyle,
-                color,
-                maxLines,
-                TextAlign.Center,
-                null,
-                0,
-                0,
-                p2,
-                dirty and 0xE or 0xDB0,
-                224,
-            )
+            val color = AppColors.textSecondary
+            val textSize = R.dimen.text_size_regular
+            callComposable(p2, dirty and 0xE) { Text(p1, darkTextStyle, color, textSize, TextAlign.Center) }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.compose3
 
 import androidx.compose.runtime.Composer
 import app.call.ui2.MasterProductScreens
+import composecall.callComposable
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
@@ -16,8 +17,8 @@ class PairedContentLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, bits: Int) {
         when (kind) {
-            0 -> MasterProductScreens.InfoMessage(content, p1, w0.d_2.g0(1))
-            else -> MasterProductScreens.StatusMessage(content, p1, w0.d_2.g0(1))
+            0 -> callComposable(p1, w0.d_2.g0(1)) { MasterProductScreens.ErrorInfoMessage(content) }
+            else -> callComposable(p1, w0.d_2.g0(1)) { MasterProductScreens.BarcodeInfoDetails(content) }
         }
     }
 }
