@@ -2,12 +2,12 @@ package app.async;
 
 import Sg.A_2;
 import Wg.d_2;
-import Xg.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Yg.j_2;
 import app.sync.adapter.EventListener;
 import app.call.ui.g0_2;
 import fh.p_2;
-import xi.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that hands the action to the owner's queue instead of running it right away.
@@ -29,7 +29,7 @@ public final class EnqueueActionLambda extends j_2 implements p_2 {
 
     @Override
     public final Object h(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resumed result first, so a failure is not followed by an enqueue.
         g0_2.f(obj);
 
@@ -42,8 +42,8 @@ public final class EnqueueActionLambda extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EnqueueActionLambda enqueueActionLambda = (EnqueueActionLambda) a((d_2) obj2, (z_2) obj);
-        A_2 unit = A_2.a;
+        EnqueueActionLambda enqueueActionLambda = (EnqueueActionLambda) a((d_2) obj2, (CoroutineScope) obj);
+        Object unit = A_2.a;
         // Completes without suspending, so enqueueing is its only effect.
         enqueueActionLambda.h(unit);
         return unit;
