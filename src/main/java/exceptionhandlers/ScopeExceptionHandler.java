@@ -1,16 +1,16 @@
 package exceptionhandlers;
 
-import Se.d_2;
-import Se.f_2;
-import Se.g_2;
+import io.getstream.log.IsLoggableValidator;
+import io.getstream.log.Priority;
+import io.getstream.log.StreamLog;
 
 import Wg.a_2;
-import Wg.h_2;
+import kotlin.coroutines.CoroutineContext;
 import Wg.i_2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import xi.y_2;
+import kotlinx.coroutines.CoroutineName;
 
 /**
  * Handles uncaught coroutine errors; kind 0 and the default kind log at error level, and kind 1
@@ -19,7 +19,7 @@ import xi.y_2;
 public final class ScopeExceptionHandler extends a_2 implements CoroutineExceptionHandler {
     public final int kind;
 
-    public ScopeExceptionHandler(h_2 key, int kind) {
+    public ScopeExceptionHandler(CoroutineContext.Key<?> key, int kind) {
         super(key);
         this.kind = kind;
     }
@@ -28,32 +28,32 @@ public final class ScopeExceptionHandler extends a_2 implements CoroutineExcepti
     }
 
     @Override
-    public final void R(i_2 context, final Throwable throwable) {
+    public final void handleException(CoroutineContext context, final Throwable throwable) {
         switch (this.kind) {
             case 0:
-                g_2 logRegistry = g_2.a;
-                d_2 logger = g_2.d;
-                f_2 logLevel = f_2.ERROR;
+                StreamLog logRegistry = StreamLog.INSTANCE;
+                IsLoggableValidator logger = logRegistry.getInternalValidator();
+                Priority logLevel = Priority.ERROR;
                 // Building the message is skipped unless this tag is enabled at error level.
-                if (logger.l(logLevel, "StreamStatePlugin")) {
-                    g_2.c.a(logLevel, "StreamStatePlugin", "[uncaughtCoroutineException] throwable: " + throwable + ", context: " + context, throwable);
+                if (logger.isLoggable(logLevel, "StreamStatePlugin")) {
+                    logRegistry.getInternalLogger().log(logLevel, "StreamStatePlugin", "[uncaughtCoroutineException] throwable: " + throwable + ", context: " + context, throwable);
                 }
                 break;
             case 1:
                 break;
             default:
                 // The coroutine name is read from the context when present.
-                y_2 nameElement = (y_2) context.j(y_2.Z);
-                String name = nameElement != null ? nameElement.Y : null;
+                CoroutineName nameElement = context.get(CoroutineName.Key);
+                String name = nameElement != null ? nameElement.getName() : null;
                 if (name == null) {
                     // Falls back to "unknown" when the context has no name or the name is null.
                     name = "unknown";
                 }
-                g_2 logRegistry2 = g_2.a;
-                d_2 logger2 = g_2.d;
-                f_2 logLevel2 = f_2.ERROR;
-                if (logger2.l(logLevel2, "ClientScope")) {
-                    g_2.c.a(logLevel2, "ClientScope", "[ClientScope] Uncaught exception in coroutine " + name + ": " + throwable, throwable);
+                StreamLog logRegistry2 = StreamLog.INSTANCE;
+                IsLoggableValidator logger2 = logRegistry2.getInternalValidator();
+                Priority logLevel2 = Priority.ERROR;
+                if (logger2.isLoggable(logLevel2, "ClientScope")) {
+                    logRegistry2.getInternalLogger().log(logLevel2, "ClientScope", "[ClientScope] Uncaught exception in coroutine " + name + ": " + throwable, throwable);
                     break;
                 }
                 break;
