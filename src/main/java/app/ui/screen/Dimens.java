@@ -1,19 +1,18 @@
 package app.ui.screen;
 
-import app.call.ui2.FileAttachmentPreviewKt;
-import modifiers.FillModifier;
-import modifiers.Modifier3;
+import app.call.ui2.FileAttachmentPreviewKtKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class Dimens {
-    public static final Modifier3 HorizontalPadding;
+    public static final Modifier HorizontalPadding;
     public static final float Spacing;
-    public static final Modifier3 VerticalPadding;
+    public static final Modifier VerticalPadding;
 
     static {
         // Both paddings start from the same fill modifier and differ only in clip shape.
         Spacing = 30;
-        FillModifier modifier = FillModifier.INSTANCE;
-        HorizontalPadding = FileAttachmentPreviewKt.modifierWithBackground(modifier, new ClipShape(3));
-        VerticalPadding = FileAttachmentPreviewKt.modifierWithBackground(modifier, new ClipShape(4));
+        Modifier modifier = Modifier.Companion;
+        HorizontalPadding = FileAttachmentPreviewKtKt.modifierWithBackground(modifier, new ClipShape(3));
+        VerticalPadding = FileAttachmentPreviewKtKt.modifierWithBackground(modifier, new ClipShape(4));
     }
 }
