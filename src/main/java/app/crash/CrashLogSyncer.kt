@@ -31,6 +31,10 @@ class CrashLogSyncer(@JvmField val context: Context, @JvmField val sdkInstance: 
     }
 
     companion object {
+        /** One syncer per app id, made on first use by SdkInstanceHelper.getInstance. */
+        @JvmField
+        val instances = HashMap<String, CrashLogSyncer>()
+
         @JvmField
         val pendingCrashes = linkedMapOf<Any?, Any?>()
 

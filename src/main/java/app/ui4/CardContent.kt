@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import app.call.ui.ComposeViewHost
 
 /**
  * Content of a card: a sized, padded box holding a [ComposeViewHost].
  */
-internal object CardContent : @Composable ColumnScope.() -> Unit {
+internal object CardContent : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         // Size is applied before padding, so the padding sits inside the fixed outer size and the
         // host is centered within it.
         Box(

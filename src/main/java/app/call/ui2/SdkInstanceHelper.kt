@@ -4,7 +4,6 @@ import android.content.Context
 import app.crash.CrashLogSyncer
 import core.model.serializers.SdkInstance
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactoryImpl
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 
 object SdkInstanceHelper {
@@ -25,7 +24,7 @@ object SdkInstanceHelper {
                 if (primitiveType != null) {
                     val wrapperFqName = primitiveType.wrapperFqName
                     val internalName = JvmClassName.byFqNameWithoutInnerClasses(wrapperFqName).internalName
-                    result = JvmTypeFactoryImpl.createObjectType(internalName)
+                    result = JvmType.Object(internalName)
                 }
             }
         }

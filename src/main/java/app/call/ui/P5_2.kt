@@ -1,0 +1,22 @@
+package app.call.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import composecall.callComposable
+
+/**
+ * The box that the render lambdas lay their content out in, under the shrunk name that the
+ * decompiled callers use; they pass the composer themselves.
+ */
+object P5_2 {
+
+    /** Lays [content] out in a box sized and decorated by [modifier]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
+        callComposable(composer, 0) { Box(modifier) { content.invoke(currentComposer, 0) } }
+    }
+}
