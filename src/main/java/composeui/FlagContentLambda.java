@@ -4,7 +4,7 @@ import app.call.ui.S5_2;
 import fh.p_2;
 import Sg.A_2;
 import w0.d_2;
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays S5_2.f with the captured flag on restart.
@@ -21,7 +21,7 @@ public final class FlagContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         S5_2.f(d_2.g0(1), composer, this.$flag);
         return A_2.a;

@@ -4,7 +4,7 @@ import app.call.ui.S5_2;
 import fh.p_2;
 import Sg.A_2;
 import w0.d_2;
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs S5_2.h with the captured values when recomposition restarts it.
@@ -22,7 +22,7 @@ public final class SizedContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before the flags go through g0.
         int updatedFlags = d_2.g0(this.$flags | 1);

@@ -6,7 +6,7 @@ import fh.l;
 import fh.p_2;
 import Sg.A_2;
 import w0.d_2;
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays S5_2.d with the captured flag, callbacks and content on restart.
@@ -28,7 +28,7 @@ public final class ToggleContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the stored changed mask before it is passed through g0.
         int updatedFlags = d_2.g0(this.$changed | 1);
