@@ -4,11 +4,22 @@ import com.renbevan.apo.R
 import app.call.ui.N4_2
 import app.call.ui.P5_2
 import app.call.ui.u0_2
+import app.callback.H
+import app.callback.L
+import app.callback.O
+import app.callback.P
+import app.callback.V
+import app.callback.e0
+import app.callback.l
+import app.callback.m
+import app.callback.p
+import app.callback.y
+import J0.X
 import kotlin.jvm.internal.Lambda
 import w0.V_2
 
 class ContentLambda(
-    @JvmField val state: V_2,
+    @JvmField val state: V_2<Any?>,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     /**
