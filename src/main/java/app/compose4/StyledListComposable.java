@@ -1,6 +1,7 @@
 package app.compose4;
 
-import J0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import Sg.A_2;
 
@@ -18,7 +19,7 @@ import w0.d_2;
  * Re-invokes Waveform with its captured arguments when it is recomposed.
  */
 public final class StyledListComposable implements p_2 {
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final List children;
     public final boolean enabled;
     public final int index;
@@ -26,7 +27,7 @@ public final class StyledListComposable implements p_2 {
     public final int flags;
     public final BarColors style;
 
-    public StyledListComposable(o_2 modifier, BarColors barColors, List list, int index, boolean enabled, float weight, int flags) {
+    public StyledListComposable(Modifier modifier, BarColors barColors, List list, int index, boolean enabled, float weight, int flags) {
         this.modifier = modifier;
         this.style = barColors;
         this.children = list;
@@ -38,10 +39,10 @@ public final class StyledListComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        Composer composer = (Composer) obj;
         // Forcing bit 1 makes the replayed call recompose instead of being skipped.
         int changed = d_2.g0(this.flags | 1);
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         BarColors barColors = this.style;
         List list = this.children;
         int index = this.index;
