@@ -8,8 +8,9 @@ import androidx.compose.ui.Modifier
 import composecall.callComposable
 
 /**
- * The column that the render lambdas stack their content in, under the shrunk name that the
- * decompiled callers use; they pass the composer themselves.
+ * Stands in for a bundled layout composable under its obfuscated holder: the column that the
+ * render lambdas stack their content in (Compose's Column); the decompiled callers pass the
+ * composer themselves.
  */
 object v4_2 {
 

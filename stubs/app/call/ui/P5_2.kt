@@ -8,8 +8,9 @@ import androidx.compose.ui.Modifier
 import composecall.callComposable
 
 /**
- * The box that the render lambdas lay their content out in, under the shrunk name that the
- * decompiled callers use; they pass the composer themselves.
+ * Stands in for a bundled layout composable under its obfuscated holder: the box that the render
+ * lambdas lay their content out in (Compose's Box); the decompiled callers pass the composer
+ * themselves.
  */
 object P5_2 {
 
