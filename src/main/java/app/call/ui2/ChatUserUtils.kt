@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import io.getstream.chat.android.models.User
 import presence.UserPresence
@@ -28,7 +29,7 @@ public abstract class ChatUserUtils {
             Box(
                 modifier = modifier
                     .fillMaxSize()
-                    .background(AppTheme.colors.baseSheetTertiary, RectangleShape),
+                    .background(Color(AppTheme.colors.baseSheetTertiary.toULong()), RectangleShape),
             ) {
                 content()
             }
