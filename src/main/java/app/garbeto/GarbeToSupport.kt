@@ -1,8 +1,8 @@
 package app.garbeto
 
-import app.lifecycle.MessageTask
+import logmessages.LogMessages as MessageTask
 import com.moengage.pushbase.internal.richnotification.RichNotificationHandler
-import util.DateConverter
+import diagnostics.Logging as DateConverter
 
 object GarbeToSupport {
     val status = 0
@@ -18,7 +18,7 @@ object GarbeToSupport {
             // Fails when the rich notification module is not a usable handler
             Class.forName(className).newInstance() as RichNotificationHandler
         } catch (e: Throwable) {
-            DateConverter.log(
+            DateConverter.print(
                 3,
                 null,
                 MessageTask(28),

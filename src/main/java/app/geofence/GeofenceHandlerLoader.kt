@@ -1,8 +1,8 @@
 package app.geofence
 
-import app.lifecycle.MessageTask
+import logmessages.LogMessages as MessageTask
 import com.moengage.core.internal.location.GeofenceHandler
-import diagnostics.DateConverter
+import diagnostics.Logging as DateConverter
 import sdk.logging.Logger2
 
 object GeofenceHandlerLoader {
@@ -26,7 +26,7 @@ object GeofenceHandlerLoader {
         } catch (e: Throwable) {
             // Geofence module could not be loaded
             val logger = Logger2.globalRegistry
-            DateConverter.log(3, null, MessageTask(6), 6)
+            DateConverter.print(3, null, MessageTask(6), 6)
         }
     }
 }
