@@ -1,28 +1,28 @@
 package app.ui.chat;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import app.coroutine2.CoroutineSingletons;
 
 import functions.Function2;
 
-import requests.Requester;
+import androidx.compose.ui.focus.FocusRequester;
 
-import scopes.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fires one request on the stored requester and finishes without suspending.
  */
 public final class ReloadCoroutine extends SuspendLambda implements Function2 {
-    public final Requester callback;
+    public final FocusRequester callback;
 
-    public ReloadCoroutine(Requester requester, Continuation continuation) {
+    public ReloadCoroutine(FocusRequester requester, Continuation continuation) {
         super(2, continuation);
         this.callback = requester;
     }
@@ -31,7 +31,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
      * Each launch gets a fresh instance bound to the new continuation.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadCoroutine(this.callback, continuation);
     }
 
@@ -41,13 +41,13 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
         ResultKt.throwOnFailure(obj);
-        this.callback.request();
+        composecall.FocusRequests.requestFocus(this.callback);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is unused beyond the cast.
-        return ((ReloadCoroutine) create((Continuation) obj2, (CoroutineScopeValue) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import app.call.ui.StringResources
 import components.TextViews
 import composeruntime.UiComposer
 import composeruntime.canSkip
-import fonts.TextWeight
+import app.ui.text.TextWeight
 import graphics.ColorValues
 import kotlin.jvm.internal.Lambda
 import layoutscope.RowContentScope

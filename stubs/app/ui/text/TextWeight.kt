@@ -1,4 +1,4 @@
-package fonts
+package app.ui.text
 
 import androidx.compose.ui.text.font.FontWeight
 
