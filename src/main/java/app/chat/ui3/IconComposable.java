@@ -15,10 +15,10 @@ public final class IconComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 $composer = (w0.o_2) obj;
-        $composer.R(480418813);
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
+        $composer.startReplaceGroup(480418813);
         ChatTheme theme = TextUtils2.resolveChatTheme(ComposeDefaults.defaultValue, $composer);
-        $composer.p(false);
+        $composer.endReplaceGroup();
         return theme;
     }
 }
