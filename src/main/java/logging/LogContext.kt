@@ -13,6 +13,10 @@ class LogContext(@JvmField val tag: String) {
     @JvmField
     val output = Output
 
+    /** Says, as [logger] does, whether a priority is logged under a tag; for callers that check through it. */
+    @JvmField
+    val filter = LoggableFilter { priority, tag -> Logger2.isLoggable(priority, tag) }
+
     /** Writes a log line to the installed stream-log logger. */
     object Output {
         fun log(priority: Priority, tag: String, message: String, throwable: Throwable?) {

@@ -26,4 +26,9 @@ object Logger2 {
 
     /** Whether the installed stream-log validator logs [priority] under [tag]. */
     fun isLoggable(priority: io.getstream.log.Priority, tag: String): Boolean = Se.g_2.d.l(priority, tag)
+
+    /** Writes a log line through [LogContext.Output], for callers that log through the logger itself. */
+    fun log(priority: io.getstream.log.Priority, tag: String, message: String, throwable: Throwable?) {
+        LogContext.Output.log(priority, tag, message, throwable)
+    }
 }

@@ -6,19 +6,19 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import call.CallScope;
 
-import context.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import coroutines2.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import keys.ExceptionHandlerKey;
+import dispatch.ExceptionHandlerKey;
 
 import logging.LogContext;
 
-import logging.LogLevel;
+import io.getstream.log.Priority;
 
 import logging.LoggableFilter;
 
-import task.ActivityTask;
+import compat.ActivityTask;
 
 /**
  * One handler class serves four owners. Each constructor fixes kind, and handleException casts
@@ -41,7 +41,7 @@ public final class UncaughtExceptionHandler extends AbstractCoroutineContextElem
             case 0: {
                 LogContext logContext = ((SyncRepository) target).getLogger();
                 LoggableFilter filter = logContext.filter;
-                LogLevel level = LogLevel.ERROR;
+                Priority level = Priority.ERROR;
                 String tag = logContext.tag;
                 // The message is built only when ERROR is enabled for the tag, so disabled logging
                 // costs no string work.
@@ -54,7 +54,7 @@ public final class UncaughtExceptionHandler extends AbstractCoroutineContextElem
             case 1: {
                 LogContext logContext = ((CallService) target).a();
                 LoggableFilter filter = logContext.filter;
-                LogLevel level = LogLevel.ERROR;
+                Priority level = Priority.ERROR;
                 String tag = logContext.tag;
                 if (filter.isLoggable(level, tag)) {
                     // Unlike cases 0 and 2, this message leaves out the coroutine context.
@@ -66,7 +66,7 @@ public final class UncaughtExceptionHandler extends AbstractCoroutineContextElem
             case 2: {
                 LogContext logContext = ((CallScope) target).getLogger();
                 LoggableFilter filter = logContext.filter;
-                LogLevel level = LogLevel.ERROR;
+                Priority level = Priority.ERROR;
                 String tag = logContext.tag;
                 if (filter.isLoggable(level, tag)) {
                     String message = "[uncaughtCoroutineException] throwable: " + th + ", context: " + coroutineContext;

@@ -11,4 +11,7 @@ import android.os.IBinder
  */
 open class CallService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
+
+    /** Where the service's uncaught coroutine errors are logged. */
+    fun a(): logging.LogContext = logging.LogContext("CallService")
 }
