@@ -14,6 +14,9 @@ class CallSession(val client: Client) {
     @JvmField
     val callJoiner = CallJoiner()
 
+    /** Which of this session's calls is active and which is ringing. */
+    val controller = Controller()
+
     /** The call [type]:[id] of this session: one [CallState] per call, made on first use. */
     fun findCall(type: String, id: String): CallState = calls.getOrPut("$type:$id") { CallState("$type:$id") }
 
@@ -23,6 +26,15 @@ class CallSession(val client: Client) {
         fun join(call: CallState, params: CallJoinParams) {
             if (call.rtcSession == null) call.rtcSession = rtc.RtcSession()
         }
+    }
+
+    /** Holds the session's active call ([primaryFlow]) and its ringing call ([secondaryFlow]). */
+    class Controller {
+        /** The call that has joined; null when none has. */
+        val primaryFlow = kotlinx.coroutines.flow.MutableStateFlow<CallState?>(null)
+
+        /** The call that is ringing; null when none is. */
+        val secondaryFlow = kotlinx.coroutines.flow.MutableStateFlow<CallState?>(null)
     }
 
     /** The video client of a session: it holds the API that call requests go through. */
