@@ -1,6 +1,7 @@
 package app.compose4;
 
-import J0.l;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import Sg.A_2;
 
@@ -11,20 +12,19 @@ import app.call.ui.WaveformComposables;
 import fh.p_2;
 
 import w0.d_2;
-import w0.o_2;
 
 /**
  * Re-invokes WaveformSlider with its captured layout, style and range when it is recomposed.
  */
 public final class LayoutComposable implements p_2 {
-    public final l layout;
+    public final Modifier layout;
     public final WaveformSliderStyle params;
     public final boolean enabled;
     public final float start;
     public final float end;
     public final int flags;
 
-    public LayoutComposable(l layout, WaveformSliderStyle sliderStyle, boolean enabled, float start, float end, int flags) {
+    public LayoutComposable(Modifier layout, WaveformSliderStyle sliderStyle, boolean enabled, float start, float end, int flags) {
         this.layout = layout;
         this.params = sliderStyle;
         this.enabled = enabled;
@@ -35,10 +35,10 @@ public final class LayoutComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Bit 1 is OR-ed in so the replayed call is not skipped as unchanged.
         int changed = d_2.g0(this.flags | 1);
-        l layout = this.layout;
+        Modifier layout = this.layout;
         WaveformSliderStyle sliderStyle = this.params;
         boolean enabled = this.enabled;
         float start = this.start;

@@ -1,6 +1,7 @@
 package app.compose4;
 
-import J0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import Sg.A_2;
 
@@ -19,7 +20,7 @@ import w0.d_2;
  * Re-invokes InteractiveWaveform with every captured argument when it is recomposed.
  */
 public final class ListComposable implements p_2 {
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final List children;
     public final boolean enabled;
     public final int index;
@@ -32,7 +33,7 @@ public final class ListComposable implements p_2 {
     public final int flags;
     public final int extra;
 
-    public ListComposable(o_2 modifier, InteractiveWaveformStyle style, List list, int index, boolean enabled, float weight, boolean active, l function1, l function12, l function13, int flags, int extra) {
+    public ListComposable(Modifier modifier, InteractiveWaveformStyle style, List list, int index, boolean enabled, float weight, boolean active, l function1, l function12, l function13, int flags, int extra) {
         this.modifier = modifier;
         this.items = style;
         this.children = list;
@@ -49,10 +50,10 @@ public final class ListComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        Composer composer = (Composer) obj;
         // Setting bit 1 forces recomposition; extra is passed unchanged as the defaults mask.
         int changed = d_2.g0(this.flags | 1);
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         InteractiveWaveformStyle style = this.items;
         List list = this.children;
         int index = this.index;
