@@ -1,27 +1,27 @@
 package app.ui3;
 
-import Sg.Unit;
+import kotlin.Unit;
 
 import app.call.ui.CardComposables;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 import fh.a_2;
 
-import Q0.X_2;
+import androidx.compose.ui.graphics.Shape;
 
-import J0.o_2;
-import w0.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeCallback implements Function2 {
-    public final o_2 modifier;
-    public final X_2 insets;
+    public final Modifier modifier;
+    public final Shape insets;
     public final long duration;
     public final a_2 onClick;
     public final E0.d_2 titleStyle;
     public final E0.d_2 textStyle;
     public final int flags;
 
-    public ComposeCallback(o_2 modifier, X_2 border, long j, a_2 onClick, E0.d_2 titleStyle, E0.d_2 textStyle, int i) {
+    public ComposeCallback(Modifier modifier, Shape border, long j, a_2 onClick, E0.d_2 titleStyle, E0.d_2 textStyle, int i) {
         this.modifier = modifier;
         this.insets = border;
         this.duration = j;
