@@ -1,9 +1,9 @@
 package scroll;
 
-import app.ui.node.ModifierNode;
-import app.ui.traverse.TraversableNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
-public final class ProviderNode extends ModifierNode implements TraversableNode {
+public final class ProviderNode extends Modifier.Node implements TraversableNode {
     /**
      * Every instance returns this same key, so traversal treats all ProviderNodes as one kind.
      */
