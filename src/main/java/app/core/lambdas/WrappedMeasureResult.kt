@@ -1,8 +1,8 @@
 package app.core.lambdas
 
-import axis.AxisKind
+import androidx.compose.foundation.gestures.Orientation as AxisKind
 import kotlin.jvm.internal.Lambda
-import layout.MeasureOutcome
+import androidx.compose.ui.layout.MeasureResult as MeasureOutcome
 
 /** List measure result that forwards the layout calls to [delegate]. */
 class WrappedMeasureResult(
@@ -36,13 +36,13 @@ class WrappedMeasureResult(
      * Size, alignment lines, placement and rulers all come from the delegate; the other fields
      * only describe the list state.
      */
-    override fun alignmentLineMap() = delegate.alignmentLineMap()
+    override val alignmentLines get() = delegate.alignmentLines
 
-    override fun placeContent() {
-        delegate.placeContent()
+    override fun placeChildren() {
+        delegate.placeChildren()
     }
 
-    override fun rulerProvider() = delegate.rulerProvider()
+    override val rulers get() = delegate.rulers
 
     override val height: Int
         get() = delegate.height
