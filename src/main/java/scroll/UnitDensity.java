@@ -1,35 +1,32 @@
 package scroll;
 
-import app.call.ui.TimestampFormatter;
-import app.ui.density.DensityElement;
-import coroutines2.ContextElement;
-import coroutines2.ContextKey;
-import coroutines2.CoroutineContext;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine context element reporting a fixed density of 1.0; plus, minusKey and get delegate to
  * shared helpers.
  */
-public final class UnitDensity implements DensityElement {
+public final class UnitDensity implements MotionDurationScale {
     @Override
-    public float getDensity() {
+    public float getScaleFactor() {
         return 1.0f;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext other) {
-        return TimestampFormatter.plusContext(this, other);
+        return MotionDurationScale.DefaultImpls.plus(this, other);
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey<?> key) {
-        return TimestampFormatter.minusElementKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return MotionDurationScale.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public ContextElement get(ContextKey<?> key) {
-        return TimestampFormatter.getElementForKey(this, key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.get(this, key);
     }
 
     @Override
