@@ -91,6 +91,6 @@ public class ComponentManagerHolder(
         // The component is stored in a view model, so it survives configuration changes for as
         // long as the activity's view model store.
         val provider = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
-        return provider[RetainedComponentViewModel::class].component
+        return provider[SessionRefreshTask::class].sessionProvider as ViewModelComponent
     }
 }

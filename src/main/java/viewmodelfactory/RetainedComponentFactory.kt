@@ -7,12 +7,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.AppComponent
 import app.di.ViewModelComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import hilt.RetainedComponentViewModel
+import hilt.SessionRefreshTask
 
 /**
- * Creates the view model that holds an activity's retained component. The component hangs from
- * the app component that the owner's Application hands out, so the Application must be a
- * component manager. kind names the factory's use; 1, the retained component, is the one there is.
+ * Creates the view model that holds an activity's retained component ([SessionRefreshTask], which
+ * clears the component's retained lifecycle when the activity is gone for good). The component
+ * hangs from the app component that the owner's Application hands out, so the Application must
+ * be a component manager. kind names the factory's use; 1, the retained component, is the one there is.
  */
 class RetainedComponentFactory(
     val kind: Int,
@@ -22,6 +23,6 @@ class RetainedComponentFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val appComponent = (owner.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        return RetainedComponentViewModel(ViewModelComponent(appComponent)) as T
+        return SessionRefreshTask(ViewModelComponent(appComponent)) as T
     }
 }
