@@ -1,8 +1,8 @@
 package chat.compose;
 
-import J0.o_2;
+import androidx.compose.ui.Modifier;
 
-import Q0.X_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.call.ui.ParticipantComposables;
 
@@ -10,20 +10,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import r1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class MessageListLambda implements Function2 {
 	public final String text;
-	public final o_2 modifier;
-	public final X_2 style;
-	public final J_2 color;
+	public final Modifier modifier;
+	public final Shape style;
+	public final TextStyle color;
 	public final long duration;
 	public final Function0 onClick;
 
 	/**
 	 * The last int parameter is dropped and never stored.
 	 */
-	public MessageListLambda(String str, o_2 modifier3, X_2 border, J_2 textStyle, long j, Function0 function0, int i) {
+	public MessageListLambda(String str, Modifier modifier3, Shape border, TextStyle textStyle, long j, Function0 function0, int i) {
 		this.text = str;
 		this.modifier = modifier3;
 		this.style = border;
@@ -34,7 +34,7 @@ public final class MessageListLambda implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		w0.o_2 composer = (w0.o_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Number) obj2).intValue();
 		// The flags are fixed at 49 (48 plus the low bit) rather than taken from the caller.
 		ParticipantComposables.InitialsAvatar(this.text, this.modifier, this.style, this.color, this.duration, this.onClick, composer, w0.d_2.g0(49));
