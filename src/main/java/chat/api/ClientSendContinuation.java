@@ -4,35 +4,35 @@ import Sg.A_2;
 
 import Yg.j_2;
 
-import app.async.ActionCallback;
+import io.getstream.result.call.Call;
 
 import app.call.ui.g0_2;
 
 import fh.p_2;
 
-import results.Err;
+import io.getstream.result.Result;
 
-import xi.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands an error result built from the holder's value to the callback.
  */
 public final class ClientSendContinuation extends j_2 implements p_2 {
-   public final ActionCallback callback;
+   public final Call.Callback callback;
    public final ClientHolder $self;
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      z_2 coroutineScope = (z_2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       ClientSendContinuation continuation = (ClientSendContinuation) this.a((Wg.d_2) completion, coroutineScope);
-      A_2 unit = A_2.a;
+      kotlin.Unit unit = A_2.a;
       // The body runs straight through and the callback fires during this call.
       continuation.h(unit);
       // Returns unit, not the error, because the error goes only to the callback.
       return unit;
    }
 
-   public ClientSendContinuation(ActionCallback callback, ClientHolder self, Wg.d_2 completion) {
+   public ClientSendContinuation(Call.Callback callback, ClientHolder self, Wg.d_2 completion) {
       super(2, completion);
       this.callback = callback;
       this.$self = self;
@@ -46,10 +46,10 @@ public final class ClientSendContinuation extends j_2 implements p_2 {
 
    @Override
    public final Object h(Object result) {
-      Xg.a_2 suspended = Xg.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed incoming result, in which case the callback is never called.
       g0_2.f(result);
-      Err error = new Err(this.$self.value);
+      Result.Failure error = new Result.Failure(this.$self.value);
       // The callback gets an error result on every run; this body never delivers a success.
       this.callback.onResult(error);
       return A_2.a;

@@ -8,9 +8,9 @@ import app.call.ui.g0_2;
 
 import fh.p_2;
 
-import results.Err;
+import io.getstream.result.Result;
 
-import xi.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that returns an error result built from the holder's value.
@@ -21,7 +21,7 @@ public final class ClientStateContinuation extends j_2 implements p_2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       // The scope argument is cast but not otherwise used by this body.
-      z_2 coroutineScope = (z_2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Builds a fresh continuation for the completion and runs it at once with the unit value, so
       // the body has no suspension point.
       return ((ClientStateContinuation) this.a((Wg.d_2) completion, coroutineScope)).h(A_2.a);
@@ -40,10 +40,10 @@ public final class ClientStateContinuation extends j_2 implements p_2 {
 
    @Override
    public final Object h(Object result) {
-      Xg.a_2 suspended = Xg.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the incoming result is a failure, before any error object is built.
       g0_2.f(result);
       // Always returns an error result wrapping the holder's current value.
-      return new Err(this.$self.value);
+      return new Result.Failure(this.$self.value);
    }
 }
