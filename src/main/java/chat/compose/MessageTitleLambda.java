@@ -1,8 +1,8 @@
 package chat.compose;
 
-import J0.o_2;
+import androidx.compose.ui.Modifier;
 
-import Q0.X_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.call.ui.AvatarImage;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import r1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that calls QuotedMessageAuthorAvatar again with the captured arguments.
@@ -18,9 +18,9 @@ import r1.J_2;
 public final class MessageTitleLambda implements Function2 {
 	public final String title;
 	public final String subtitle;
-	public final o_2 modifier;
-	public final X_2 textStyle;
-	public final J_2 color;
+	public final Modifier modifier;
+	public final Shape textStyle;
+	public final TextStyle color;
 	public final String contentDescription;
 	public final long duration;
 	public final Function0 onClick;
@@ -31,7 +31,7 @@ public final class MessageTitleLambda implements Function2 {
 	 * Fields are filled by position, not by parameter name: border becomes textStyle and textStyle
 	 * becomes color.
 	 */
-	public MessageTitleLambda(String str, String str2, o_2 modifier3, X_2 border, J_2 textStyle, String str3, long j, Function0 function0, int i, int i2) {
+	public MessageTitleLambda(String str, String str2, Modifier modifier3, Shape border, TextStyle textStyle, String str3, long j, Function0 function0, int i, int i2) {
 		this.title = str;
 		this.subtitle = str2;
 		this.modifier = modifier3;
@@ -46,7 +46,7 @@ public final class MessageTitleLambda implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		w0.o_2 composer = (w0.o_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Number) obj2).intValue();
 		// The low bit is set on the stored flags, for example 6 becomes 7. nextChangedFlags passes
 		// through unchanged.

@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import app.call.ui.QuotedMessageAuthorAvatar as QuotedAuthorAvatar
+import app.ui.text.ChatTypography
+import app.ui.theme.ChatStyleLocal
 
 /**
  * A participant's avatar composables in the form that the chat's restart lambdas
@@ -36,5 +39,35 @@ object ParticipantComposables {
         Box(modifier) {
             AvatarFallbackContent(text, shape, textStyle, initialsOffset, onClick, null)
         }
+    }
+}
+
+/**
+ * The avatar composables of a message's author in the form that the chat's restart lambdas
+ * (chat.compose.MessageTitleLambda) call with their own composer.
+ */
+object AvatarImage {
+    /**
+     * [app.call.ui.QuotedMessageAuthorAvatar] with the initials' [offset] in its packed form, as
+     * in [ParticipantComposables.InitialsAvatar], since a DpOffset parameter would give the
+     * function a mangled name that Java can't call.
+     */
+    @JvmStatic
+    @Composable
+    fun QuotedMessageAuthorAvatar(
+        imageUrl: String,
+        initials: String,
+        modifier: Modifier,
+        avatarBorder: Shape = ChatStyleLocal.current.avatar,
+        textStyle: TextStyle = ChatTypography.current.title3Bold,
+        contentDescription: String? = null,
+        offset: Long = 0L,
+        onClick: (() -> Unit)? = null,
+    ) {
+        QuotedAuthorAvatar(
+            imageUrl, initials, modifier, avatarBorder, textStyle, contentDescription,
+            DpOffset(Float.fromBits((offset ushr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
+            onClick,
+        )
     }
 }
