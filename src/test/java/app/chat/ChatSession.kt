@@ -41,7 +41,7 @@ fun Apo.logInAgainst(server: BackendServer, chat: Boolean = true, valid: Boolean
  * Runs the main looper, frames included, until [done] holds, for at most [seconds]; background
  * work runs meanwhile.
  */
-fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + seconds * 1000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

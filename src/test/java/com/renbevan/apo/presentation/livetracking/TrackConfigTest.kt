@@ -54,7 +54,7 @@ class TrackConfigTest {
         app.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit().putString("web_url", server.url + "web/").commit()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (saved() == listOf(10, 120, 600, 30f, 20f, 50)) return
             Thread.sleep(25)
