@@ -1,5 +1,9 @@
 package app.compose2
 
+import J0.X
+import app.callback.L
+import app.callback.f
+import app.callback.y
 import app.ui.text.TextDefaults
 
 /**
@@ -33,7 +37,7 @@ class ButtonLabel(
                 }
             }
             else -> {
-                val rowScope = scope as c0.e0_2
+                val rowScope = scope as androidx.compose.foundation.layout.RowScope
                 val composerRef = composer as w0.o_2
                 val flags = (changed as Number).toInt()
                 // When the low changed bits are unset, they are filled from whether the row scope
@@ -49,7 +53,7 @@ class ButtonLabel(
                     // Here content is passed as the text style argument, not as a trailing
                     // composable.
                     t0.Q1_2.b(
-                        text, modifier, color, 0L, content as w1.w_2?, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        text.orEmpty(), modifier, color, 0L, content as w1.w_2?, null, 0L, null, 0L, 0, false, 1, 0, null,
                         composerRef, 0, 3072, 122840
                     )
                 }

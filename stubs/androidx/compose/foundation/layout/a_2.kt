@@ -12,6 +12,10 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 
+    /** padding(all) in dp on every side, for callers that pass a fractional size. */
+    @JvmStatic
+    fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     /** The end padding of [padding] in dp for [direction] (calculateEndPadding). */
     fun f(padding: PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateEndPadding(direction).value
 

@@ -1,9 +1,14 @@
 package app.ui.text
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import com.renbevan.apo.R
+import composecall.callComposable
 
 /**
  * The text styles, sizes and text composable of TextDefaults.kt under one holder, the way the
@@ -25,4 +30,42 @@ object TextDefaults {
         modifier: Modifier = Modifier,
         maxLines: Int = Int.MAX_VALUE,
     ) = app.ui.text.Text(text = text, style = style, color = color, textSize = fontSize, modifier = modifier, maxLines = maxLines)
+
+    /** The style of a button's label text. */
+    val labelStyle: TextStyle get() = app.ui.text.lightTextStyleSmall
+
+    /** The size of a button's label text, a dimension resource as [Text] takes it. */
+    val labelMode: Int get() = R.dimen.text_size_regular
+
+    /**
+     * [app.ui.text.Text] in the form the compiled button labels call it, with an explicit composer:
+     * [color] is a packed colour and [textAlign] holds TextAlign's code (1 Left ... 6 End). Bits 5, 6
+     * and 7 of [defaults] keep the defaults of [modifier], [maxLines] and [overflow] (1 Clip, 2 Ellipsis, 3 Visible).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun label(
+        text: String?,
+        style: TextStyle,
+        color: Long,
+        textSize: Int,
+        textAlign: C1.i_2,
+        modifier: Modifier?,
+        maxLines: Int,
+        overflow: Int,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = callComposable(composer, 0) {
+        app.ui.text.Text(
+            text = text.orEmpty(),
+            style = style,
+            color = Color(color.toULong()),
+            textSize = textSize,
+            textAlign = TextAlign.values().getOrNull(textAlign.a - 1),
+            modifier = if (defaults and 32 != 0) Modifier else modifier ?: Modifier,
+            maxLines = if (defaults and 64 != 0) Int.MAX_VALUE else maxLines,
+            overflow = if (defaults and 128 != 0) TextOverflow.Ellipsis else
+                listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible).getOrElse(overflow - 1) { TextOverflow.Ellipsis },
+        )
+    }
 }
