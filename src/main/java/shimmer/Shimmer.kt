@@ -27,3 +27,9 @@ fun shimmerBrush(): Brush {
     )
     return Brush.linearGradient(colors, start = Offset.Zero, end = Offset(offset.value, offset.value))
 }
+
+/**
+ * The shimmer that an image shows while it loads ([ShimmerPlugin]); it is drawn with the sweeping
+ * grey band of [shimmerBrush].
+ */
+class Shimmer
