@@ -9,6 +9,7 @@ import renderer.RendererOptions
 import taskbridge.ContinuationCompleteListener
 import taskbridge.ImmediateExecutor
 import tasks.PendingTask
+import tasks.canceled
 
 /**
  * Suspends until the task completes and returns its result.
