@@ -12,10 +12,15 @@ class CallDimens(
     val labelSpacing: Dp = 8.dp,
 )
 
-/** The call screens' colours: a participant label's [labelBackground] and its icon and text ([labelContent]). */
+/**
+ * The call screens' colours: a participant label's [labelBackground] and its icon and text
+ * ([labelContent]); a call control's [iconColor], and [alertColor] behind the control that ends the call.
+ */
 class CallColors(
     val labelBackground: Color = Color(0x99000000),
     val labelContent: Color = Color.White,
+    val alertColor: Color = Color(0xFFDC433B),
+    val iconColor: Color = Color.White,
 )
 
 /** The call screens' text styles: [labelStyle] for a participant's label. */
