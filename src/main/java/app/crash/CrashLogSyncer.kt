@@ -30,6 +30,12 @@ class CrashLogSyncer(@JvmField val context: Context, @JvmField val sdkInstance: 
         }
     }
 
+    /**
+     * Queues the crash-log sync as a task of this syncer's SDK instance, so that a batch sync
+     * (app.sync2.SyncTask) sends the pending crash logs along with its batches.
+     */
+    fun addTaskForSdkInstance() = syncCrashLogs()
+
     companion object {
         /** One syncer per app id, made on first use by SdkInstanceHelper.getInstance. */
         @JvmField
