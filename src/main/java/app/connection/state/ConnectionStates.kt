@@ -15,8 +15,8 @@ object IdleState : ConnectionState()
 /** Opening [ws]. */
 data class ConnectingState(val ws: Any?, val outcome: Any?) : ConnectionState()
 
-/** Connected; [outcome] is the server's connected event. */
-data class ConnectedState(val outcome: Any?) : ConnectionState()
+/** Connected; [outcome] is the server's connected event. The socket's owner is told of it too. */
+data class ConnectedState(val outcome: Any?) : ConnectionState(), app.socket.state.SocketState
 
 /** Closed on request. */
 object ClosedState : ConnectionState()
