@@ -101,11 +101,12 @@ class EventBus(
  * with [open], which answers the server's connected event or throws.
  */
 class SocketConnection(private val open: suspend (ConnectionConf) -> Any?) {
-    val states = MutableStateFlow<SocketState>(app.socket.state.DisconnectedFinal)
+    /** The latest state; null before the first one. */
+    val states = MutableStateFlow<SocketState?>(null)
 
     /** Hands each state to [handler] until the collecting coroutine is cancelled. */
     suspend fun collectState(handler: suspend (SocketState) -> Unit) {
-        states.collect { handler(it) }
+        states.collect { if (it != null) handler(it) }
     }
 
     /** Opens the socket; a failed open asks for a retry. */
