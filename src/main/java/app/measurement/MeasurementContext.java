@@ -1,5 +1,7 @@
 package app.measurement;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * The state that the measurement components share: whether data collection is on.
  */
@@ -9,5 +11,15 @@ public class MeasurementContext {
 
     public final boolean isDataCollectionEnabled() {
         return dataCollectionEnabled;
+    }
+
+    /** How long a session lasts without activity, in milliseconds; 30 minutes until the app sets it. */
+    public final AtomicLong sessionTimeout = new AtomicLong(1_800_000L);
+
+    /** The result of the last session-time update, which waiters on the events read. */
+    private final EventResult events = new EventResult();
+
+    public final EventResult getEvents() {
+        return events;
     }
 }

@@ -20,8 +20,31 @@ public class MeasurementManager {
     private final List<Bundle> pending = new ArrayList<>();
     private final List<Bundle> sent = new ArrayList<>();
 
+    /** The log lines of the engine, by topic. */
+    private final MeasurementLogger logger = new MeasurementLogger();
+
+    /** When the current session was last active; 0 before any update. */
+    public volatile long sessionTime;
+
+    /** Whether the last session-time update came from the engine's own timer. */
+    public volatile boolean sessionTimeFromTimer;
+
     public MeasurementManager(MeasurementContext context) {
         this.context = context;
+    }
+
+    public final MeasurementContext getMeasurementContext() {
+        return context;
+    }
+
+    public final MeasurementLogger getLogger() {
+        return logger;
+    }
+
+    /** Records [time] as the session's last activity; [fromTimer] says who asked. */
+    public void updateSessionTime(long time, boolean fromTimer) {
+        sessionTime = time;
+        sessionTimeFromTimer = fromTimer;
     }
 
     /** Keeps the event [name] from [origin] at [timestamp] with its [params] until the next flush. */
