@@ -22,4 +22,7 @@ object LoginFlow {
         deviceTrusted: Boolean,
         navigating: MutableState<Any?>,
     ) = onLoginSuccess(context, viewModel, auth, navigator, deviceTrusted, navigating as MutableState<Boolean>)
+
+    /** Refreshes the login form: the errors it shows are cleared, the typed fields stay. */
+    fun refresh(viewModel: LoginViewModel) = viewModel.clearErrors()
 }

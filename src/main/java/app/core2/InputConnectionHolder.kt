@@ -140,6 +140,10 @@ class InputConnectionHolder(
     x7.a_2,
     yj.e_2 {
 
+    /** As a report-add meta: the flag that a report-add request gives its base request, in first. */
+    val baseRequestFlag: Boolean
+        get() = first as Boolean
+
     private fun handleError(e: Exception) {}
 
     fun showNotification(): Boolean {

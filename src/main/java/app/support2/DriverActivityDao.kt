@@ -6,7 +6,9 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import chat.flow.InsertAdapter
 import app.tracking.DriverActivityEntity
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,6 +16,13 @@ import kotlinx.coroutines.withContext
  * they are uploaded.
  */
 class DriverActivityDao(@JvmField val database: RoomDatabase) {
+
+    /** Work on the table queued to run one at a time, in order, by the session's flow. */
+    @JvmField
+    val requests = Channel<Request>(Channel.UNLIMITED)
+
+    /** One queued piece of work: [block] runs, and [completion] gets its result or failure. */
+    class Request(val block: suspend () -> Any?, val completion: CompletableDeferred<Result<Any?>>)
 
     /** The insert adapter of a driver_activity row, for the callables that insert in their own transaction. */
     @JvmField
