@@ -1,6 +1,9 @@
 package connection
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
 import logging.LogContext
 
 /*
@@ -45,6 +48,15 @@ interface LifecycleOwner {
 
     /** The bus that takes the socket's lifecycle events. */
     fun eventBus(): EventBus
+
+    /**
+     * Watches the socket's lifecycle for as long as its scope lives: each event of [events] goes
+     * to the bus in turn, and then it waits until the scope is cancelled, so it never returns.
+     */
+    suspend fun observe(events: Flow<Any>?): Nothing {
+        events?.collect { event -> suspendCoroutineUninterceptedOrReturn<Any?> { eventBus().send(it, event) } }
+        awaitCancellation()
+    }
 }
 
 /** Takes a lifecycle [event]; returns COROUTINE_SUSPENDED when the send suspends on [continuation]. */

@@ -1,12 +1,12 @@
 package app.calls;
 
-import session.CallMemberState;
+import app.call.member.CallMemberState;
 
 import kotlin.Unit;
 
 import Tg.r_2;
 
-import util.ResultChecks;
+import app.call.ui.ResultChecks;
 
 import kotlin.jvm.functions.Function5;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Five-argument suspend block: four inputs, with the continuation as the last argument.
  */
-public final class MergeListsContinuation extends j_2 implements Function5 {
+public final class MergeListsContinuation extends j_2 implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean flag;
     public CallMemberState state;
     public List first;

@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.eventhandling.LifecycleOwner;
+import connection.LifecycleOwner;
 
 public final class ComponentContinuation extends Yg.c_2 {
 

@@ -17,6 +17,9 @@ class CallSession(val client: Client) {
     /** The call [type]:[id] of this session: one [CallState] per call, made on first use. */
     fun findCall(type: String, id: String): CallState = calls.getOrPut("$type:$id") { CallState("$type:$id") }
 
+    /** The state of this session's calls as it stands now: each call by its type:id. */
+    suspend fun fetchState(): Map<String, CallState> = HashMap(calls)
+
     /** Joins a call: a call that has joined holds its media session. */
     class CallJoiner {
         /** Gives [call] its media session, unless it has joined already; [params] add nothing here. */

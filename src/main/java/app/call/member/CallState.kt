@@ -32,6 +32,16 @@ class CallState(val cid: String) {
         enabledTracks["$sessionId/$sinkId/${trackType.value}"] = enabled
     }
 
+    /**
+     * Updates what the call holds: a non-null [name] or [session] replaces the held one, and
+     * [clearName] or [clearSession] drops it (a call that leaves gives up its media session).
+     */
+    suspend fun updateState(name: String?, session: rtc.RtcSession?, clearName: Boolean, clearSession: Boolean): CallState {
+        if (clearName) this.name = null else if (name != null) this.name = name
+        if (clearSession) rtcSession = null else if (session != null) rtcSession = session
+        return this
+    }
+
     /** Records whether participant [sessionId] is on screen. */
     fun setVisibility(sessionId: String, visibility: Visibility) {
         visibilities[sessionId] = visibility
