@@ -6,7 +6,7 @@ import Sa.SessionComponent;
 
 import app.di.SessionHolder;
 
-import chat.ui.attachment.EntryPointAccessor;
+import entrypoint.EntryPointLookup;
 
 public final class SessionRefreshTask extends ScopedModel {
     public final SessionHolder sessionProvider;
@@ -23,6 +23,6 @@ public final class SessionRefreshTask extends ScopedModel {
     @Override
     public final void onCleared() {
 
-        ((SessionComponent) ((SessionHolder) (SessionEntryPoint) EntryPointAccessor.getEntryPoint(SessionEntryPoint.class, this.sessionProvider)).sessionComponentProvider.get()).refresh();
+        ((SessionComponent) ((SessionHolder) (SessionEntryPoint) EntryPointLookup.INSTANCE.get(SessionEntryPoint.class, this.sessionProvider)).sessionComponentProvider.get()).refresh();
     }
 }
