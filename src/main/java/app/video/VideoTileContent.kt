@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.call.member.CallState
 import app.call.member.VideoParticipant
 import app.call.ui.ChatMessageBubble
-import app.style.ChatColorProvider
+import app.viewstate.ChatColorProvider
 
 object VideoTileContent {
     @Composable
