@@ -3,6 +3,7 @@ package Ai
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * Stands in for the bundled kotlinx.coroutines state-flow factory under its obfuscated name; it
@@ -12,6 +13,10 @@ object t_2 {
     /** A new state flow holding [value]. */
     @JvmStatic
     fun c(value: Any?): z0_2 = MutableStateFlow(value)
+
+    /** The first value of [flow]; suspends until it comes. */
+    @JvmStatic
+    suspend fun q(flow: Flow<Any?>): Any? = flow.first()
 
     /** Collects [flow] into [collector] until the flow ends; suspends the caller meanwhile. */
     @JvmStatic

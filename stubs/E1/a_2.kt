@@ -8,6 +8,12 @@ class a_2(@JvmField val a: Long) {
     companion object {
         private fun of(packed: Long) = androidx.compose.ui.unit.Constraints(packed)
 
+        /** Packs constraints from the given bounds, as the Constraints factory does. */
+        @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun a(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+            androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+
         /** Whether the packed constraints allow only a zero size. */
         @JvmStatic
         fun l(packed: Long): Boolean = of(packed).isZero

@@ -25,13 +25,13 @@ public final class SizeEmitter extends Yg.j_2 implements fh.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        xi.z_2 scope = (xi.z_2) coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
         return ((SizeEmitter) a((Wg.d_2) continuation, scope)).h(Sg.A_2.a);
     }
 
     @Override
     public final Object h(Object obj) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e6.g0_2.f(obj);
         long packedSize = this.$constraints.size;
         // The upper 32 bits hold the width; for example 0x0000012C000000C8 gives width 300.
@@ -51,7 +51,7 @@ public final class SizeEmitter extends Yg.j_2 implements fh.p_2 {
         LazyStartupProvider lazyStartupProvider = this.$target;
         if (lazyStartupProvider != null) {
             // With a null target nothing is published, but the method still completes normally.
-            lazyStartupProvider.startupFlow.m(null, new E1.a_2(resolved));
+            lazyStartupProvider.startupFlow.setValue(new E1.a_2(resolved));
         }
         return Sg.A_2.a;
     }

@@ -1,7 +1,7 @@
 package app.chat.compose2;
 
 import Ai.t_2;
-import Ai.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import E1.a_2;
 
@@ -12,7 +12,7 @@ import app.async2.g_2;
  * flow.
  */
 public final class LazyStartupProvider implements H3.h_2 {
-    public final z0_2 startupFlow;
+    public final MutableStateFlow startupFlow;
 
     public LazyStartupProvider() {
         long size = g_2.a;
@@ -20,7 +20,7 @@ public final class LazyStartupProvider implements H3.h_2 {
     }
 
     @Override
-    public final Object t(v3.h_2 continuation) {
+    public final Object t(kotlin.coroutines.Continuation continuation) {
         // Case 0 selects the variant-4 wrapper around the collector.
         return t_2.q(new DelegatingSuspendFunction(this.startupFlow, 0), continuation);
     }
