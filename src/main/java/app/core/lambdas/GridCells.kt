@@ -10,9 +10,3 @@ class FixedCells(val count: Int)
  * column's start offset, in pixels.
  */
 class GridSlots(val sizes: IntArray, val positions: IntArray)
-
-/**
- * One measured item of a lazy list or grid: its [index] among the items and its [size] along the
- * scroll axis, in pixels.
- */
-class MeasuredEntry(val index: Int, val size: Int)
