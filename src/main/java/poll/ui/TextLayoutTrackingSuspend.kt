@@ -1,16 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package poll.ui
 
 import androidx.compose.foundation.gestures.TapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-import actionstate.LambdaDispatcher
-
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import support.Results
+import kotlin.throwOnFailure
 
 /**
  * Pointer-input coroutine: it runs tap detection, sends taps to onAction and passes tap positions
@@ -25,27 +25,27 @@ class TextLayoutTrackingSuspend(
     var label: Int = 0
     var scope: Any? = null
 
-    @Suppress("UNCHECKED_CAST")
-    override fun create(continuation: Continuation<*>?, value: Any?): Continuation<Unit> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         val state = TextLayoutTrackingSuspend(onAction, state, onChange, continuation as Continuation<Any?>?)
         state.scope = value
         return state as Continuation<Unit>
     }
 
     override fun invoke(a: Any?, b: Any?): Any? {
-        return (create(b as Continuation<*>?, a as PointerInputScope) as TextLayoutTrackingSuspend).invokeSuspend(Unit)
+        return (create(a as PointerInputScope, b as Continuation<*>) as TextLayoutTrackingSuspend).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var top = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var top = COROUTINE_SUSPENDED
         // label records how far the coroutine has got: 0 starts detection, 1 resumes after it
         // ends, and any other value is an invalid resume.
         when (label) {
             0 -> {
-                Results.throwOnFailure(result)
+                result.throwOnFailure()
                 val scope = scope as PointerInputScope
                 val onAction = onAction
-                val action = LambdaDispatcher(6, onAction)
+                // A long press calls onAction, as LambdaDispatcher's case 6 does (that file stays out).
+                val action = { _: Any? -> onAction() }
                 val state = state
                 val onChange = onChange
                 val move = TextLayoutCallback(1, onChange, state)
@@ -61,7 +61,7 @@ class TextLayoutTrackingSuspend(
             }
             1 -> {
                 // A failure from tap detection is rethrown here rather than being swallowed.
-                Results.throwOnFailure(result)
+                result.throwOnFailure()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
