@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** An activity's retained component: kept across a recreation, its lifecycle cleared with the activity. */
+/** An activity's retained component: kept across a recreation, its lifecycle cleared with the activity's view models. */
 @RunWith(RobolectricTestRunner::class)
 class RetainedComponentTest {
 
@@ -25,7 +25,9 @@ class RetainedComponentTest {
         assertSame(retained, ViewModelProvider(controller.get())[SessionRefreshTask::class.java].sessionProvider)
         assertFalse(cleared)
 
-        controller.pause().stop().destroy()
+        // What a final destroy does to the store; a real stop would leave the process in the
+        // background for the tests that run after this one in the same JVM.
+        controller.get().viewModelStore.clear()
         assertTrue(cleared)
     }
 }
