@@ -1,5 +1,6 @@
 package app.measurement;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -21,5 +22,30 @@ public class MeasurementContext {
 
     public final EventResult getEvents() {
         return events;
+    }
+
+    /** The engine's parts, set by whoever builds the engine; null until then. */
+    public ConsentManager consentManager;
+    public MeasurementManager measurementManager;
+    public ConfigService configService;
+    public EventScheduler eventScheduler;
+
+    /** How many initializable components were made, and how many of them are initialized. */
+    public int activeCount;
+    public final AtomicInteger initCount = new AtomicInteger();
+
+    /** Fails when a part that a component needs was never set. */
+    public static void requireNonNull(Object part) {
+        if (part == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** Fails when a part was never set, or is a component that is not initialized yet. */
+    public static void requireInitialized(Object part) {
+        requireNonNull(part);
+        if (part instanceof InitializableComponent) {
+            ((InitializableComponent) part).checkInitialized();
+        }
     }
 }
