@@ -14,6 +14,17 @@ public class MeasurementContext {
         return dataCollectionEnabled;
     }
 
+    /** The default collection state that the app asked for; null until it asks. */
+    public Boolean dataCollectionDefault;
+
+    /** Whether data is collected now: the switch is on and the default does not turn it off. */
+    public final boolean isEnabled() {
+        return dataCollectionEnabled && (dataCollectionDefault == null || dataCollectionDefault);
+    }
+
+    /** The engine's log. */
+    public final AnalyticsLogger logger = new AnalyticsLogger();
+
     /** How long a session lasts without activity, in milliseconds; 30 minutes until the app sets it. */
     public final AtomicLong sessionTimeout = new AtomicLong(1_800_000L);
 

@@ -20,9 +20,6 @@ public class MeasurementManager {
     private final List<Bundle> pending = new ArrayList<>();
     private final List<Bundle> sent = new ArrayList<>();
 
-    /** The log lines of the engine, by topic. */
-    private final MeasurementLogger logger = new MeasurementLogger();
-
     /** When the current session was last active; 0 before any update. */
     public volatile long sessionTime;
 
@@ -37,8 +34,9 @@ public class MeasurementManager {
         return context;
     }
 
-    public final MeasurementLogger getLogger() {
-        return logger;
+    /** The engine's log, which the context keeps for every part. */
+    public final AnalyticsLogger getLogger() {
+        return context.logger;
     }
 
     /** Records [time] as the session's last activity; [fromTimer] says who asked. */
@@ -60,6 +58,16 @@ public class MeasurementManager {
         event.putBoolean("authenticated", isAuthenticated);
         synchronized (pending) {
             pending.add(event);
+        }
+    }
+
+    /**
+     * Applies the collection state after it changed: with collection on, the waiting events are
+     * handed on; with it off, they keep waiting.
+     */
+    public void finish() {
+        if (context.isEnabled()) {
+            flushEvents();
         }
     }
 
