@@ -1,5 +1,6 @@
 package app.measurement;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -13,6 +14,17 @@ public class MeasurementContext {
         return dataCollectionEnabled;
     }
 
+    /** The default collection state that the app asked for; null until it asks. */
+    public Boolean dataCollectionDefault;
+
+    /** Whether data is collected now: the switch is on and the default does not turn it off. */
+    public final boolean isEnabled() {
+        return dataCollectionEnabled && (dataCollectionDefault == null || dataCollectionDefault);
+    }
+
+    /** The engine's log. */
+    public final AnalyticsLogger logger = new AnalyticsLogger();
+
     /** How long a session lasts without activity, in milliseconds; 30 minutes until the app sets it. */
     public final AtomicLong sessionTimeout = new AtomicLong(1_800_000L);
 
@@ -21,5 +33,30 @@ public class MeasurementContext {
 
     public final EventResult getEvents() {
         return events;
+    }
+
+    /** The engine's parts, set by whoever builds the engine; null until then. */
+    public ConsentManager consentManager;
+    public MeasurementManager measurementManager;
+    public ConfigService configService;
+    public EventScheduler eventScheduler;
+
+    /** How many initializable components were made, and how many of them are initialized. */
+    public int activeCount;
+    public final AtomicInteger initCount = new AtomicInteger();
+
+    /** Fails when a part that a component needs was never set. */
+    public static void requireNonNull(Object part) {
+        if (part == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** Fails when a part was never set, or is a component that is not initialized yet. */
+    public static void requireInitialized(Object part) {
+        requireNonNull(part);
+        if (part instanceof InitializableComponent) {
+            ((InitializableComponent) part).checkInitialized();
+        }
     }
 }
