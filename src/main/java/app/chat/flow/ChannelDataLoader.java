@@ -23,7 +23,7 @@ public final class ChannelDataLoader extends Yg.j_2 implements fh.t_2 {
 
     @Override
     public final Object h(Object obj) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         g0_2.f(obj);
         // The source must be a ChannelRepository, or this cast throws ClassCastException.
         return ((ChannelRepository) this.source).load();
