@@ -1,11 +1,15 @@
 package callui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.call.ui.AvatarImage
+import c0.e0_2
 import composecall.callComposable
 import io.getstream.chat.android.models.User
 
@@ -25,5 +29,18 @@ object UserRows {
     @JvmStatic
     fun userAvatar(user: User, composer: Composer, changed: Int) {
         callComposable(composer, changed) { UserAvatar(user) }
+    }
+
+    /** [user]'s name on one line in the rest of the row's width, cut off with an ellipsis. */
+    @Composable
+    fun RowScope.UserSubtitle(user: User) {
+        Text(user.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+
+    /** [UserSubtitle] of [user] in the row scope [context] on [composer]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun userSubtitle(context: e0_2, user: User, composer: Composer, changed: Int) {
+        callComposable(composer, changed) { e0_2.a.UserSubtitle(user) }
     }
 }

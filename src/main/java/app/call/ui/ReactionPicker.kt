@@ -1,6 +1,7 @@
 package app.call.ui
 
 import androidx.compose.runtime.Composer
+import c0.e0_2
 import callui.UserRows
 import chatstate.ReactionEntry
 import io.getstream.chat.android.models.User
@@ -17,5 +18,12 @@ object ReactionPicker {
     @Suppress("UNUSED_PARAMETER")
     fun userAvatar(entry: ReactionEntry?, user: User, composer: Composer, changed: Int) {
         UserRows.userAvatar(user, composer, changed)
+    }
+
+    /** [user]'s name in a reaction row, as in any user row. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun userSubtitle(context: e0_2, entry: ReactionEntry?, user: User, composer: Composer, changed: Int) {
+        UserRows.userSubtitle(context, user, composer, changed)
     }
 }

@@ -47,8 +47,8 @@ public final class ContextUserInvoker implements fh.p_2 {
         switch (kind) {
             // Always passes a null ReactionEntry, since the constructor discards it; flags gets
             // bit 1 set before g0.
-            case 0 -> ReactionPicker.userSubtitle(context, (ReactionEntry) null, user, (w0.o_2) composer, w0.d_2.g0(flags | 1));
-            default -> UserRows.userSubtitle(context, user, (w0.o_2) composer, w0.d_2.g0(flags | 1));
+            case 0 -> ReactionPicker.userSubtitle(context, (ReactionEntry) null, user, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
+            default -> UserRows.userSubtitle(context, user, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
         }
         return A_2.a;
     }
