@@ -31,7 +31,7 @@ public final class ThreadRepoCallable implements Callable {
                 try {
                     // The return value is captured before finally runs, so k always runs after it.
                     // If r throws, p is skipped and k still runs.
-                    Ug.b_2 insertAndReturn = ((ChatEntityInsertAdapter) threadRepository.threadAdapter).r(this.val$items);
+                    java.util.List<Long> insertAndReturn = ((ChatEntityInsertAdapter) threadRepository.threadAdapter).r(this.val$items);
                     chatDatabase_Impl.p();
                     return insertAndReturn;
                 } finally {

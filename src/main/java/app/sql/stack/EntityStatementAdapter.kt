@@ -20,4 +20,10 @@ abstract class EntityStatementAdapter(database: RoomDatabase, @JvmField val kind
             release(statement)
         }
     }
+
+    /** Inserts every entity of [entities] with the one compiled statement. */
+    fun p(entities: Iterable<Any>) = insert(entities)
+
+    /** Inserts every entity of [entities]; the row ids, in order. */
+    fun r(entities: Collection<Any>): List<Long> = insertAndReturnIdsList(entities)
 }
