@@ -1,13 +1,11 @@
 package common
 
-import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
-import composecall.callComposable
 
 /**
  * Stands in for Compose foundation's Image in its compiled form (explicit Composer, changed and
@@ -28,16 +26,6 @@ object IconWithLabel {
         changed: Int,
         defaults: Int,
     ) {
-        callComposable(composer, 0) {
-            Image(
-                painter = painter,
-                contentDescription = contentDescription,
-                modifier = modifier ?: Modifier,
-                alignment = alignment ?: Alignment.Center,
-                contentScale = contentScale ?: ContentScale.Fit,
-                alpha = if (defaults and 0x20 != 0) 1f else alpha,
-                colorFilter = colorFilter,
-            )
-        }
+        app.call.ui.N4_2.b(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
     }
 }

@@ -1,21 +1,18 @@
 package app.call.ui
 
-import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
-import composecall.callComposable
 
 /**
  * Stands in for Compose foundation's Image in its compiled form (explicit Composer, changed mask
  * and a defaults mask in which bit i set means argument i takes its default), under the holder
- * name the restart lambdas call.
+ * name the restart lambdas call; it is [N4_2.b] under another name.
  */
 object ControlsKt {
-    @Suppress("UNUSED_PARAMETER")
     fun Image(
         painter: Painter,
         contentDescription: String?,
@@ -28,16 +25,6 @@ object ControlsKt {
         changed: Int,
         defaults: Int,
     ) {
-        callComposable(composer, 0) {
-            Image(
-                painter = painter,
-                contentDescription = contentDescription,
-                modifier = modifier ?: Modifier,
-                alignment = alignment ?: Alignment.Center,
-                contentScale = contentScale ?: ContentScale.Fit,
-                alpha = if (defaults and 32 != 0) 1f else alpha,
-                colorFilter = colorFilter,
-            )
-        }
+        N4_2.b(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
     }
 }

@@ -1,18 +1,15 @@
 package app.ui.text
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import composecall.callComposable
 
 /**
  * Stands in for Material 3's Text in its compiled form (explicit Composer, changed masks and a
  * defaults mask), under the holder name the restart lambdas call. The text, modifier and colour
- * are handed on; the other arguments arrive as their defaults in every caller.
+ * are handed on; the other arguments arrive as their defaults in every caller. It is
+ * [material.TextFieldImpl.render] under another name.
  */
 object TextFieldImpl {
-    @Suppress("UNUSED_PARAMETER")
     fun Text(
         text: String,
         modifier: Modifier?,
@@ -33,8 +30,9 @@ object TextFieldImpl {
         changed1: Int,
         defaults: Int,
     ) {
-        callComposable(composer, 0) {
-            Text(text = text, modifier = modifier ?: Modifier, color = Color(color.toULong()))
-        }
+        material.TextFieldImpl.render(
+            text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow,
+            softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+        )
     }
 }
