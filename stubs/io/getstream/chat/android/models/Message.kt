@@ -29,4 +29,8 @@ data class Message(
     val shadowed: Boolean = false,
     val parentId: String? = null,
     val showInChannel: Boolean = false,
+    /** What moderation did to the message, if anything. */
+    val moderation: Moderation? = null,
+    /** The poll the message carries, if any. */
+    val poll: Poll? = null,
 )
