@@ -3,7 +3,7 @@ package chat.composer;
 import fh.a_2;
 import fh.p_2;
 
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class PickerActionHandler implements p_2 {
     public final int mode;
@@ -21,7 +21,7 @@ public final class PickerActionHandler implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Mode 0 opens the gallery, mode 1 the camera, and any other value opens files.
         switch (mode) {

@@ -3,7 +3,7 @@ package chat.composer;
 import fh.a_2;
 import fh.p_2;
 
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class PickerCollectorStep implements p_2 {
     public final ActivityTask picker;
@@ -22,7 +22,7 @@ public final class PickerCollectorStep implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is forced on in the changed flags before they are passed to collect on
         // recomposition.

@@ -5,11 +5,11 @@ import ui.CallRenderer;
 import fh.a_2;
 import fh.p_2;
 
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class PickerInvokeStep implements p_2 {
     public final a_2 action;
-    public final V0.c_2 modifier;
+    public final androidx.compose.ui.graphics.painter.Painter modifier;
     public final String text;
     public final String secondaryText;
     public final long value;
@@ -17,7 +17,7 @@ public final class PickerInvokeStep implements p_2 {
     /**
      * flags is accepted but not stored.
      */
-    public PickerInvokeStep(a_2 action, V0.c_2 modifier, String text, String secondaryText, long value, int flags) {
+    public PickerInvokeStep(a_2 action, androidx.compose.ui.graphics.painter.Painter modifier, String text, String secondaryText, long value, int flags) {
         this.action = action;
         this.modifier = modifier;
         this.text = text;
@@ -27,7 +27,7 @@ public final class PickerInvokeStep implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the forced bit is passed; no changed mask is carried over.
         int changedFlags = w0.d_2.g0(1);

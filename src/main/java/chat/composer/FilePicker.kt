@@ -1,0 +1,43 @@
+package chat.composer
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AttachFile
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.renbevan.apo.R
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Channel
+import pickerstate.PickerState
+
+/**
+ * The composer's file picker: the system's document picker, open to any type. The documents
+ * picked become the attachments that the picker submits at once.
+ */
+class FilePicker : ComposableAttachmentPicker {
+
+    override fun state(): PickerState = EmptyPickerState()
+
+    override fun isEnabled(channel: Channel): Boolean = true
+
+    @Composable
+    override fun update(isFocused: Boolean, isEnabled: Boolean) {
+        PickerTabIcon(Icons.Outlined.AttachFile, isFocused, isEnabled)
+    }
+
+    @Composable
+    override fun show(
+        onAttachmentPickerAction: (AttachmentPickerAction) -> Unit,
+        attachments: List<Attachment>,
+        onAttachmentsChanged: (List<Attachment>) -> Unit,
+        onAttachmentItemSelected: (AttachmentPickerItemState) -> Unit,
+        onAttachmentsSubmitted: (List<Attachment>) -> Unit,
+    ) {
+        val context = LocalContext.current
+        val files = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+            if (uris.isNotEmpty()) onAttachmentsSubmitted(PickedAttachments.fromUris(context, uris))
+        }
+        PickerButton({ files.launch(arrayOf("*/*")) }, Icons.Outlined.AttachFile, R.string.picker_files_title, R.string.picker_files_text)
+    }
+}
