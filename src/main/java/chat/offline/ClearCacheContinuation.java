@@ -1,18 +1,18 @@
 package chat.offline;
 
-import Ai.CallStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import coroutines.Unit;
 
 import continuations.SuspendLambda;
 
-import app.call.ui.ResultKt;
+import app.call.ui.ResultChecks;
 
 import functions.Function2;
 
 import java.util.LinkedHashMap;
 
-import scopes.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutine2.CoroutineSingletons;
 
@@ -61,14 +61,14 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
         // Marker for a suspended coroutine; not used in this body.
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws a failure exception if the result is a failure.
-        ResultKt.throwIfFailed(result);
+        ResultChecks.throwIfFailed(result);
         // The flow that holds the users.
-        CallStateFlow mutableStateFlow = this.owner.usersFlow;
+        MutableStateFlow mutableStateFlow = this.owner.usersFlow;
         // Publishes the cache contents to the flow.
-        LinkedHashMap cloneMap = this.owner.cache.snapshot();
+        LinkedHashMap cloneMap = new LinkedHashMap(this.owner.userCache.snapshot());
         // The cache is read and published with no suspension in between, so the map is taken at
         // this point.
-        mutableStateFlow.updateState(null, cloneMap);
+        mutableStateFlow.setValue(cloneMap);
         // Returns the result.
         return Unit.INSTANCE;
     }
@@ -79,7 +79,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
         // Creates a new instance of the ClearCacheContinuation class with the given continuation.
-        final ClearCacheContinuation clearCacheContinuation = (ClearCacheContinuation) create((Continuation) continuation, (CoroutineScopeValue) coroutineScope);
+        final ClearCacheContinuation clearCacheContinuation = (ClearCacheContinuation) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         // The body runs on a fresh instance. Discarding its return value is sound because
         // invokeSuspend always returns Unit, never COROUTINE_SUSPENDED.
         clearCacheContinuation.invokeSuspend(Unit.INSTANCE);

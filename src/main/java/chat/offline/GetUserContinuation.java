@@ -1,11 +1,11 @@
 package chat.offline;
 
-import continuations.BaseContinuation;
+import coroutines.ContinuationFrame;
 
 /**
  * Continuation used by UserRepository.getUser.
  */
-public final class GetUserContinuation extends BaseContinuation {
+public final class GetUserContinuation extends ContinuationFrame {
     /**
      * The result passed in when the continuation is resumed.
      */
@@ -26,7 +26,7 @@ public final class GetUserContinuation extends BaseContinuation {
     /**
      * The constructor initializes the [repository] field.
      */
-    public GetUserContinuation(final UserRepository repository, final BaseContinuation completion) {
+    public GetUserContinuation(final UserRepository repository, final ContinuationFrame completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,13 +1,13 @@
 package chat.offline;
 
-import collectors.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.BaseContinuation;
+import coroutines.ContinuationFrame;
 
 /**
  * Continuation used by UserRepository.clearUsers.
  */
-public final class LoadUsersContinuation extends BaseContinuation {
+public final class LoadUsersContinuation extends ContinuationFrame {
     /**
      * Result passed in when the continuation is resumed.
      */
@@ -35,7 +35,7 @@ public final class LoadUsersContinuation extends BaseContinuation {
      * @param repository The repository whose suspending call this continues.
      * @param completion  The continuation that will be invoked with the result of this one.
      */
-    public LoadUsersContinuation(final UserRepository repository, final BaseContinuation completion) {
+    public LoadUsersContinuation(final UserRepository repository, final ContinuationFrame completion) {
         super(completion);
         this.repository = repository;
     }

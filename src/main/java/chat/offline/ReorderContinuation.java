@@ -2,12 +2,12 @@ package chat.offline;
 
 import java.util.ArrayList;
 
-import continuations.BaseContinuation;
+import coroutines.ContinuationFrame;
 
 /**
  * Continuation used by UserRepository.getUsers.
  */
-public final class ReorderContinuation extends BaseContinuation {
+public final class ReorderContinuation extends ContinuationFrame {
     /**
      * The result passed in when the continuation is resumed.
      */
@@ -35,7 +35,7 @@ public final class ReorderContinuation extends BaseContinuation {
      * @param repository The repository whose suspending call this continues.
      * @param completion The completion that will be called when this continuation completes.
      */
-    public ReorderContinuation(final UserRepository repository, final BaseContinuation completion) {
+    public ReorderContinuation(final UserRepository repository, final ContinuationFrame completion) {
         super(completion);
         this.repository = repository;
     }

@@ -2,12 +2,12 @@ package chat.offline;
 
 import io.getstream.chat.android.models.User;
 
-import continuations.BaseContinuation;
+import coroutines.ContinuationFrame;
 
 /**
  * Continuation used by UserRepository.updateUser.
  */
-public final class UpdateUserContinuation extends BaseContinuation {
+public final class UpdateUserContinuation extends ContinuationFrame {
     /**
      * The repository whose suspending call this continues.
      */
@@ -39,7 +39,7 @@ public final class UpdateUserContinuation extends BaseContinuation {
      * @param repository The [UserRepository] instance whose suspending call this continues.
      * @param completion The [BaseContinuation] that will be invoked with the result of this one.
      */
-    public UpdateUserContinuation(final UserRepository repository, final BaseContinuation completion) {
+    public UpdateUserContinuation(final UserRepository repository, final ContinuationFrame completion) {
         super(completion);
         this.repository = repository;
     }

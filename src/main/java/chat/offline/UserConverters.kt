@@ -8,22 +8,23 @@ import constants.ClassConstant
 import constants.ClassLiteral
 import constants.EnumConstant
 import constants.NormalClassValue
-import conversion.IndexedConverter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import converter.MapConverter
 import descriptors.ClassSymbol
 import descriptors.SourceOrigin
 import io.getstream.chat.android.models.Thread
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
+import io.getstream.chat.android.offline.repository.domain.user.internal.PrivacySettingsEntity
 import jvmannotations.SpecialAnnotationIds
 import kotlinx.coroutines.flow.MutableStateFlow
-import metadata.ArgumentVisitor
-import metadata.ArrayArgumentVisitor
+import metadata.AnnotationArgumentVisitor as ArgumentVisitor
+import metadata.AnnotationArrayArgumentVisitor as ArrayArgumentVisitor
 import names.ClassIdentifier
 import names.Identifier
 import nested.NestedAnnotationVisitor
-import roomconverters.FlagTypeConverter
-import roomconverters.IndexedTypeConverter
-import chat.flow.EntityInsertAdapter
-import roomsupport.SharedStatement
+import chat.flow.BoundStatement
+import time.DateConverter
 
 /**
  * Its fields serve three roles: the user DAO (database, insert adapter, converters, delete statement),
@@ -47,25 +48,25 @@ public class UserConverters : ArgumentVisitor {
      * insert adapter.
      */
     public constructor(database: ChatDatabase_Impl) {
-        loader = IndexedConverter(21)
-        descriptor = IndexedTypeConverter(1)
+        loader = DateConverter
+        descriptor = MapConverter(Moshi.Builder().build().adapter(PrivacySettingsEntity::class.java))
         annotationClassId = E1_2(27)
-        results = FlagTypeConverter(0)
+        results = MapConverter(Moshi.Builder().build().adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)))
         host = database
-        arguments = EntityInsertAdapter(this, database, 8)
-        sourceElement = SharedStatement(database, 19)
+        arguments = UserInsertAdapter(this, database)
+        sourceElement = BoundStatement(database, "DELETE FROM stream_chat_user")
     }
 
     /**
      * A name seen twice keeps only its last value; visit and visitClassLiteral behave the same
      * way.
      */
-    override fun visitEnum(name: Identifier?, enumClassId: ClassIdentifier, enumEntryName: Identifier) {
+    override fun visitEnum(name: Identifier, enumClassId: ClassIdentifier, enumEntryName: Identifier) {
         val value = EnumConstant(enumClassId, enumEntryName)
         (arguments as HashMap<Identifier?, Any?>)[name] = value
     }
 
-    override fun visit(name: Identifier?, value: Any?) {
+    override fun visit(name: Identifier, value: Any?) {
         val constant = AnnotationLoader.createConstant(host as AnnotationLoader, name, value)
         (arguments as HashMap<Identifier?, Any?>)[name] = constant
     }
@@ -116,7 +117,7 @@ public class UserConverters : ArgumentVisitor {
         (results as MutableList<Any?>).add(annotation)
     }
 
-    override fun visitAnnotation(classId: ClassIdentifier, name: Identifier?): ArgumentVisitor {
+    override fun visitAnnotation(name: Identifier, classId: ClassIdentifier): ArgumentVisitor {
         val list = ArrayList<Any?>()
         val source = SourceOrigin.NONE
         // The nested annotation collects into its own list, which NestedAnnotationVisitor later
@@ -125,12 +126,12 @@ public class UserConverters : ArgumentVisitor {
         return NestedAnnotationVisitor(visitor, this, name, list)
     }
 
-    override fun visitClassLiteral(name: Identifier?, literal: ClassLiteral) {
+    override fun visitClassLiteral(name: Identifier, literal: ClassLiteral) {
         val value = ClassConstant(NormalClassValue(literal))
         (arguments as HashMap<Identifier?, Any?>)[name] = value
     }
 
-    override fun visitArray(name: Identifier?): ArrayArgumentVisitor {
+    override fun visitArray(name: Identifier): ArrayArgumentVisitor {
         val annotationLoader = host as AnnotationLoader
         val collector = ArrayArgumentCollector()
         collector.loader = annotationLoader

@@ -1,15 +1,15 @@
 package chat.offline;
 
-import app.sql.stack.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import com.google.android.gms.internal.measurement.E1_2;
 
-import app.call.ui.CursorUtils;
-import app.call.ui.DatabaseUtils;
+import app.call.ui.ColumnLookup;
+import app.call.ui.QueryHelper;
 
-import app.helper.DateConverter;
+import time.DateConverter;
 
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl;
 import io.getstream.chat.android.offline.repository.domain.user.internal.PrivacySettingsEntity;
@@ -21,15 +21,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import typeconverters.MapConverter;
-import typeconverters.PrivacySettingsConverter;
+import converter.MapConverter;
 
 /**
  * Reads user rows into UserEntity objects. Case 0 returns every row as a list; any other caseIndex
  * returns the first row or null.
  */
 public final class UserQueryCallable implements Callable {
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
     public final UserConverters converters;
     /**
      * 0 selects the list query; every other value, negative included, selects the single-row
@@ -37,7 +36,7 @@ public final class UserQueryCallable implements Callable {
      */
     public final int caseIndex;
 
-    public UserQueryCallable(UserConverters converters, RoomStatement statement, int caseIndex) {
+    public UserQueryCallable(UserConverters converters, RoomSQLiteQuery statement, int caseIndex) {
         this.caseIndex = caseIndex;
         this.converters = converters;
         this.statement = statement;
@@ -47,28 +46,28 @@ public final class UserQueryCallable implements Callable {
     public Object call() throws IOException {
         switch (caseIndex) {
             case 0:
-                ChatDatabase_Impl db = (ChatDatabase_Impl) converters.context;
-                RoomStatement statement = this.statement;
-                Cursor cursor = DatabaseUtils.queryAsMatrixCursor(db,
+                ChatDatabase_Impl db = (ChatDatabase_Impl) converters.getHost();
+                RoomSQLiteQuery statement = this.statement;
+                Cursor cursor = QueryHelper.query(db,
                         statement,
                         false);
                 // Everything from here on runs inside try, so the cursor and statement are
                 // released even when a row fails to convert.
                 try {
                     // Column indexes are looked up by name once, before any row is read.
-                    int id = CursorUtils.columnIndexOf(cursor, "id");
-                    int originalId = CursorUtils.columnIndexOf(cursor, "originalId");
-                    int name = CursorUtils.columnIndexOf(cursor, "name");
-                    int imageIndex = CursorUtils.columnIndexOf(cursor, "image");
-                    int roleIndex = CursorUtils.columnIndexOf(cursor, "role");
-                    int createdAtIndex = CursorUtils.columnIndexOf(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtils.columnIndexOf(cursor, "updatedAt");
-                    int lastActiveIndex = CursorUtils.columnIndexOf(cursor, "lastActive");
-                    int invisibleIndex = CursorUtils.columnIndexOf(cursor, "invisible");
-                    int privacySettingsIndex = CursorUtils.columnIndexOf(cursor, "privacySettings");
-                    int bannedIndex = CursorUtils.columnIndexOf(cursor, "banned");
-                    int mutesIndex = CursorUtils.columnIndexOf(cursor, "mutes");
-                    int extraDataIndex = CursorUtils.columnIndexOf(cursor, "extraData");
+                    int id = ColumnLookup.columnIndexOrThrow(cursor, "id");
+                    int originalId = ColumnLookup.columnIndexOrThrow(cursor, "originalId");
+                    int name = ColumnLookup.columnIndexOrThrow(cursor, "name");
+                    int imageIndex = ColumnLookup.columnIndexOrThrow(cursor, "image");
+                    int roleIndex = ColumnLookup.columnIndexOrThrow(cursor, "role");
+                    int createdAtIndex = ColumnLookup.columnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = ColumnLookup.columnIndexOrThrow(cursor, "updatedAt");
+                    int lastActiveIndex = ColumnLookup.columnIndexOrThrow(cursor, "lastActive");
+                    int invisibleIndex = ColumnLookup.columnIndexOrThrow(cursor, "invisible");
+                    int privacySettingsIndex = ColumnLookup.columnIndexOrThrow(cursor, "privacySettings");
+                    int bannedIndex = ColumnLookup.columnIndexOrThrow(cursor, "banned");
+                    int mutesIndex = ColumnLookup.columnIndexOrThrow(cursor, "mutes");
+                    int extraDataIndex = ColumnLookup.columnIndexOrThrow(cursor, "extraData");
 
                     // Sized to the row count so the list does not grow while filling. An empty
                     // result gives an empty list, never null.
@@ -123,7 +122,7 @@ public final class UserQueryCallable implements Callable {
                         } else {
                             _tmp_4 = cursor.getString(privacySettingsIndex);
                         }
-                        PrivacySettingsConverter privacySettingsConverter = (PrivacySettingsConverter) converters.typeResolver;
+                        MapConverter privacySettingsConverter = (MapConverter) converters.getDescriptor();
                         // Only non-null text is parsed; a NULL column leaves privacy settings
                         // null, which is allowed.
                         if (_tmp_4 != null) {
@@ -144,7 +143,7 @@ public final class UserQueryCallable implements Callable {
                         }
                         // Unlike privacy settings, NULL mutes text still goes to the converter,
                         // and a null result fails the whole query.
-                        mutesArg = ((E1_2) converters.valueEncoder).M0(_tmp_6);
+                        mutesArg = ((E1_2) converters.getAnnotationClassId()).M0(_tmp_6);
                         if (mutesArg == null) {
                             // Throwing discards the rows read so far, and finally still closes the
                             // cursor and statement.
@@ -159,7 +158,7 @@ public final class UserQueryCallable implements Callable {
                             }
                             // extraData must decode to a non-null map, even when the column is
                             // NULL.
-                            extraDataArg = ((MapConverter) converters.arrayCollector).stringToMap(_tmp_7);
+                            extraDataArg = ((MapConverter) converters.getResults()).toExtraData(_tmp_7);
                             if (extraDataArg == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Map<java.lang.String, java.lang.Object>', but it was NULL.");
                             } else {
@@ -179,25 +178,25 @@ public final class UserQueryCallable implements Callable {
             default:
                 // Reuses the db, statement and cursor variables declared in case 0, because switch
                 // cases share one scope. Moving those declarations breaks this branch.
-                db = (ChatDatabase_Impl) this.converters.context;
+                db = (ChatDatabase_Impl) this.converters.getHost();
                 statement = this.statement;
-                cursor = DatabaseUtils.queryAsMatrixCursor(db,
+                cursor = QueryHelper.query(db,
                         statement,
                         false);
                 try {
-                    int id = CursorUtils.columnIndexOf(cursor, "id");
-                    int originalId = CursorUtils.columnIndexOf(cursor, "originalId");
-                    int name = CursorUtils.columnIndexOf(cursor, "name");
-                    int imageIndex = CursorUtils.columnIndexOf(cursor, "image");
-                    int roleIndex = CursorUtils.columnIndexOf(cursor, "role");
-                    int createdAtIndex = CursorUtils.columnIndexOf(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtils.columnIndexOf(cursor, "updatedAt");
-                    int lastActiveIndex = CursorUtils.columnIndexOf(cursor, "lastActive");
-                    int invisibleIndex = CursorUtils.columnIndexOf(cursor, "invisible");
-                    int privacySettingsIndex = CursorUtils.columnIndexOf(cursor, "privacySettings");
-                    int bannedIndex = CursorUtils.columnIndexOf(cursor, "banned");
-                    int mutesIndex = CursorUtils.columnIndexOf(cursor, "mutes");
-                    int extraDataIndex = CursorUtils.columnIndexOf(cursor, "extraData");
+                    int id = ColumnLookup.columnIndexOrThrow(cursor, "id");
+                    int originalId = ColumnLookup.columnIndexOrThrow(cursor, "originalId");
+                    int name = ColumnLookup.columnIndexOrThrow(cursor, "name");
+                    int imageIndex = ColumnLookup.columnIndexOrThrow(cursor, "image");
+                    int roleIndex = ColumnLookup.columnIndexOrThrow(cursor, "role");
+                    int createdAtIndex = ColumnLookup.columnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = ColumnLookup.columnIndexOrThrow(cursor, "updatedAt");
+                    int lastActiveIndex = ColumnLookup.columnIndexOrThrow(cursor, "lastActive");
+                    int invisibleIndex = ColumnLookup.columnIndexOrThrow(cursor, "invisible");
+                    int privacySettingsIndex = ColumnLookup.columnIndexOrThrow(cursor, "privacySettings");
+                    int bannedIndex = ColumnLookup.columnIndexOrThrow(cursor, "banned");
+                    int mutesIndex = ColumnLookup.columnIndexOrThrow(cursor, "mutes");
+                    int extraDataIndex = ColumnLookup.columnIndexOrThrow(cursor, "extraData");
 
                     // Stays null when the query returns no row.
                     UserEntity result = null;
@@ -248,7 +247,7 @@ public final class UserQueryCallable implements Callable {
                         } else {
                             _tmp_4 = cursor.getString(privacySettingsIndex);
                         }
-                        PrivacySettingsConverter privacySettingsConverter = (PrivacySettingsConverter) converters.typeResolver;
+                        MapConverter privacySettingsConverter = (MapConverter) converters.getDescriptor();
                         if (_tmp_4 != null) {
                             privacySettingsArg = (PrivacySettingsEntity) privacySettingsConverter.adapter.fromJson(_tmp_4);
                         } else {
@@ -267,7 +266,7 @@ public final class UserQueryCallable implements Callable {
                         }
                         // Same rule as the list query: NULL mutes still goes through the converter
                         // and must not yield null.
-                        mutesArg = ((E1_2) converters.valueEncoder).M0(_tmp_6);
+                        mutesArg = ((E1_2) converters.getAnnotationClassId()).M0(_tmp_6);
                         if (mutesArg == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                         } else {
@@ -278,7 +277,7 @@ public final class UserQueryCallable implements Callable {
                             } else {
                                 _tmp_7 = cursor.getString(extraDataIndex);
                             }
-                            extraDataArg = ((MapConverter) converters.arrayCollector).stringToMap(_tmp_7);
+                            extraDataArg = ((MapConverter) converters.getResults()).toExtraData(_tmp_7);
                             // A null map fails the call instead of returning a partial user.
                             if (extraDataArg == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Map<java.lang.String, java.lang.Object>', but it was NULL.");

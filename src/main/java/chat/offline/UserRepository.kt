@@ -1,11 +1,11 @@
 package chat.offline
 
 import android.os.CancellationSignal
-import cache.LruCache
-import common.appendPlaceholders
-import common.execute
-import common.executeQuery
-import common.taggedLogger
+import androidx.collection.LruCache
+import app.call.ui.appendPlaceholders
+import androidx.room.CoroutinesRoom.Companion.execute
+import androidx.room.CoroutinesRoom.Companion.execute as executeQuery
+import io.getstream.log.taggedLogger
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import io.getstream.chat.android.offline.repository.domain.user.internal.PrivacySettingsEntity
@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import chat.settings.PrivacySettings
-import chat.settings.ReadReceipts
-import chat.settings.TypingIndicators
-import query.SqlQuery
+import chat.settings.PrivacySettings.ReadReceipts
+import chat.settings.PrivacySettings.TypingIndicators
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import repository.UserStore
 import roomsupport.DaoBlock
 import roomsupport.DaoCallable
-import scopes.UserScope
+import kotlinx.coroutines.CoroutineScope as UserScope
 import support.launchWithMutex
 import tasks.RepositoryTask
 
@@ -33,16 +33,16 @@ import tasks.RepositoryTask
  */
 public class UserRepository(
     private val scope: UserScope,
-    private val userDao: UserConverters,
+    internal val userDao: UserConverters,
 ) : UserStore {
 
-    private val logger: Lazy<*> = taggedLogger(this, "Chat:UserRepository")
+    private val logger: Lazy<*> = taggedLogger("Chat:UserRepository")
     /**
      * Holds at most 1000 users; entries evicted from it are reloaded from the database on the next
      * read.
      */
-    private val userCache: LruCache<String, User> = LruCache(1000)
-    private val usersFlow: MutableStateFlow<Map<String, User>> = MutableStateFlow(emptyMap())
+    @JvmField internal val userCache: LruCache<String, User> = LruCache(1000)
+    @JvmField internal val usersFlow: MutableStateFlow<Map<String, User>> = MutableStateFlow(emptyMap())
     /**
      * Serializes database writes from updateUser and upsertUsers with clearUsers.
      */
@@ -58,7 +58,7 @@ public class UserRepository(
     override suspend fun clearUsers() {
         mutex.withLock {
             val dao = userDao
-            execute(dao.host as ChatDatabase_Impl, DaoCallable(9, dao))
+            execute(dao.host as ChatDatabase_Impl, true, DaoCallable(9, dao))
         }
     }
 
@@ -70,7 +70,7 @@ public class UserRepository(
         val dao = userDao
         // The id is bound to the single placeholder. A missing row returns null and caches
         // nothing.
-        val query = SqlQuery.acquire(1, "SELECT * FROM stream_chat_user WHERE stream_chat_user.id IN (?)")
+        val query = SqlQuery.acquire("SELECT * FROM stream_chat_user WHERE stream_chat_user.id IN (?)", 1)
         query.bindString(1, userId)
         val signal = CancellationSignal()
         val entity = executeQuery(
@@ -100,7 +100,7 @@ public class UserRepository(
         val size = remainingIds.size
         // Adds one placeholder per remaining id; each is bound below at 1-based indexes.
         appendPlaceholders(size, builder)
-        val query = SqlQuery.acquire(size, builder.append(")").toString())
+        val query = SqlQuery.acquire(builder.append(")").toString(), size)
         var index = 1
         for (id in remainingIds) {
             query.bindString(index, id)
@@ -140,13 +140,13 @@ public class UserRepository(
         }
         // Every call launches its own CachedUsersUpdate in scope, including calls with an empty
         // collection.
-        scope.launch(block = CachedUsersUpdate(this, null))
+        scope.launch(block = ClearCacheContinuation(this, null) as suspend UserScope.() -> Unit)
     }
 
     /**
      * cid receives the same id. A mute with no target is stored as an empty string.
      */
-    private fun User.toEntity(): UserEntity {
+    internal fun User.toEntity(): UserEntity {
         val privacySettingsEntity: PrivacySettingsEntity? = privacySettings?.let {
             PrivacySettingsEntity(
                 it.typingIndicators?.let { entity ->

@@ -1,0 +1,23 @@
+package tasks
+
+import chat.offline.UserRepository
+import io.getstream.chat.android.models.User
+import kotlin.coroutines.Continuation
+import roomsupport.insertUsers
+
+/**
+ * The database half of UserRepository.updateUser, launched under the repository's mutex: stores
+ * [user]'s row again, whether or not it differs from its cached copy. [completion] is null when the
+ * task is handed to a launcher; [kind] 8 names this write.
+ */
+class RepositoryTask(
+    private val repository: UserRepository,
+    private val user: User,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    @JvmField val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val entity = with(repository) { user.toEntity() }
+        insertUsers(repository, listOf(entity))
+    }
+}
