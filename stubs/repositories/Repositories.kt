@@ -17,8 +17,32 @@ interface ReadRepository
 /** The stored channel configs. */
 interface ConfigRepository
 
-/** The stored users. */
-interface UserRepository
+/**
+ * The stored users: what the chat client reads and writes about users, cached in memory or stored
+ * in the chat database. chat.offline.UserRepository implements it.
+ */
+interface UserRepository {
+    /** Stores [user] in place of the user with the same id, and as the current user. */
+    suspend fun updateUser(user: io.getstream.chat.android.models.User)
+
+    /** Removes every stored user. */
+    suspend fun clearUsers()
+
+    /** The user [userId], or null when none is stored. */
+    suspend fun getUser(userId: String): io.getstream.chat.android.models.User?
+
+    /** Stores [user], as [upsertUsers] does for one. */
+    suspend fun saveUser(user: io.getstream.chat.android.models.User)
+
+    /** The stored users among [userIds]; ids with no stored user are left out. */
+    suspend fun getUsers(userIds: List<String>): List<io.getstream.chat.android.models.User>
+
+    /** The users read or written so far, by id, as they change. */
+    fun observeUsers(): kotlinx.coroutines.flow.StateFlow<Map<String, io.getstream.chat.android.models.User>>
+
+    /** Stores [users], each in place of the user with the same id. */
+    suspend fun upsertUsers(users: Collection<io.getstream.chat.android.models.User>)
+}
 
 /** The stored channels. */
 interface ChannelRepository

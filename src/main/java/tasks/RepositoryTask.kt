@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation
 import roomsupport.insertUsers
 
 /**
- * The database half of UserRepository.updateUser, launched under the repository's mutex: stores
- * [user]'s row again, whether or not it differs from its cached copy. [completion] is null when the
- * task is handed to a launcher; [kind] 8 names this write.
+ * The second half of UserRepository.updateUser, launched under the repository's mutex: stores
+ * [user] as the current user, a row under the fixed id "me" that keeps the user's own id as its
+ * original id. [completion] is null when the task is handed to a launcher; [kind] 8 names this
+ * write.
  */
 class RepositoryTask(
     private val repository: UserRepository,
@@ -18,6 +19,6 @@ class RepositoryTask(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val entity = with(repository) { user.toEntity() }
-        insertUsers(repository, listOf(entity))
+        insertUsers(repository, listOf(entity.copy(id = "me")))
     }
 }

@@ -20,7 +20,7 @@ import chat.settings.PrivacySettings
 import chat.settings.PrivacySettings.ReadReceipts
 import chat.settings.PrivacySettings.TypingIndicators
 import androidx.room.RoomSQLiteQuery as SqlQuery
-import repository.UserStore
+import repositories.UserRepository as UserStore
 import roomsupport.DaoBlock
 import roomsupport.DaoCallable
 import kotlinx.coroutines.CoroutineScope as UserScope
@@ -36,7 +36,7 @@ public class UserRepository(
     internal val userDao: UserConverters,
 ) : UserStore {
 
-    private val logger: Lazy<*> = taggedLogger("Chat:UserRepository")
+    internal val logger: Lazy<*> = taggedLogger("Chat:UserRepository")
     /**
      * Holds at most 1000 users; entries evicted from it are reloaded from the database on the next
      * read.

@@ -1,7 +1,7 @@
 /*
  * Stands in for Stream Chat's generated offline database: a Room database with the tables whose
  * rows the offline store's insert adapters write and its query callables read (messages, their
- * attachments and reactions, and the messages they reply to), and the message DAO over them.
+ * attachments and reactions, the messages they reply to, and users), and the message DAO over them.
  */
 package io.getstream.chat.android.offline.repository.database.internal
 
@@ -101,6 +101,12 @@ class ChatDatabase_Impl : Database() {
                     "`errorMessage` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `stream_chat_reply_message`(`id`) " +
                     "ON UPDATE NO ACTION ON DELETE CASCADE)"
             )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `stream_chat_user` (`id` TEXT NOT NULL, `originalId` TEXT NOT NULL, " +
+                    "`name` TEXT NOT NULL, `image` TEXT NOT NULL, `role` TEXT NOT NULL, `createdAt` INTEGER, " +
+                    "`updatedAt` INTEGER, `lastActive` INTEGER, `invisible` INTEGER NOT NULL, `privacySettings` TEXT, " +
+                    "`banned` INTEGER NOT NULL, `mutes` TEXT NOT NULL, `extraData` TEXT NOT NULL, PRIMARY KEY(`id`))"
+            )
         }
 
         override fun dropAllTables(db: SupportSQLiteDatabase) {
@@ -121,10 +127,10 @@ class ChatDatabase_Impl : Database() {
 
     companion object {
         /** Names this schema; it changes whenever a table changes. */
-        private const val IDENTITY_HASH = "chat-offline-store-2"
+        private const val IDENTITY_HASH = "chat-offline-store-3"
         private val TABLES = arrayOf(
             "stream_chat_message", "attachment_inner_entity", "stream_chat_reaction",
-            "stream_chat_reply_message", "reply_attachment_inner_entity",
+            "stream_chat_reply_message", "reply_attachment_inner_entity", "stream_chat_user",
         )
         private val databases = HashMap<Pair<Context, String>, ChatDatabase_Impl>()
 
