@@ -10,7 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,9 +57,12 @@ class UserStoreTest {
             privacySettings = PrivacySettings(PrivacySettings.TypingIndicators(false), null),
             extraData = mapOf("store" to "S001"),
         )
-        UserRepository(scope, UserConverters(database)).updateUser(andi)
+        val repository = UserRepository(scope, UserConverters(database))
+        repository.updateUser(andi)
         // updateUser writes the user's own row and the current user's row under "me".
         assertEquals(2, storedRows())
+        // The cache is published to the users' flow as well.
+        assertEquals(mapOf("cust-a" to andi), withTimeout(5_000) { repository.observeUsers().first { it.isNotEmpty() } })
 
         val fresh = UserRepository(scope, UserConverters(database))
         assertEquals(andi.copy(invisible = false, banned = false), fresh.getUser("cust-a"))
