@@ -1,6 +1,6 @@
 package chat.flow;
 
-import app.call.ui.ChannelSync;
+import app.call.ui.HomeScreens;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -48,7 +48,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so sync reuses it instead of
         // allocating a new one and continues from the stored label.
         labelBits |= 0x80000000;
-        return ChannelSync.sync(null, null, null, this);
+        return HomeScreens.INSTANCE.toChannel(null, null, null, this);
     }
 
     public SuspendContinuation(Continuation continuation) {
