@@ -19,7 +19,7 @@ internal suspend fun ConnectCoroutine(owner: ConnectionManager, block: suspend (
         error("This state doesn't contain connectionId")
     }
     // Throws if the outcome holds no id.
-    val connectionId: String = (client.connectionIdResult as Outcome<String>).getOrThrow()
+    val connectionId: String = (client.connectionIdResult as Outcome).getOrThrow() as String
     delayMillis(500L)
     block(connectionId)
 }
