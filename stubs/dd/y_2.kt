@@ -14,4 +14,70 @@ class y_2(@JvmField val a: Long) : ChatColors(Color.White)
 object g_2 {
     @JvmField
     val a: ProvidableCompositionLocal<ChatColors> = ChatStyleLocal.local
+
+    /**
+     * The chat theme composable in its compiled form, as the media gallery calls it: the theme's
+     * settings come as positional arguments (all left at their defaults but [showHeader] and the
+     * attachment setting), then the [content] drawn inside the theme, the Composer and the
+     * compiler's masks. The chat colours come from [ChatStyleLocal], so it draws [content] as it
+     * is.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(
+        isInDarkMode: Boolean,
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+        p4: Any?,
+        p5: Any?,
+        p6: Any?,
+        p7: Any?,
+        p8: Any?,
+        p9: Any?,
+        p10: Any?,
+        p11: Any?,
+        p12: Any?,
+        p13: Any?,
+        p14: Any?,
+        p15: Any?,
+        p16: Any?,
+        p17: Any?,
+        p18: Any?,
+        p19: Any?,
+        p20: Any?,
+        p21: Any?,
+        p22: Any?,
+        p23: Any?,
+        p24: Any?,
+        p25: Any?,
+        p26: Any?,
+        p27: Any?,
+        p28: Any?,
+        p29: Any?,
+        p30: Any?,
+        showHeader: Boolean,
+        attachmentSetting: Any?,
+        videoThumbnailsEnabled: Boolean,
+        p34: Any?,
+        p35: Any?,
+        p36: Any?,
+        p37: Any?,
+        p38: Any?,
+        p39: Any?,
+        p40: Any?,
+        p41: Any?,
+        p42: Any?,
+        p43: Any?,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        changed2: Int,
+        changed3: Int,
+        changed4: Int,
+        defaults: Int,
+    ) {
+        content.invoke(composer, 0)
+    }
 }

@@ -22,13 +22,13 @@ public final class ActivityContentLambda implements fh.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Object message;
-        Sg.A_2 unit = Sg.A_2.a;
-        w0.o_2 composer = (w0.o_2) composerObject;
+        kotlin.Unit unit = Sg.A_2.a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int i = this.index;
         switch (this.caseIndex) {
             case 0:
                 // Draws unless the composer may skip this unchanged call.
-                if ((3 & ((Number) changed).intValue()) != 2 || !composer.y()) {
+                if ((3 & ((Number) changed).intValue()) != 2 || !composer.getSkipping()) {
                     Be.e_2 galleryCompanion = MediaGalleryPreviewActivity.h0;
                     MediaGalleryPreviewActivity galleryActivity = (MediaGalleryPreviewActivity) this.activity;
                     galleryActivity.t(0, composer);
@@ -41,14 +41,14 @@ public final class ActivityContentLambda implements fh.p_2 {
                         galleryActivity.finish();
                     }
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if ((3 & ((Number) changed).intValue()) != 2 || !composer.y()) {
-                    e6.w6_2.b(i, 0, (J0.o_2) this.activity, composer);
+                if ((3 & ((Number) changed).intValue()) != 2 || !composer.getSkipping()) {
+                    e6.w6_2.b(i, 0, (androidx.compose.ui.Modifier) this.activity, composer);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -20,15 +20,15 @@ public final class GalleryContentLambda implements fh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.L();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Be.e_2 galleryCompanion = MediaGalleryPreviewActivity.h0;
             PreviewThemeSetting themeSetting = MediaGalleryPreviewActivity.i0_3;
             // The key 540235455 lets the runtime keep this lambda's identity across
             // recompositions, and it must stay stable.
-            E0.d_2 content = E0.e_2.c(540235455, new ActivityContentLambda(this.activity, this.index, 0), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = E0.e_2.c(540235455, new ActivityContentLambda(this.activity, this.index, 0), composer);
             // The trailing integers are bit masks paired with the many null arguments; adding or
             // moving an argument means changing those masks too.
             dd.g_2.a(false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,

@@ -16,10 +16,10 @@ public final class ImmersiveModeCoroutine extends Yg.j_2 implements fh.p_2 {
     public final int windowFlags;
 
     public ImmersiveModeCoroutine(boolean showSystemBars, int i, MediaGalleryPreviewActivity activity, Wg.d_2 continuation) {
+        super(2, continuation);
         this.showSystemBars = showSystemBars;
         this.windowFlags = i;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ImmersiveModeCoroutine extends Yg.j_2 implements fh.p_2 {
 
     @Override
     public final Object h(Object obj) {
-        Xg.a_2 coroutineSingletons = Xg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, so the style is never applied after an
         // error.
         e6.g0_2.f(obj);
@@ -49,11 +49,11 @@ public final class ImmersiveModeCoroutine extends Yg.j_2 implements fh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xi.z_2 scope = (xi.z_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // A fresh copy is made for each call, so one instance can be invoked more than once
         // without shared state.
-        final ImmersiveModeCoroutine coroutine = (ImmersiveModeCoroutine) a((Wg.d_2) obj2, scope);
-        Sg.A_2 unit = Sg.A_2.a;
+        final ImmersiveModeCoroutine coroutine = (ImmersiveModeCoroutine) a((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = Sg.A_2.a;
         coroutine.h(unit);
         return unit;
     }

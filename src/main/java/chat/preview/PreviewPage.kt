@@ -30,6 +30,7 @@ import com.skydoves.landscapist.components.rememberImageComponent
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.ConnectionState
+import dd.ChatStyleLocal
 
 // === Composable: страница предпросмотра изображения с масштабом и смещением ===
 @Composable
@@ -83,7 +84,7 @@ fun BoxWithConstraintsScope.PreviewPage(
         // tall. The background then covers only the image area.
         Modifier
             .aspectRatio(intrinsicSize.width / intrinsicSize.height, matchHeightConstraintsFirst = true)
-            .background(ChatStyleLocal.current.backgroundColor)
+            .background(ChatStyleLocal.local.current.backgroundColor)
     } else {
         Modifier
     }
@@ -108,6 +109,7 @@ fun BoxWithConstraintsScope.PreviewPage(
                 .pointerInput(Unit) { detectZoomAndPan(activity, containerSize, scale, imageSize, offset) }
                 .pointerInput(Unit) { detectDoubleTapZoom(scale, offset) },
             component = rememberImageComponent { addPreviewPlugins() },
+            onImageStateChanged = { imageState.value = it },
             loading = { PreviewImageLoading() }
         )
 

@@ -14,7 +14,7 @@ public final class ShowAttachmentAltContinuation extends Yg.c_2 {
     public int labelState;
     public final MediaGalleryPreviewActivity outerActivity;
 
-    public ShowAttachmentAltContinuation(MediaGalleryPreviewActivity owner, Yg.c_2 completion) {
+    public ShowAttachmentAltContinuation(MediaGalleryPreviewActivity owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outerActivity = owner;
     }

@@ -14,7 +14,7 @@ public final class ShowAttachmentContinuation extends Yg.c_2 {
     public int labelState;
     public final MediaGalleryPreviewActivity outerActivity;
 
-    public ShowAttachmentContinuation(MediaGalleryPreviewActivity owner, Yg.c_2 completion) {
+    public ShowAttachmentContinuation(MediaGalleryPreviewActivity owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outerActivity = owner;
     }
