@@ -75,15 +75,19 @@ fun getPreviewUrl(attachment: Attachment): String? =
 fun rememberPreviewImageState(): MutableState<CoilImageState> = remember { mutableStateOf(CoilImageState.None) }
 
 /**
- * Asks for the image at [imageUrl] again once the chat is [ConnectionState.Connected] after it
- * failed to load ([imageState]); [onRetry] rebuilds the request.
+ * Asks for the image at [imageUrl] again when the chat connects again ([connectionState] turns
+ * [ConnectionState.Connected]) after the image failed to load ([imageState]); [onRetry] rebuilds
+ * the request. A failure while connected is not retried, so a broken image is asked for once.
  */
 @Composable
 fun retryOnReconnect(imageUrl: String?, connectionState: ConnectionState, imageState: CoilImageState, onRetry: () -> Unit) {
-    LaunchedEffect(connectionState, imageState is CoilImageState.Failure) {
-        if (imageUrl != null && connectionState is ConnectionState.Connected && imageState is CoilImageState.Failure) {
+    val wasConnected = remember { mutableStateOf(connectionState is ConnectionState.Connected) }
+    LaunchedEffect(connectionState) {
+        val connected = connectionState is ConnectionState.Connected
+        if (connected && !wasConnected.value && imageUrl != null && imageState is CoilImageState.Failure) {
             onRetry()
         }
+        wasConnected.value = connected
     }
 }
 

@@ -67,6 +67,7 @@ import io.getstream.chat.android.compose.viewmodel.mediapreview.MediaGalleryPrev
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -146,7 +147,7 @@ class MediaGalleryPreviewActivity : ComponentActivity() {
         val pagerState = rememberPagerState(startIndex.coerceIn(0, attachments.lastIndex)) { attachments.size }
         val scope = rememberCoroutineScope()
         val selected = remember { mutableStateOf<Any?>(null) }
-        selected.value = attachments[pagerState.currentPage]
+        LaunchedEffect(pagerState.currentPage) { selected.value = attachments[pagerState.currentPage] }
         Column(Modifier.fillMaxSize().background(Color.Black)) {
             if (showHeader) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -241,12 +242,17 @@ class MediaGalleryPreviewActivity : ComponentActivity() {
         }
     }
 
-    /** Downloads [attachment]'s file to the gallery's cache. */
+    /** Downloads [attachment]'s file to the gallery's cache; null when the download fails. */
     private suspend fun cacheDownload(attachment: Attachment): File? {
         val url = attachment.assetUrl ?: return null
         return withContext(Dispatchers.IO) {
-            cacheFile("TMP${url.hashCode()}${attachment.name.orEmpty()}").also { file ->
+            val file = cacheFile("TMP${url.hashCode()}${attachment.name.orEmpty()}")
+            try {
                 URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                file
+            } catch (e: IOException) {
+                file.delete()
+                null
             }
         }
     }
