@@ -2,7 +2,7 @@ package Fe
 
 /**
  * Stands in for a bundled chat theme setting under its obfuscated name, as the media gallery
- * hands it to its theme. Nothing in the tree reads its members, so it only carries whether the
- * gallery may ask the CDN for resized images ([a]).
+ * hands it to its theme. Nothing in the tree shows what its members mean, so it is a plain holder
+ * of the one flag ([a]) that the gallery passes, off.
  */
 class a_2(@JvmField val a: Boolean)
