@@ -1,8 +1,8 @@
 package chat.composer
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.AttachFile
-import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -10,8 +10,8 @@ import composecall.callComposable
 
 /**
  * The contents of the composer's attachments button, in the compiled form of a composable lambda
- * (composer and changed mask), so the button styles wrap them as composable lambdas: the attach
- * icon while the pickers are closed, the close icon while they show.
+ * (composer and changed mask), so the button styles wrap them as composable lambdas: a plus while
+ * the pickers are closed, a cross while they show, as the picker's toggle draws them.
  */
 class ButtonContent private constructor(private val icon: ImageVector) : (Composer, Int) -> Unit {
 
@@ -22,10 +22,10 @@ class ButtonContent private constructor(private val icon: ImageVector) : (Compos
     companion object {
         /** The pickers are closed: the button opens them. */
         @JvmField
-        val DEFAULT = ButtonContent(Icons.Outlined.AttachFile)
+        val DEFAULT = ButtonContent(Icons.Filled.Add)
 
         /** The pickers show: the button closes them. */
         @JvmField
-        val ALT = ButtonContent(Icons.Outlined.Close)
+        val ALT = ButtonContent(Icons.Filled.Close)
     }
 }

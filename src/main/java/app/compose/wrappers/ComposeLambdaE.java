@@ -6,9 +6,9 @@ import functions.Function2;
 
 import id.MessageTask;
 
-import v3.ActivityTask;
+import coil.ImageLoader;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambdaE implements Function2 {
     public static final ComposeLambdaE INSTANCE = new ComposeLambdaE();
@@ -19,9 +19,9 @@ public final class ComposeLambdaE implements Function2 {
         ((Number) number).intValue();
         // The start and end group calls must stay paired, and the key must stay fixed, so the
         // composer can match this group across recompositions.
-        composer.startGroup(-1410670894);
-        ActivityTask task = ScreenLoader.load(MessageTask.DEFAULT, composer);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-1410670894);
+        ImageLoader task = ScreenLoader.load(MessageTask.DEFAULT, composer);
+        composer.endReplaceGroup();
         // Unlike the other wrappers, this returns the loaded task rather than Unit.
         return task;
     }
