@@ -11,7 +11,9 @@ import io.getstream.chat.android.models.Attachment
  * selected tab index, composer, changed mask): the content of the [pickers] entry at that index
  * over the attachments that [currentAttachments] gives. Attachments the picker submits hide the
  * picker ([viewModel]) and go to [onAttachmentsSelected]; its actions go to
- * [onAttachmentPickerAction]. An index with no picker shows nothing.
+ * [onAttachmentPickerAction]. The sheet keeps no selection of its own, so a picker's changed
+ * selection and single picks end here, as in the room's own picker content. An index with no
+ * picker shows nothing.
  */
 class PickerSheetBody(
     private val pickers: List<*>,
