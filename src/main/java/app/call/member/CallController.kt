@@ -3,15 +3,18 @@ package app.call.member
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
 import app.events.MessageUpdatedEvent
 import app.notifications.LogListener
 import app.notifications.NotificationHandler
 import chat.notification.IconBuilder
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.PushMessage
+import io.getstream.chat.android.models.User
 import kotlinx.coroutines.runBlocking
 import notification.NotificationChannelFactory
 import notification.NotificationIconProvider
@@ -55,18 +58,67 @@ class CallController(
         val largeIcon = iconBuilder?.let { builder ->
             runBlocking { builder.buildIcon(message.user) }
         } as IconCompat?
+        // The conversation is shown as a messaging style: the channel as its title, the message
+        // under its sender, both people with the icons that the builder makes.
+        val style = runBlocking {
+            val currentUser = ChatClient.instance().getCurrentUser()
+            resolveChannel(this@CallController, currentUser, channel)
+                .addMessage(resolveTimed(this@CallController, message, appContext, currentUser))
+        }
         val notification = NotificationCompat.Builder(appContext, channelFactory.create())
             .setSmallIcon(iconProvider.smallIcon)
             .setLargeIcon(largeIcon?.toIcon(appContext))
             .setContentTitle(channel.name)
             .setContentText(message.text)
             .setContentIntent(intentFactory.create(id))
+            .setStyle(style)
             .setAutoCancel(true)
             .setGroup(channel.cid)
             .build()
         val manager = appContext.getSystemService(NotificationManager::class.java)
         manager?.notify(id, notification)
         synchronized(postedIds) { postedIds.add(id) }
+    }
+
+    /**
+     * The notification person of [user]: keyed by the user's id, named by the user's name (the id
+     * when it has none), with the icon that [iconBuilder] makes of the user, when there is one.
+     * The icon's build is the suspension point; [context] turns the icon into the person's.
+     */
+    suspend fun retry(user: User, context: Context): Person {
+        val builder = Person.Builder()
+            .setKey(user.id)
+            .setName(user.name.ifEmpty { user.id })
+        val icon = iconBuilder?.buildIcon(user) as IconCompat?
+        return builder.setIcon(icon).build()
+    }
+
+    companion object {
+        /**
+         * The messaging style of [channel]'s notification: the connected [currentUser] as the
+         * style's own person, the channel's name as the conversation title, and a group
+         * conversation when the channel has more than two members.
+         */
+        @JvmStatic
+        suspend fun resolveChannel(owner: CallController, currentUser: User?, channel: Channel): NotificationCompat.MessagingStyle {
+            val self = owner.retry(currentUser ?: User(id = "me"), owner.context)
+            return NotificationCompat.MessagingStyle(self)
+                .setConversationTitle(channel.name.ifEmpty { null })
+                .setGroupConversation(channel.members.size > 2)
+        }
+
+        /**
+         * [message] as one line of a messaging style: its text at its creation time (now when it
+         * has none yet), under its sender; a message of the [currentUser] is shown as the
+         * style's own (no sender).
+         */
+        @JvmStatic
+        suspend fun resolveTimed(owner: CallController, message: Message, context: Context, currentUser: User?): NotificationCompat.MessagingStyle.Message {
+            val timestamp = (message.createdAt ?: message.createdLocallyAt)?.time ?: System.currentTimeMillis()
+            val text: CharSequence = message.text
+            val sender = if (message.user.id == currentUser?.id) null else owner.retry(message.user, context)
+            return NotificationCompat.MessagingStyle.Message(text, timestamp, sender)
+        }
     }
 
     override fun onPushReceived(pushMessage: PushMessage, logListener: LogListener) {

@@ -87,6 +87,29 @@ class ChatViewModel(
         return (uiState.value as ChatUiState).messages?.firstOrNull { it.id == id }
     }
 
+    /**
+     * Loads the page of messages newer than [message]: at most [limit] of the channel's messages
+     * that follow it join the list after the ones it holds, with loadingNewer set while the load
+     * runs. A base message that the channel doesn't hold, or a failed load, leaves the list's
+     * messages as they were.
+     */
+    suspend fun processMessage(message: Message?, limit: Int) {
+        val baseId = message?.id ?: return
+        uiState.value = (uiState.value as ChatUiState).copy(loadingNewer = true)
+        val request = QueryChannelsRequest(filter = Filters.eq("cid", cid), limit = 1)
+        val channelMessages = (chatClient.queryChannels(request).await() as? Result.Success)
+            ?.value?.firstOrNull()?.messages.orEmpty()
+        val state = uiState.value as ChatUiState
+        val base = channelMessages.indexOfFirst { it.id == baseId }
+        if (base < 0) {
+            uiState.value = state.copy(loadingNewer = false)
+            return
+        }
+        val held = state.messages.orEmpty()
+        val newer = channelMessages.drop(base + 1).take(limit).filter { page -> held.none { it.id == page.id } }
+        uiState.value = state.copy(messages = held + newer, loadingNewer = false)
+    }
+
     /** The client calls of the list, grouped as its poll and read parts. */
     class ChatApi(client: ChatClient) {
         /** Votes on the polls shown in the list. */
