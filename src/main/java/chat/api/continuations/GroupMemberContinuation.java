@@ -1,8 +1,8 @@
 package chat.api.continuations;
 
-import app.support2.DriverActivityDao;
+import reaction.ReactionDeletion;
 
-import results.Outcome;
+import result.Outcome;
 
 import continuation.Continuation2;
 
@@ -13,15 +13,15 @@ import continuation.Continuation2;
 public final class GroupMemberContinuation extends Continuation2 {
     public Outcome outcome;
 
-    public DriverActivityDao owner;
+    public ReactionDeletion owner;
 
     public Object result;
 
     public int state;
 
-    public final DriverActivityDao service;
+    public final ReactionDeletion service;
 
-    public GroupMemberContinuation(DriverActivityDao reaction, Continuation2 continuation2) {
+    public GroupMemberContinuation(ReactionDeletion reaction, Continuation2 continuation2) {
         super(continuation2);
         service = reaction;
     }

@@ -2,7 +2,7 @@ package chat.api.continuations;
 
 import io.getstream.chat.android.models.Reaction;
 
-import app.support2.DriverActivityDao;
+import reaction.ReactionDeletion;
 
 import continuation.Continuation2;
 
@@ -15,15 +15,15 @@ public final class ReactionContinuation extends Continuation2 {
 
     public Reaction reaction;
 
-    public DriverActivityDao owner;
+    public ReactionDeletion owner;
 
     public Object result;
 
     public int state;
 
-    public final DriverActivityDao service;
+    public final ReactionDeletion service;
 
-    public ReactionContinuation(DriverActivityDao reaction, Continuation2 continuation2) {
+    public ReactionContinuation(ReactionDeletion reaction, Continuation2 continuation2) {
         super(continuation2);
         service = reaction;
     }
