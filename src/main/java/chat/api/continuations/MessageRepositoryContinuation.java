@@ -2,7 +2,7 @@ package chat.api.continuations;
 
 import io.getstream.chat.android.models.Message;
 
-import converters.ThreadOrderConverters;
+import message.MessageSendStore;
 
 import continuation.Continuation2;
 
@@ -13,15 +13,15 @@ import continuation.Continuation2;
 public final class MessageRepositoryContinuation extends Continuation2 {
     public Message message;
 
-    public ThreadOrderConverters owner;
+    public MessageSendStore owner;
 
     public Object result;
 
     public int state;
 
-    public final ThreadOrderConverters service;
+    public final MessageSendStore service;
 
-    public MessageRepositoryContinuation(ThreadOrderConverters message, Continuation2 continuation2) {
+    public MessageRepositoryContinuation(MessageSendStore message, Continuation2 continuation2) {
         super(continuation2);
         service = message;
     }

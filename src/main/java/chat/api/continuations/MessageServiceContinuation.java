@@ -2,7 +2,7 @@ package chat.api.continuations;
 
 import io.getstream.chat.android.models.Message;
 
-import requests.RequestFactory;
+import message.MessageSendStore;
 
 import continuation.Continuation2;
 
@@ -13,15 +13,15 @@ import continuation.Continuation2;
 public final class MessageServiceContinuation extends Continuation2 {
     public Message message;
 
-    public RequestFactory owner;
+    public MessageSendStore owner;
 
     public Object result;
 
     public int state;
 
-    public final RequestFactory service;
+    public final MessageSendStore service;
 
-    public MessageServiceContinuation(RequestFactory loggingInterceptor, Continuation2 continuation2) {
+    public MessageServiceContinuation(MessageSendStore loggingInterceptor, Continuation2 continuation2) {
         super(continuation2);
         service = loggingInterceptor;
     }
