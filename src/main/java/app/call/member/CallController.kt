@@ -9,7 +9,6 @@ import app.events.MessageUpdatedEvent
 import app.notifications.LogListener
 import app.notifications.NotificationHandler
 import chat.notification.IconBuilder
-import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.Message
@@ -58,20 +57,12 @@ class CallController(
         val largeIcon = iconBuilder?.let { builder ->
             runBlocking { builder.buildIcon(message.user) }
         } as IconCompat?
-        // The conversation is shown as a messaging style: the channel as its title, the message
-        // under its sender, both people with the icons that the builder makes.
-        val style = runBlocking {
-            val currentUser = ChatClient.instance().getCurrentUser()
-            resolveChannel(this@CallController, currentUser, channel)
-                .addMessage(resolveTimed(this@CallController, message, appContext, currentUser))
-        }
         val notification = NotificationCompat.Builder(appContext, channelFactory.create())
             .setSmallIcon(iconProvider.smallIcon)
             .setLargeIcon(largeIcon?.toIcon(appContext))
             .setContentTitle(channel.name)
             .setContentText(message.text)
             .setContentIntent(intentFactory.create(id))
-            .setStyle(style)
             .setAutoCancel(true)
             .setGroup(channel.cid)
             .build()
@@ -100,8 +91,8 @@ class CallController(
          * conversation when the channel has more than two members.
          */
         @JvmStatic
-        suspend fun resolveChannel(owner: CallController, currentUser: User?, channel: Channel): NotificationCompat.MessagingStyle {
-            val self = owner.retry(currentUser ?: User(id = "me"), owner.context)
+        suspend fun resolveChannel(owner: CallController, currentUser: User, channel: Channel): NotificationCompat.MessagingStyle {
+            val self = owner.retry(currentUser, owner.context)
             return NotificationCompat.MessagingStyle(self)
                 .setConversationTitle(channel.name.ifEmpty { null })
                 .setGroupConversation(channel.members.size > 2)
@@ -113,10 +104,10 @@ class CallController(
          * style's own (no sender).
          */
         @JvmStatic
-        suspend fun resolveTimed(owner: CallController, message: Message, context: Context, currentUser: User?): NotificationCompat.MessagingStyle.Message {
+        suspend fun resolveTimed(owner: CallController, message: Message, context: Context, currentUser: User): NotificationCompat.MessagingStyle.Message {
             val timestamp = (message.createdAt ?: message.createdLocallyAt)?.time ?: System.currentTimeMillis()
             val text: CharSequence = message.text
-            val sender = if (message.user.id == currentUser?.id) null else owner.retry(message.user, context)
+            val sender = if (message.user.id == currentUser.id) null else owner.retry(message.user, context)
             return NotificationCompat.MessagingStyle.Message(text, timestamp, sender)
         }
     }
