@@ -70,4 +70,51 @@ object AvatarImage {
             onClick,
         )
     }
+
+    /**
+     * [CallParticipantsRow] in its compiled form, as its restart lambda
+     * (app.login.content.MessageContainerLambda) re-calls it; the arguments are those of
+     * [CallScreens.EntryColumn], a null one left to its default.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun EntryRow(
+        changed: Int,
+        defaults: Int,
+        call: app.call.member.CallState?,
+        selected: app.call.member.ListEntry?,
+        modifier: Modifier?,
+        contentModifier: Modifier?,
+        listState: androidx.compose.foundation.lazy.LazyListState?,
+        itemContent: fh.t_2?,
+        items: List<*>?,
+        style: app.viewstate.ChatColorProvider?,
+        composer: androidx.compose.runtime.Composer,
+    ) {
+        composecall.callComposable(composer, changed) {
+            CallParticipantsRow(
+                call!!,
+                selected,
+                modifier ?: Modifier,
+                contentModifier ?: defaultTileModifier(),
+                listState ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+                tileContent(itemContent),
+                items as List<app.call.member.ListEntry>,
+                style ?: app.viewstate.DefaultChatColorProvider(),
+            )
+        }
+    }
+
+    /** A tile of [CallParticipantsRow]: [ParticipantTile] in its compiled form, as in [CallScreens.EntryColumnItem]. */
+    @JvmStatic
+    fun EntryRowItem(
+        changed: Int,
+        call: app.call.member.CallState?,
+        entry: app.call.member.ListEntry?,
+        selected: app.call.member.ListEntry?,
+        modifier: Modifier?,
+        itemContent: fh.t_2?,
+        style: app.viewstate.ChatColorProvider?,
+        composer: androidx.compose.runtime.Composer,
+    ) = CallScreens.EntryColumnItem(changed, call, entry, selected, modifier, itemContent, style, composer)
 }

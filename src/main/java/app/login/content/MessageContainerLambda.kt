@@ -7,10 +7,10 @@ import app.call.member.CallState
 import app.call.member.ListEntry
 import app.call.ui.AvatarImage
 import app.call.ui.CallScreens
-import entry.EntryContent
+import app.viewstate.ChatColorProvider as EntryContent
 import fh.t_2
 import kotlin.jvm.internal.Lambda
-import lazylist.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 /**
  * Restart lambda for the entry list composables; the composer calls it to recompose that list

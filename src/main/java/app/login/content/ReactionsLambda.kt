@@ -7,7 +7,7 @@ import app.call.member.CallState
 import app.call.member.ListEntry
 import app.call.ui.AvatarImage
 import app.call.ui.CallScreens
-import entry.EntryContent
+import app.viewstate.ChatColorProvider as EntryContent
 import fh.t_2
 import kotlin.jvm.internal.Lambda
 

@@ -1,0 +1,117 @@
+package app.call.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.call.member.CallState
+import app.call.member.ListEntry
+import app.theme.ThemeDefaults
+import app.viewstate.ChatColorProvider
+import app.viewstate.DefaultChatColorProvider
+import composecall.callComposable
+
+/*
+ * The call's participant lists in their compiled form (explicit Composer, changed mask and a
+ * defaults mask), as their restart lambdas (app.login.content.MessageContainerLambda and
+ * ReactionsLambda) re-call them. A null argument is one the caller left to its default. The tile
+ * content comes as the compiled composable (Modifier, CallState, ListEntry, ChatColorProvider,
+ * Composer, Int).
+ */
+
+/** The column forms: [CallParticipantsList] and its tile [ParticipantTile]. */
+object CallScreens {
+
+    /** [CallParticipantsList] of [items] in [call], [selected] highlighted. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun EntryColumn(
+        changed: Int,
+        defaults: Int,
+        call: CallState?,
+        selected: ListEntry?,
+        modifier: Modifier?,
+        contentModifier: Modifier?,
+        listState: LazyListState?,
+        itemContent: fh.t_2?,
+        items: List<*>?,
+        style: ChatColorProvider?,
+        composer: Composer,
+    ) {
+        callComposable(composer, changed) {
+            CallParticipantsList(
+                call!!,
+                selected,
+                modifier ?: Modifier,
+                contentModifier ?: defaultTileModifier(),
+                listState ?: rememberLazyListState(),
+                tileContent(itemContent),
+                items as List<ListEntry>,
+                style ?: DefaultChatColorProvider(),
+            )
+        }
+    }
+
+    /** [ParticipantTile] of [entry] in [call]; it is highlighted while it is [selected]. */
+    @JvmStatic
+    fun EntryColumnItem(
+        changed: Int,
+        call: CallState?,
+        entry: ListEntry?,
+        selected: ListEntry?,
+        modifier: Modifier?,
+        itemContent: fh.t_2?,
+        style: ChatColorProvider?,
+        composer: Composer,
+    ) {
+        callComposable(composer, changed) {
+            ParticipantTile(call!!, entry!!, selected, modifier ?: Modifier, tileContent(itemContent), style ?: DefaultChatColorProvider())
+        }
+    }
+}
+
+/**
+ * The participants of [call] side by side in a lazy row kept by [listState], the row counterpart
+ * of [CallParticipantsList]: each one a [ParticipantTile] of [contentModifier].
+ */
+@Composable
+internal fun CallParticipantsRow(
+    call: CallState,
+    selected: ListEntry?,
+    modifier: Modifier,
+    contentModifier: Modifier,
+    listState: LazyListState,
+    overlayContent: @Composable (Modifier, CallState, ListEntry, ChatColorProvider) -> Unit,
+    participants: List<ListEntry>,
+    colors: ChatColorProvider,
+) {
+    LazyRow(
+        modifier = modifier,
+        state = listState,
+        horizontalArrangement = Arrangement.spacedBy(ThemeDefaults.dimens.current.spacingS.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        items(participants) { participant ->
+            ParticipantTile(call, participant, selected, contentModifier, overlayContent, colors)
+        }
+    }
+}
+
+/** The default tile size of the participant lists: 1.8 : 1 over the theme's large height. */
+@Composable
+internal fun defaultTileModifier(): Modifier = Modifier.size(
+    ThemeDefaults.dimens.current.componentHeightL.dp * 1.8f,
+    ThemeDefaults.dimens.current.componentHeightL.dp,
+)
+
+/** The compiled tile content [itemContent] as a composable; with none, the tile draws nothing. */
+internal fun tileContent(itemContent: fh.t_2?): @Composable (Modifier, CallState, ListEntry, ChatColorProvider) -> Unit =
+    { modifier, call, entry, colors -> itemContent?.invoke(modifier, call, entry, colors, currentComposer, 0) }
