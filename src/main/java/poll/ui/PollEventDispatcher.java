@@ -11,9 +11,9 @@ import events.PollVoteEvent;
 import events.PollEndVoteEvent;
 import events.PollResultsEvent;
 
-import messages.MessageChecks;
+import checks.MessageChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that passes either a poll event or the bare message to a single handler. It has

@@ -3,7 +3,7 @@ package poll.ui;
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
 
-import modifier.FillModifier;
+import androidx.compose.ui.Modifier;
 
 import functions.Function1;
 import functions.Function2;
@@ -12,12 +12,12 @@ import options.PollOptionsState;
 
 import app.compose3.ComposableLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
 import app.call.ui2.PollFullView;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the full poll view, capturing every argument of the original call.
@@ -25,7 +25,7 @@ import core.Unit;
 public final class PollFullContent implements Function2 {
     public final Message message;
     public final User user;
-    public final FillModifier $modifier;
+    public final Modifier $modifier;
     public final Function1 onVoteClick;
     public final Function1 onEndVoteClick;
     public final Function1 onCommentClick;
@@ -42,7 +42,7 @@ public final class PollFullContent implements Function2 {
     /**
      * flags holds the first changed-flag word and changed holds the second.
      */
-    public PollFullContent(Message message, User user, FillModifier modifier0, Function1 onVoteClick, Function1 onEndVoteClick, Function1 onCommentClick, Function1 onResultsClick, Function2 content, PollOptionsState options, Function1 onDismiss, ComposableLambda contentLambda, ComposableLambda footerLambda, ComposableLambda headerLambda, int flags, int changed) {
+    public PollFullContent(Message message, User user, Modifier modifier0, Function1 onVoteClick, Function1 onEndVoteClick, Function1 onCommentClick, Function1 onResultsClick, Function2 content, PollOptionsState options, Function1 onDismiss, ComposableLambda contentLambda, ComposableLambda footerLambda, ComposableLambda headerLambda, int flags, int changed) {
         this.message = message;
         this.user = user;
         this.$modifier = modifier0;
@@ -64,7 +64,7 @@ public final class PollFullContent implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         Message message = this.message;
         User user0 = this.user;
-        FillModifier modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         Function1 onVoteClick = this.onVoteClick;
         Function1 onEndVoteClick = this.onEndVoteClick;
         Function1 onCommentClick = this.onCommentClick;

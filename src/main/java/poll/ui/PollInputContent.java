@@ -9,10 +9,10 @@ import functions.ComposableFunction3;
 import functions.Function1;
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class PollInputContent implements Function2 {
     public final Message message;

@@ -8,11 +8,11 @@ import functions.Function1;
 import functions.Function2;
 
 import runtime.Composables;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.call.ui2.PollContentView;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that binds the vote, select and remove callbacks to the current message and poll
@@ -58,7 +58,7 @@ public final class PollOptionsContent implements Function2 {
                 object2 = new PollOptionCallback(this.onOptionVote, this.message, this.poll, 0);
                 ((Composer)object0).updateRememberedValue(object2);
             }
-            ((Composer)object0).end(false);
+            ((Composer)object0).endReplaceGroup();
             ((Composer)object0).startReplaceGroup(-91244410);
             boolean z2 = ((Composer)object0).changed(this.onOptionSelect);
             boolean z3 = ((Composer)object0).changed(this.message);
@@ -68,7 +68,7 @@ public final class PollOptionsContent implements Function2 {
                 object3 = new PollOptionCallback(this.onOptionSelect, this.message, this.poll, 1);
                 ((Composer)object0).updateRememberedValue(object3);
             }
-            ((Composer)object0).end(false);
+            ((Composer)object0).endReplaceGroup();
             ((Composer)object0).startReplaceGroup(-91250077);
             boolean z5 = ((Composer)object0).changed(this.onOptionRemove);
             boolean z6 = ((Composer)object0).changed(this.message);
@@ -78,7 +78,7 @@ public final class PollOptionsContent implements Function2 {
                 object4 = new PollOptionCallback(this.onOptionRemove, this.message, this.poll, 2);
                 ((Composer)object0).updateRememberedValue(object4);
             }
-            ((Composer)object0).end(false);
+            ((Composer)object0).endReplaceGroup();
             // Changed flags of 0 make the callee compare every argument itself.
             PollContentView.Content(this.message, this.poll, this.enabled, this.onTitleClick, ((Function1)object2), ((Function1)object3), ((Function1)object4), this.content, this.footerContent, ((Composer)object0), 0);
             return Unit.INSTANCE;

@@ -1,23 +1,23 @@
 package poll.ui;
 
-import graphics.Border;
+import androidx.compose.ui.graphics.Shape;
 
-import app.ui.screen.Alignment;
+import androidx.compose.ui.Alignment;
 
 import layout.Insets;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 import app.compose3.ComposableLambda;
 
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
 
 import app.call.ui2.PollSectionHeaderView;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a section header. It stores the caller's changed flags and defaults mask so a
@@ -25,8 +25,8 @@ import core.Unit;
  */
 public final class PollSectionHeader implements Function2 {
     public final long $headerColor;
-    public final Border $shape;
-    public final Modifier3 $modifier;
+    public final Shape $shape;
+    public final Modifier $modifier;
     public final Alignment $border;
     public final Insets $contentShape;
     public final ComposableLambda $content;
@@ -36,7 +36,7 @@ public final class PollSectionHeader implements Function2 {
     /**
      * The first trailing int holds the changed flags and the second the defaults bitmask.
      */
-    public PollSectionHeader(long v, Border border0, Modifier3 modifier30, Alignment alignment0, Insets insets0, ComposableLambda composableLambda0, int switch_0, int switch_1) {
+    public PollSectionHeader(long v, Shape border0, Modifier modifier30, Alignment alignment0, Insets insets0, ComposableLambda composableLambda0, int switch_0, int switch_1) {
         this.$headerColor = v;
         this.$shape = border0;
         this.$modifier = modifier30;
@@ -50,7 +50,7 @@ public final class PollSectionHeader implements Function2 {
     @Override
     public final Object invoke(Object object0, Object object1) {
         int v = this.$flags;
-        Modifier3 modifier30 = this.$modifier;
+        Modifier modifier30 = this.$modifier;
         Alignment alignment0 = this.$border;
         Insets insets0 = this.$contentShape;
         // Bit 1 is set on the changed flags so the restart recomposes. The defaults mask is passed

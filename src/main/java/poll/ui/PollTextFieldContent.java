@@ -2,12 +2,12 @@ package poll.ui;
 
 import layout.Insets;
 
-import material.CardColors;
+import androidx.compose.material3.ButtonColors;
 import material.CardDefaults;
 import material.RowKt;
 
-import theme.ChatStyleLocal;
-import theme.ChatTextStyle;
+import app.ui.theme.ChatStyleLocal;
+import app.ui.theme.ChatTextStyle;
 
 import app.ui.chat.ComposableLambdas;
 
@@ -18,12 +18,12 @@ import functions.Function1;
 import functions.Function2;
 
 import runtime.Composables;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body of the confirm row under a poll text field, for two variants that differ only in
@@ -56,12 +56,12 @@ public final class PollTextFieldContent implements Function2 {
                 // The action is only enabled once some non-blank text was entered.
                 boolean z = !StringsKt.isBlank(((CharSequence)this.$textState.getValue()));
                 Insets insets0 = CardDefaults.contentPadding;
-                long v = ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.key)).contentColor;
-                Object object2 = ((Composer)object0).consume(ChatStyleLocal.key);
-                long v2 = ((ChatTextStyle)object2).contentColor;
+                long v = ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.LOCAL_TEXT_STYLE)).packedColor;
+                Object object2 = ((Composer)object0).consume(ChatStyleLocal.LOCAL_TEXT_STYLE);
+                long v2 = ((ChatTextStyle)object2).packedColor;
                 // The disabled content colour is the enabled content colour at 50% alpha, so a
                 // blank field shows a dimmed row.
-                CardColors cardColors0 = CardDefaults.colors(0L, v, DefaultValues.withAlpha(0.5f, v2), ((Composer)object0), 5);
+                ButtonColors cardColors0 = CardDefaults.colors(0L, v, DefaultValues.withAlpha(0.5f, v2), ((Composer)object0), 5);
                 ((Composer)object0).startReplaceGroup(-1269322853);
                 boolean z1 = ((Composer)object0).changed(this.$onTextChange);
                 boolean z2 = ((Composer)object0).changed(this.$onClear);
@@ -73,7 +73,7 @@ public final class PollTextFieldContent implements Function2 {
                     object4 = new PollClickAction(0, this.$onClear, this.$onTextChange, this.$textState);
                     ((Composer)object0).updateRememberedValue(object4);
                 }
-                ((Composer)object0).end(false);
+                ((Composer)object0).endReplaceGroup();
                 RowKt.ClickableRow(((Function0)object4), null, z, null, cardColors0, null, null, PollSectionLambdas.lambdaOne, ((Composer)object0), 0x30000000, 0x1EA);
                 return Unit.INSTANCE;
             }
@@ -86,10 +86,10 @@ public final class PollTextFieldContent implements Function2 {
                 // text.
                 boolean z3 = !StringsKt.isBlank(((CharSequence)this.$textState.getValue()));
                 Insets insets1 = CardDefaults.contentPadding;
-                long v1 = ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.key)).contentColor;
-                Object object5 = ((Composer)object0).consume(ChatStyleLocal.key);
-                long v3 = ((ChatTextStyle)object5).contentColor;
-                CardColors cardColors1 = CardDefaults.colors(0L, v1, DefaultValues.withAlpha(0.5f, v3), ((Composer)object0), 5);
+                long v1 = ((ChatTextStyle)((Composer)object0).consume(ChatStyleLocal.LOCAL_TEXT_STYLE)).packedColor;
+                Object object5 = ((Composer)object0).consume(ChatStyleLocal.LOCAL_TEXT_STYLE);
+                long v3 = ((ChatTextStyle)object5).packedColor;
+                ButtonColors cardColors1 = CardDefaults.colors(0L, v1, DefaultValues.withAlpha(0.5f, v3), ((Composer)object0), 5);
                 ((Composer)object0).startReplaceGroup(912652408);
                 boolean z4 = ((Composer)object0).changed(this.$onTextChange);
                 boolean z5 = ((Composer)object0).changed(this.$onClear);
@@ -99,7 +99,7 @@ public final class PollTextFieldContent implements Function2 {
                     object7 = new PollClickAction(1, this.$onClear, this.$onTextChange, this.$textState);
                     ((Composer)object0).updateRememberedValue(object7);
                 }
-                ((Composer)object0).end(false);
+                ((Composer)object0).endReplaceGroup();
                 RowKt.ClickableRow(((Function0)object7), null, z3, null, cardColors1, null, null, ComposableLambdas.firstLambda, ((Composer)object0), 0x30000000, 0x1EA);
                 return Unit.INSTANCE;
             }

@@ -5,13 +5,13 @@ import functions.Function2;
 
 import runtime.Composables;
 import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import modifier.FillModifier;
-import modifier.Modifier3;
+import ui.FillModifier;
+import androidx.compose.ui.Modifier;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.call.ui2.PollTextFieldView;
 
@@ -20,7 +20,7 @@ import chat.preview.TextChangeLambda;
 import app.ui.chat.ComposableLambdas;
 import app.ui.chat.RefreshCoroutine;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body of a full-width poll text field whose focus is requested when it first composes.
@@ -53,10 +53,10 @@ public final class PollTextInput implements Function2 {
                         object3 = new TextChangeLambda(this.$textState, 2);
                         ((Composer)object0).updateRememberedValue(object3);
                     }
-                    ((Composer)object0).end(false);
+                    ((Composer)object0).endReplaceGroup();
                     // The focus requester must be attached to the modifier before the effect runs,
                     // or the request has no target.
-                    Modifier3 modifier30 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.d(FillModifier.INSTANCE, 1.0f), this.$focusRequester);
+                    Modifier modifier30 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FillModifier.INSTANCE, 1.0f), this.$focusRequester);
                     PollTextFieldView.TextField(object2, ((Function1)object3), modifier30, false, 0, null, null, null, PollSectionLambdas.lambdaFour, ((Composer)object0), 0x6000030, 0xF8);
                     ((Composer)object0).startReplaceGroup(-1269338714);
                     Object object4 = ((Composer)object0).rememberedValue();
@@ -64,7 +64,7 @@ public final class PollTextInput implements Function2 {
                         object4 = new PollFocusEffect(this.$focusRequester, null);
                         ((Composer)object0).updateRememberedValue(object4);
                     }
-                    ((Composer)object0).end(false);
+                    ((Composer)object0).endReplaceGroup();
                     // Requests focus once when the field enters the composition.
                     ComposeUpdater.launchedEffect(((Function2)object4), Unit.INSTANCE, ((Composer)object0));
                 }
@@ -83,8 +83,8 @@ public final class PollTextInput implements Function2 {
                         object6 = new TextChangeLambda(this.$textState, 3);
                         ((Composer)object0).updateRememberedValue(object6);
                     }
-                    ((Composer)object0).end(false);
-                    Modifier3 modifier31 = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.d(FillModifier.INSTANCE, 1.0f), this.$focusRequester);
+                    ((Composer)object0).endReplaceGroup();
+                    Modifier modifier31 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FillModifier.INSTANCE, 1.0f), this.$focusRequester);
                     PollTextFieldView.TextField(object5, ((Function1)object6), modifier31, false, 0, null, null, null, ComposableLambdas.thirdLambda, ((Composer)object0), 0x6000030, 0xF8);
                     ((Composer)object0).startReplaceGroup(912636547);
                     Object object7 = ((Composer)object0).rememberedValue();
@@ -92,7 +92,7 @@ public final class PollTextInput implements Function2 {
                         object7 = new RefreshCoroutine(this.$focusRequester, null);
                         ((Composer)object0).updateRememberedValue(object7);
                     }
-                    ((Composer)object0).end(false);
+                    ((Composer)object0).endReplaceGroup();
                     // The Unit key means the effect launches once per entry into composition, not
                     // on every recomposition.
                     ComposeUpdater.launchedEffect(((Function2)object7), Unit.INSTANCE, ((Composer)object0));
