@@ -18,3 +18,11 @@ var JsonBuilder.d: Boolean
     set(value) {
         isLenient = value
     }
+
+/** Whether null properties are written out (explicitNulls), under its obfuscated name. */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+var JsonBuilder.b: Boolean
+    get() = explicitNulls
+    set(value) {
+        explicitNulls = value
+    }

@@ -3,12 +3,12 @@ package poll.ui
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import app.chat.compose2.ChatEvent
+import app.event.ChatEvent
 import app.core.utils.CoreValueFactory
-import callback.ResultCallback
+import call.ResultCallback
 import callback.ResultCallbackAdapter
 import chat.composer.ComposerState
-import connection.ConnectionInfo
+import connection.ConnectionState
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Option
 import io.getstream.chat.android.models.User
@@ -20,7 +20,9 @@ import kotlinx.serialization.descriptors.listSerialDescriptor
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import messages.MessageUtils
-import app.call.ui.ImageConversion
+import Ui.b
+import Ui.f
+import app.call.ui.toEventKey
 
 // Small single-argument callbacks, selected by kind
 internal class PollIndexedFunction(private val kind: Int) : (Any?) -> Any? {
@@ -112,12 +114,12 @@ internal class PollIndexedFunction(private val kind: Int) : (Any?) -> Any? {
                 return message.poll
             }
             15 -> {
-                val connection = value as ConnectionInfo
-                return ImageConversion.describeConnection(connection)
+                val connection = value as ConnectionState
+                return connection.toEventKey()
             }
             16 -> {
-                val connection = value as ConnectionInfo
-                return connection.summary()
+                val connection = value as ConnectionState
+                return connection.eventKey()
             }
             17 -> {
                 val builder = value as ClassSerialDescriptorBuilder
