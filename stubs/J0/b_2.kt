@@ -14,4 +14,8 @@ object b_2 {
     /** Alignment.Start (horizontal). */
     @JvmField
     val o0: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.CenterVertically. */
+    @JvmField
+    val m0: Alignment.Vertical = Alignment.CenterVertically
 }

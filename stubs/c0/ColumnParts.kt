@@ -30,4 +30,8 @@ object x_2 {
 object m_2 {
     @JvmField
     val c: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.Start. */
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
 }

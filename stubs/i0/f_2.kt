@@ -21,4 +21,9 @@ object f_2 {
     @JvmStatic
     @JvmName("aFloat")
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** A rounded corner shape of [size] dp, for callers that pass a whole number. */
+    @JvmStatic
+    @JvmName("aInt")
+    fun a(size: Int): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

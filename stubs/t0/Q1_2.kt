@@ -57,4 +57,31 @@ object Q1_2 {
         text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
     )
+
+    /** [b] for callers that pass the font size as a TextUnit in sp (whole sp, as they give it). */
+    @JvmStatic
+    @JvmName("bSize")
+    fun b(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: androidx.compose.ui.unit.TextUnit,
+        fontWeight: FontWeight?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        decoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = b(
+        text, modifier, color, app.call.ui.TextUnits.sp(fontSize.value.toInt()), fontWeight, fontFamily, letterSpacing,
+        decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
 }

@@ -26,4 +26,9 @@ object d0_2 {
     fun m(color: Color): Color = color
 
     fun n(mask: Int, elevation: Int): Dp = elevation.dp
+
+    /** Material3's default switch colours (SwitchDefaults.colors()), packed. */
+    fun o(composer: Composer): D1_2 = composecall.callComposable(composer, 0) {
+        D1_2.of(androidx.compose.material3.SwitchDefaults.colors())
+    }
 }

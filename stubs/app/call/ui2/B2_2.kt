@@ -18,4 +18,8 @@ object B2_2 {
     fun f(image: S_2, cropRect: Rect, jpegQuality: Int, rotationDegrees: Int): ByteArray {
         return ImageUtil.yuvImageToJpegByteArray(image.proxy, cropRect, jpegQuality, rotationDegrees)
     }
+
+    /** The app theme's colours as the poll switch row reads them, packed ([ThemePalette]). */
+    @JvmStatic
+    fun a(composer: androidx.compose.runtime.Composer): ThemePalette = ThemePalette.current(composer)
 }

@@ -1,7 +1,7 @@
 package app.solvotor
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import dd.ChatColors
 import dd.ChatShapes
 import dd.ChatStyleLocal
@@ -9,7 +9,7 @@ import dd.ChatStyleLocal
 class PageItemRow(
     val items: List<PollSwitchItem>,
     val spacing: Float,
-    val paddingValues: c0.X_2,
+    val paddingValues: androidx.compose.foundation.layout.PaddingValues,
     val state: w0.V_2<List<PollSwitchItem>>,
     val onItemClick: (List<PollSwitchItem>) -> Unit
 ) : (androidx.compose.foundation.lazy.a_2, Int, w0.o_2, Int) -> Unit {
@@ -38,7 +38,7 @@ class PageItemRow(
             val animatedModifier = androidx.compose.animation.a_2.a(
                 androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
             )
-            val switchInput = item.switchInput
+            val switchInput = item.pollSwitchInput
             val enabled = item.enabled
             // Leave room for the input field below an enabled item
             val sizedModifier = androidx.compose.foundation.layout.c_2.e(
@@ -48,7 +48,7 @@ class PageItemRow(
             val borderWidth = 1f
             val borderColor: Long
             // An item with a range error gets the error border colour instead of the normal one.
-            if (item.exceedLimitError == null) {
+            if (item.pollOptionError == null) {
                 composer.R(-1575783356)
                 borderColor = (composer.k(ChatStyleLocal.colors) as ChatColors).border
                 composer.p(false)
@@ -212,18 +212,18 @@ class PageItemRow(
             composer.p(true)
 
             // Input field below the row, shown while the item is enabled
-            val input = item.switchInput
+            val input = item.pollSwitchInput
             // Both branches close the same number of groups so the composer stays balanced whether
             // or not an input exists.
             if (input == null) {
                 composer.p(false)
             } else {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.k(LocalContext) as Context
                 composer.R(736045019)
                 // The text field is only composed while the switch is on; a disabled item keeps
                 // its input value but shows no field.
                 if (enabled) {
-                    val fieldModifier = c0.z_2.c(
+                    val fieldModifier = androidx.compose.foundation.layout.c_2.c(
                         androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
                         1.0f
                     )
@@ -252,7 +252,7 @@ class PageItemRow(
                     composer.p(false)
                     val label = E0.e_2.c(-910658755, Ic.TextFieldLambdas(4, item), composer)
                     j6.c_2.a(
-                        value, onValueChange, fieldModifier, input.placeholder, false, 0, 0, fieldShape,
+                        value, onValueChange, fieldModifier, input.description, false, 0, 0, fieldShape,
                         fieldPadding, keyboardOptions, label, composer, 100663296, 112
                     )
                 }

@@ -3,6 +3,7 @@ package app.solvotor
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 /**
  * Adds one lazy list item per switch entry, keyed by the entry key.
@@ -12,7 +13,7 @@ class PollSwitchListContent(
     spacing: Float,
     padding: PaddingValues,
     onChanged: (List<PollSwitchItem>) -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     private val optionsState: MutableState<List<PollSwitchItem>>
     private val spacing: Float
@@ -44,7 +45,7 @@ class PollSwitchListContent(
                 option.key
             },
             itemContent = { index: Int ->
-                pageItemRow(this, index)
+                pageItemRow(this, index, currentComposer, 0)
             }
         )
     }

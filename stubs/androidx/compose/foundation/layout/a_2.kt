@@ -34,4 +34,19 @@ object a_2 {
 
     /** padding(horizontal, vertical). */
     fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /**
+     * padding([start], [top], [end], [bottom]) in dp; [defaults] marks the sides left at their
+     * default of 0 (1 start, 2 top, 4 end, 8 bottom).
+     */
+    fun q(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = (if (defaults and 1 != 0) 0f else start).dp,
+            top = (if (defaults and 2 != 0) 0f else top).dp,
+            end = (if (defaults and 4 != 0) 0f else end).dp,
+            bottom = (if (defaults and 8 != 0) 0f else bottom).dp,
+        )
+
+    /** PaddingValues([horizontal] dp, [vertical] dp). */
+    fun a(horizontal: Int, vertical: Int): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
 }

@@ -1,0 +1,12 @@
+package f6
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
+/** Stands in for Compose UI's clip modifier (ClipKt) under the obfuscated name the poll switch row calls. */
+object n3_2 {
+    /** [modifier] clipped to [shape]. */
+    @JvmStatic
+    fun c(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
