@@ -3,7 +3,7 @@ package app.chat;
 import app.call.ui2.MessageItemLayout;
 
 import messages.MessageTask;
-import theme.ChatStyle;
+import app.ui.theme.ChatStyle;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
@@ -37,15 +37,15 @@ public final class MessageItemContent implements fh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Renders unless the low two bits of the second argument equal 2 and composer.y() returns
         // true; in that case it calls composer.L() instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             User currentUser = state.user;
             // mask bits 2, 10, 11 and 12 match the arguments passed as null
             MessageItemLayout.render(message, currentUser, null, onClick, onLongClick, onReply, onThread, onVote, style, onPin, null, null, null, composer, 0, 7172);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
 
         return Sg.A_2.a;

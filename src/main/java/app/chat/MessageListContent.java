@@ -12,8 +12,8 @@ public final class MessageListContent implements fh.p_2 {
     public final messages.MessageTask state;
     public final ReactionSorting reactionSorting;
     public final fh.l onReactionClick;
-    public final J0.l modifier;
-    public final theme.ChatStyle style;
+    public final androidx.compose.ui.Modifier modifier;
+    public final app.ui.theme.ChatStyle style;
     public final fh.l onLongPress;
     public final fh.l onReply;
     public final fh.p_2 onThreadReply;
@@ -43,7 +43,7 @@ public final class MessageListContent implements fh.p_2 {
     public final int mask3;
     public final int mask4;
 
-    public MessageListContent(messages.MessageTask state, ReactionSorting reactionSorting, fh.l onReactionClick, J0.l modifier, theme.ChatStyle style, fh.l onLongPress, fh.l onReply, fh.p_2 onThreadReply, fh.q_2 onAttachmentClick, fh.q_2 onImageClick, fh.q_2 onVideoClick, fh.q_2 onFileClick, fh.l onUserClick, fh.p_2 onMentionClick, fh.l onLinkClick, fh.l onQuoteClick, fh.a_2 onRetry, fh.p_2 onPollVote, fh.l onPollEnd, fh.l onPollOption, fh.r_2 content, fh.r_2 header, fh.r_2 footer, fh.r_2 overlay, fh.r_2 extra, int mask1, int mask2, int mask3, int mask4) {
+    public MessageListContent(messages.MessageTask state, ReactionSorting reactionSorting, fh.l onReactionClick, androidx.compose.ui.Modifier modifier, app.ui.theme.ChatStyle style, fh.l onLongPress, fh.l onReply, fh.p_2 onThreadReply, fh.q_2 onAttachmentClick, fh.q_2 onImageClick, fh.q_2 onVideoClick, fh.q_2 onFileClick, fh.l onUserClick, fh.p_2 onMentionClick, fh.l onLinkClick, fh.l onQuoteClick, fh.a_2 onRetry, fh.p_2 onPollVote, fh.l onPollEnd, fh.l onPollOption, fh.r_2 content, fh.r_2 header, fh.r_2 footer, fh.r_2 overlay, fh.r_2 extra, int mask1, int mask2, int mask3, int mask4) {
         this.state = state;
         this.reactionSorting = reactionSorting;
         this.onReactionClick = onReactionClick;
@@ -77,7 +77,7 @@ public final class MessageListContent implements fh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         // Bit 0 is forced on before mask1 is passed through g0, so its result differs from the one
         // for an unmodified mask1; mask2 and mask3 only go through g0.

@@ -38,7 +38,14 @@ import app.chatroom.internal.ChatRoomCallbacks
 import io.getstream.chat.android.client.ChatClient as StreamClient
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import hints.ChatHintController
-import io.getstream.chat.android.compose.ui.messages.list.MessageList
+import androidx.compose.runtime.Composer
+import app.ui.theme.ChatStyleLocal.LOCAL_CHAT_STYLE
+import composecall.callComposable
+import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
+import io.getstream.chat.android.models.Message
+import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
+import messages.MessageTask
 import io.getstream.chat.android.compose.ui.messages.list.rememberMessageListState
 import od.k
 import app.chat.ui2.ChatMessageSource
@@ -152,13 +159,18 @@ fun MessageItem(
         val defaultListOptions = rememberMessageListState()
         val listOptions = if (anchorMessageId != null) rememberMessageListState(anchorMessageId) else defaultListOptions
 
-        MessageList(
-            viewModel = helper,
-            modifier = Modifier.weight(1f),
-            messagesLazyListState = listOptions,
-            loadingContent = { LoadingMessages() },
-            emptyContent = { EmptyMessages() },
-            itemContent = { item -> MessageListItem(item, helper, streamHelper) }
+        // A tap on a message's image or video opens the media gallery on that attachment; the
+        // room's own items draw the other messages.
+        val openGallery = fh.q_2 { message, index, _ ->
+            context.startActivity(MediaGalleryPreviewActivity.h0.getIntent(context, (message as Message).id, index as Int))
+        }
+        val roomItem = fh.r_2 { item, _, composer, _ ->
+            callComposable(composer as Composer, 0) { MessageListItem(item as MessageItemState, helper, streamHelper) }
+        }
+        MessageListLayout.render(
+            MessageTask(helper.user.collectAsState().value, helper, listOptions), ReactionSortingByFirstReactionAt, null,
+            Modifier.weight(1f), LOCAL_CHAT_STYLE.current, null, null, null, null, openGallery, openGallery, null, null,
+            null, null, null, null, null, null, null, roomItem, null, null, null, null, currentComposer, 0, 0, 0, 0,
         )
 
         // The hint and the overlay are left out while the channel is frozen.
