@@ -1,21 +1,21 @@
 package app.chat;
 
-import modifier.FillModifier;
+import androidx.compose.ui.Modifier;
 
-import client.ChatClient;
+import io.getstream.chat.android.client.ChatClient;
 
-import channel.ChannelState;
+import io.getstream.chat.android.client.channel.state.ChannelState;
 
 import app.call.ui2.MessageListScreen;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ComposableFunction3;
 import functions.Function1;
 import functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the message list with the arguments it captured. changedArg is unboxed only to check
@@ -24,7 +24,7 @@ import runtime.Composer;
 public final class MessageListLambda implements Function2 {
 
     //columns
-    public final FillModifier scope;
+    public final Modifier scope;
     public final ChatClient chatClient;
     public final ChannelState channelState;
     public final Function1 onMessageClick;
@@ -44,7 +44,7 @@ public final class MessageListLambda implements Function2 {
     public final int flagsB;
 
     //constructor
-    public MessageListLambda(FillModifier scope,
+    public MessageListLambda(Modifier scope,
                              ChatClient chatClient,
                              ChannelState channelState,
                              Function1 onMessageClick,

@@ -3,17 +3,17 @@ package app.chat;
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
 
-import channel.ChannelState;
+import io.getstream.chat.android.client.channel.state.ChannelState;
 
 import app.call.ui2.MessageListScreen;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 import functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes one message reply with the values it captured.
