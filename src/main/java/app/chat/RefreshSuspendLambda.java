@@ -1,30 +1,29 @@
 package app.chat;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import coroutines2.Continuation;
 
-import scopes.ChatScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import continuations.SuspendLambda;
 
-import layout.ListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import app.call.ui2.RetryHandler;
 
 import app.coroutine2.CoroutineSingletons;
 
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import functions.Function2;
 
-import runtime.RetryCounter;
+import androidx.compose.runtime.MutableState;
 
-import launcher.CoroutineLauncherKt;
+import coroutines.CoroutineLauncherKt;
 
-import launcher.CoroutineScopeValue;
 
 /**
  * After a layout change, this scrolls to index when it is known. When index is -1, it may trigger
@@ -34,16 +33,16 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
 
     public final int index;
     public final LazyListState state;
-    public final ChatScope scope;
-    public final RetryCounter retryCounter;
+    public final CoroutineScope scope;
+    public final MutableState retryCounter;
     public final RetryHandler retryHandler;
     public final boolean retryEnabled;
     public final int offset;
 
     public RefreshSuspendLambda(int index,
                                 LazyListState state,
-                                ChatScope scope,
-                                RetryCounter retryCounter,
+                                CoroutineScope scope,
+                                MutableState retryCounter,
                                 RetryHandler retryHandler,
                                 boolean retryEnabled,
                                 int offset,
@@ -63,8 +62,8 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     public final Continuation create(Continuation completion,
                                      Object value) {
         LazyListState state = this.state;
-        ChatScope scope = this.scope;
-        RetryCounter retryCounter = this.retryCounter;
+        CoroutineScope scope = this.scope;
+        MutableState retryCounter = this.retryCounter;
         RetryHandler retryHandler = this.retryHandler;
         return new RefreshSuspendLambda(this.index, state, scope, retryCounter, retryHandler, this.retryEnabled,
                 this.offset, completion);
@@ -74,7 +73,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object scope,
                                Object completion) {
         // Each invocation builds a new copy bound to the completion, and then runs it at once.
-        return ((RefreshSuspendLambda) create((Continuation) completion, (CoroutineScopeValue) scope))
+        return ((RefreshSuspendLambda) create(Continuation.of((kotlin.coroutines.Continuation) completion), (CoroutineScope) scope))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -83,17 +82,17 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LazyListState state = this.state;
-        ChatScope chatScope = this.scope;
+        CoroutineScope chatScope = this.scope;
         int index = this.index;
-        ListLayoutInfo listLayoutInfo = state.layoutInfo;
+        LazyListLayoutInfo listLayoutInfo = state.getLayoutInfo();
         // -1 means there is no target index. Scrolling also needs a non-empty layout.
-        if (index != -1 && !listLayoutInfo.isEmpty()) {
+        if (index != -1 && !listLayoutInfo.getVisibleItemsInfo().isEmpty()) {
             CoroutineLauncherKt.launch(chatScope, null, null,
                     new RetryLambda(state, index, this.offset, null), 3);
         }
-        RetryCounter retryCounter = this.retryCounter;
+        MutableState retryCounter = this.retryCounter;
         int intValue = ((Number) retryCounter.getValue()).intValue();
-        boolean isEmpty = listLayoutInfo.isEmpty();
+        boolean isEmpty = listLayoutInfo.getVisibleItemsInfo().isEmpty();
         RetryHandler retryHandler = this.retryHandler;
         // Auto retry runs only when a handler exists, no index is set, the list is not empty,
         // retry is enabled, and fewer than 3 attempts have been counted. For example, a counter
