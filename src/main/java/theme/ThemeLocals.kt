@@ -17,3 +17,10 @@ val LocalThemeShapes = staticCompositionLocalOf { ThemeShapes() }
 
 /** The sizes in force below a theme; the defaults when no theme provides any. */
 val LocalThemeDimens = staticCompositionLocalOf { ThemeDimens() }
+
+/** The theme's composition locals that the chat lists' compiled slots read by name. */
+object ThemeLocals {
+    /** The [ComponentFactory] in force; the default parts when no chat theme provides others. */
+    @JvmField
+    val LocalComponentFactory = staticCompositionLocalOf { ComponentFactory() }
+}

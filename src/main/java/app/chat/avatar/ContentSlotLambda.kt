@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.avatar
 
 import androidx.compose.foundation.layout.BoxScope
@@ -5,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.call.ui.AvatarIndicator
 import app.call.ui.AvatarPlaceholder
-import avatar.UserAlignment
+import app.chat.avatar.OnlineIndicatorAlignment as UserAlignment
 import theme.ComponentFactory
 import theme.ThemeLocals
 
