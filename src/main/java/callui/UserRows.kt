@@ -1,10 +1,18 @@
 package callui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -42,5 +50,61 @@ object UserRows {
     @Suppress("UNUSED_PARAMETER")
     fun userSubtitle(context: e0_2, user: User, composer: Composer, changed: Int) {
         callComposable(composer, changed) { e0_2.a.UserSubtitle(user) }
+    }
+
+    /**
+     * The end of a user row after its name: a small margin, so that the name does not run into
+     * the row's edge.
+     */
+    @Composable
+    fun RowScope.UserTrailingContent() {
+        Spacer(Modifier.width(8.dp))
+    }
+
+    /** [UserTrailingContent] in the row scope [context] on [composer]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun trailingAction(context: e0_2, composer: Composer, changed: Int) {
+        callComposable(composer, changed) { e0_2.a.UserTrailingContent() }
+    }
+
+    /**
+     * A row for [user] across the list's width: the [leading], [center] and [trailing] slots in
+     * that order, each given the row scope and [user]; a tap hands [user] to [onClick].
+     */
+    @Composable
+    fun UserRow(
+        user: User,
+        onClick: (Any?) -> Any?,
+        modifier: Modifier,
+        leading: (Any?, Any?, Any?, Any?) -> Any?,
+        center: (Any?, Any?, Any?, Any?) -> Any?,
+        trailing: (Any?, Any?, Any?, Any?) -> Any?,
+    ) {
+        val composer = currentComposer
+        Row(
+            modifier.fillMaxWidth().clickable { onClick(user) }.padding(horizontal = 8.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            leading(this, user, composer, 0)
+            Spacer(Modifier.width(8.dp))
+            center(this, user, composer, 0)
+            trailing(this, user, composer, 0)
+        }
+    }
+
+    /** [UserRow] of [user] on [composer], as the compiled slot invokers call it. */
+    @JvmStatic
+    fun userRow(
+        user: User,
+        onClick: (Any?) -> Any?,
+        modifier: Modifier,
+        leading: (Any?, Any?, Any?, Any?) -> Any?,
+        center: (Any?, Any?, Any?, Any?) -> Any?,
+        trailing: (Any?, Any?, Any?, Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        callComposable(composer, changed) { UserRow(user, onClick, modifier, leading, center, trailing) }
     }
 }

@@ -1,6 +1,7 @@
 package app.call.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import c0.e0_2
 import callui.UserRows
 import chatstate.ReactionEntry
@@ -26,4 +27,29 @@ object ReactionPicker {
     fun userSubtitle(context: e0_2, entry: ReactionEntry?, user: User, composer: Composer, changed: Int) {
         UserRows.userSubtitle(context, user, composer, changed)
     }
+
+    /** The end of a reaction row, as in any user row. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun trailingAction(context: e0_2, entry: ReactionEntry?, composer: Composer, changed: Int) {
+        UserRows.trailingAction(context, composer, changed)
+    }
+
+    /** A reaction row for [user], laid out as any user row. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun userRow(
+        entry: ReactionEntry?,
+        user: User,
+        onClick: (Any?) -> Any?,
+        modifier: Modifier,
+        leading: (Any?, Any?, Any?, Any?) -> Any?,
+        center: (Any?, Any?, Any?, Any?) -> Any?,
+        trailing: (Any?, Any?, Any?, Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        UserRows.userRow(user, onClick, modifier, leading, center, trailing, composer, changed)
+    }
 }
+

@@ -5,7 +5,7 @@ import Sg.A_2;
 import c0.e0_2;
 
 import app.call.ui.ReactionPicker;
-import app.call.ui.SearchField;
+import callui.UserRows;
 
 import chatstate.ReactionEntry;
 
@@ -41,8 +41,8 @@ public final class ContextInvoker implements fh.p_2 {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             // The ReactionEntry argument is always null here because none is stored.
-            case 0 -> ReactionPicker.trailingAction(context, (ReactionEntry) null, (w0.o_2) composer, w0.d_2.g0(flags | 1));
-            default -> SearchField.trailingAction(context, (w0.o_2) composer, w0.d_2.g0(flags | 1));
+            case 0 -> ReactionPicker.trailingAction(context, (ReactionEntry) null, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
+            default -> UserRows.trailingAction(context, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
         }
         return A_2.a;
     }

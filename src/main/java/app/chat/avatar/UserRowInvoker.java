@@ -18,14 +18,14 @@ public final class UserRowInvoker implements fh.p_2 {
     public final int kind;
     public final User user;
     public final fh.l onClick;
-    public final J0.l modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final fh.r_2 leading;
     public final fh.r_2 center;
     public final fh.r_2 trailing;
     public final int flags;
 
     public UserRowInvoker(User user, fh.l onClick,
-                          J0.l modifier, fh.r_2 leading,
+                          androidx.compose.ui.Modifier modifier, fh.r_2 leading,
                           fh.r_2 center, fh.r_2 trailing, int flags) {
         // This constructor always yields kind 1, routing invoke to UserRows.userRow.
         this.kind = 1;
@@ -42,7 +42,7 @@ public final class UserRowInvoker implements fh.p_2 {
      * The entry argument is not stored; kind 0 routes to ReactionPicker.userRow.
      */
     public UserRowInvoker(ReactionEntry entry, User user, fh.l onClick,
-                          J0.l modifier, fh.r_2 leading, fh.r_2 center,
+                          androidx.compose.ui.Modifier modifier, fh.r_2 leading, fh.r_2 center,
                           fh.r_2 trailing, int flags) {
         this.kind = 0;
         this.user = user;
@@ -61,10 +61,10 @@ public final class UserRowInvoker implements fh.p_2 {
             // discarded.
             case 0 -> ReactionPicker.userRow(
                     (ReactionEntry) null, user, onClick, modifier,
-                    leading, center, trailing, (w0.o_2) composer, w0.d_2.g0(flags | 1));
+                    leading, center, trailing, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
             default -> UserRows.userRow(
                     user, onClick, modifier,
-                    leading, center, trailing, (w0.o_2) composer, w0.d_2.g0(flags | 1));
+                    leading, center, trailing, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
         }
         return A_2.a;
     }

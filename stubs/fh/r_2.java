@@ -1,0 +1,10 @@
+package fh;
+
+/**
+ * Stands in for Kotlin's four-argument function type under the shrunk name that decompiled Java
+ * holds as composable slots with a receiver scope and one argument (scope, argument, Composer,
+ * changed flags); a Kotlin caller takes one wherever a {@code (Any?, Any?, Any?, Any?) -> Any?}
+ * is expected.
+ */
+public interface r_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+}
