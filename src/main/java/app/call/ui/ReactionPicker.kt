@@ -1,5 +1,6 @@
 package app.call.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import c0.e0_2
@@ -51,5 +52,13 @@ object ReactionPicker {
     ) {
         UserRows.userRow(user, onClick, modifier, leading, center, trailing, composer, changed)
     }
-}
 
+    /**
+     * The end of a reaction row in the row scope [scope], as the reaction list's compiled slot
+     * calls it; the row scope instance is the same for every row.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    operator fun invoke(scope: RowScope, entry: ReactionEntry?, composer: Composer, changed: Int) {
+        trailingAction(e0_2, entry, composer, changed)
+    }
+}

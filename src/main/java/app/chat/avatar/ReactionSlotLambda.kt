@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.avatar
 
+import androidx.compose.foundation.layout.RowScope as SlotScope
 import androidx.compose.runtime.Composer
 import app.call.ui.ReactionPicker
-import reactions.ReactionCallback
-import slots.SlotScope
+import chatstate.ReactionEntry as ReactionCallback
 import theme.ComponentFactory
 import theme.ThemeLocals
 
