@@ -1,19 +1,21 @@
+@file:OptIn(com.skydoves.landscapist.InternalLandscapistApi::class)
+
 package app.chat.compose2
 
 import android.content.Context
-import app.async2.DataSource
-import app.async2.ImageLoadFailure
-import app.async2.ImageLoadState
-import app.async2.ImageLoadSuccess
-import app.async2.LoaderHolder
-import graphics.BitmapImage
-import image.ImageLoader
-import image.request.ImageRequest
-import image.request.LoaderError
-import image.request.LoaderSuccess
+import com.skydoves.landscapist.DataSource
+import com.skydoves.landscapist.ImageLoadState.Failure as ImageLoadFailure
+import com.skydoves.landscapist.ImageLoadState
+import com.skydoves.landscapist.ImageLoadState.Success as ImageLoadSuccess
+import com.skydoves.landscapist.StableHolder as LoaderHolder
+import androidx.compose.ui.graphics.asImageBitmap
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.ErrorResult as LoaderError
+import coil.request.SuccessResult as LoaderSuccess
 import image.target.TargetDelegate
 import kotlinx.coroutines.channels.ProducerScope
-import util.DrawableBitmaps
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Executes [request] with the loader held by [loader] and sends the resulting state to the producer scope.
@@ -21,16 +23,16 @@ import util.DrawableBitmaps
 class LoadImageContinuation(
     val request: ImageRequest,
     val context: Context,
-    val loader: LoaderHolder,
+    val loader: LoaderHolder<*>,
 ) : suspend (ProducerScope<ImageLoadState>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<ImageLoadState>) {
         val requestBuilder = ImageRequest.Builder(request, context)
         // The target forwards intermediate states to the scope before the final state is sent.
-        requestBuilder.target = TargetDelegate(scope)
+        requestBuilder.target(TargetDelegate(scope))
         requestBuilder.prepare()
         val newRequest = requestBuilder.build()
-        val imageLoader = loader.imageLoader as ImageLoader
+        val imageLoader = loader.value as ImageLoader
         val output = imageLoader.execute(newRequest)
         val state: ImageLoadState
         if (output is LoaderSuccess) {
@@ -51,11 +53,11 @@ class LoadImageContinuation(
             // A failure drawable is rasterized at its intrinsic size; a drawable without one may
             // report -1.
             val bitmap = if (drawable != null) {
-                DrawableBitmaps.toBitmap(drawable, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                drawable.toBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight)
             } else {
                 null
             }
-            val image = if (bitmap != null) BitmapImage(bitmap) else null
+            val image = if (bitmap != null) bitmap.asImageBitmap() else null
             state = ImageLoadFailure(image, output.throwable)
         }
         // The final success or failure state is sent last, after execute returns.
