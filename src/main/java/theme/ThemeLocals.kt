@@ -9,8 +9,11 @@ import androidx.compose.ui.unit.dp
 /** The shapes a themed screen draws its surfaces with; [surfaceShape] for a header's surface. */
 class ThemeShapes(val surfaceShape: Shape = RectangleShape)
 
-/** The sizes a themed screen uses; [surfaceElevation] for a header's shadow. */
-class ThemeDimens(val surfaceElevation: Dp = 0.dp)
+/**
+ * The sizes a themed screen uses; [surfaceElevation] for a header's shadow, [endPadding] after a
+ * row's rounded background.
+ */
+class ThemeDimens(val surfaceElevation: Dp = 0.dp, val endPadding: Dp = 0.dp)
 
 /** The shapes in force below a theme; the defaults when no theme provides any. */
 val LocalThemeShapes = staticCompositionLocalOf { ThemeShapes() }

@@ -1,6 +1,11 @@
 package app.call.member
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import stream.video.sfu.models.TrackType
 import visibility.Visibility
 
@@ -12,6 +17,7 @@ import visibility.Visibility
 class CallState(val cid: String) {
     private val enabledTracks = ConcurrentHashMap<String, Boolean>()
     private val visibilities = ConcurrentHashMap<String, Visibility>()
+    private val visibilityScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The call's media session, once it has joined; null before that. */
     @JvmField
@@ -40,6 +46,23 @@ class CallState(val cid: String) {
         if (clearName) this.name = null else if (name != null) this.name = name
         if (clearSession) rtcSession = null else if (session != null) rtcSession = session
         return this
+    }
+
+    /**
+     * Follows which participant tiles a call screen shows: each list that [visibleKeys] emits holds
+     * the session ids on screen, which become visible while the ones dropped since become
+     * invisible. It runs until the call's screens stop emitting.
+     */
+    fun trackVisibleItems(visibleKeys: Flow<List<Any>>) {
+        visibilityScope.launch {
+            var shown = emptySet<String>()
+            visibleKeys.collect { keys ->
+                val now = keys.map { it.toString() }.toSet()
+                (shown - now).forEach { setVisibility(it, Visibility.INVISIBLE) }
+                now.forEach { setVisibility(it, Visibility.VISIBLE) }
+                shown = now
+            }
+        }
     }
 
     /** Records whether participant [sessionId] is on screen. */

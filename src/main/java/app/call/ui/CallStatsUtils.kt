@@ -1,5 +1,7 @@
 package app.call.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,7 +18,7 @@ fun renderCallAction(
     extraScope: Scope? = null,
     onCallAction: (Boolean) -> Unit
 ) {
-    val icons = Pair(getMicIcon, MicOffIcons.getMicOff)
+    val icons = Pair(getMicIcon(), Icons.Filled.MicOff)
     // Keyed on both the callback and the current state, so a click always requests the opposite of
     // the latest active value.
     val onClick = remember(onCallAction, active) { { onCallAction(!active) } }

@@ -19,11 +19,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import calls.Call
-import filters.InFilter
+import app.call.member.CallState as Call
+import app.filter.InFilterObject as InFilter
 import io.getstream.video.android.core.filter.FilterObject
-import modifiers.clipShape
-import theme.LocalDimens
+import androidx.compose.ui.draw.clip as clipShape
+import theme.LocalThemeDimens as LocalDimens
 
 abstract class ChatLayouts() {
     companion object {
