@@ -12,14 +12,14 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.call.ui2.Descriptors
 import app.work.IntPair
 import app.work.IntPairs
-import app.worker.UriTrigger
-import coroutines.RunPriority
+import app.worker.ContentUriTrigger as UriTrigger
+import androidx.compose.foundation.MutatePriority as RunPriority
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
-import scroll.ConnectionSource
+import androidx.compose.foundation.gestures.ScrollableState as ConnectionSource
 import scroll.FloatAsyncBlock
 import scroll.FloatBlock
-import spec.FloatSpec
+import androidx.compose.animation.core.AnimationSpec
 import util.EnumCodes
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -31,9 +31,9 @@ object WorkHelpers {
     /**
      * The block writes its result into f0 during perform. If it never writes, 0f is returned.
      */
-    suspend fun computeFloat(source: ConnectionSource, f: Float, a: FloatSpec): Float {
+    suspend fun computeFloat(source: ConnectionSource, f: Float, a: AnimationSpec<Float>): Float {
         val f0 = Ref.FloatRef()
-        source.perform(RunPriority.Default, FloatBlock(f, a, f0))
+        source.scroll(RunPriority.Default, FloatBlock(f, a, f0))
         return f0.element
     }
 
@@ -134,7 +134,7 @@ object WorkHelpers {
 
     suspend fun computeFloatAsync(source: ConnectionSource, f: Float): Float {
         val f0 = Ref.FloatRef()
-        source.perform(RunPriority.Default, FloatAsyncBlock(f0, f))
+        source.scroll(RunPriority.Default, FloatAsyncBlock(f0, f))
         return f0.element
     }
 

@@ -33,4 +33,7 @@ class InitConfig(
 
     /** Whether users are registered before data is sent for them; the SDK default is off. */
     var userRegistrationConfig: com.moengage.core.config.UserRegistrationConfig = com.moengage.core.config.UserRegistrationConfig()
+
+    /** The analytics platform the SDK is integrated through; null when it is integrated directly. */
+    var integrationPartner: Z9.d_2? = null
 }
