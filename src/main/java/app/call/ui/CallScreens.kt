@@ -4,6 +4,10 @@ import app.call.member.CallState
 import app.call.member.ListEntry
 import app.call.ui2.LazyColumnHost
 import app.theme.ThemeDefaults
+import app.viewstate.ChatColorProvider
+import app.viewstate.DefaultChatColorProvider
+import app.widgets.ChannelItem
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
@@ -28,8 +32,8 @@ fun participantsGrid(
     modifier: Modifier = Modifier,
     lazyListState: LazyListState = rememberLazyListState(),
     contentModifier: Modifier = Modifier.size(
-        ThemeDefaults.dimens.participantTileHeight * 1.8f,
-        ThemeDefaults.dimens.participantTileHeight,
+        ThemeDefaults.dimens.current.componentHeightL.dp * 1.8f,
+        ThemeDefaults.dimens.current.componentHeightL.dp,
     ),
     call: CallState,
     participants: List<ListEntry>,
@@ -37,7 +41,7 @@ fun participantsGrid(
     chatColors: ChatColorProvider = DefaultChatColorProvider(),
     itemContent: @Composable (Modifier, CallState, ListEntry, ChatColorProvider) -> Unit =
         { tileModifier, tileCall, participant, colors ->
-            ParticipantTile(tileCall, participant, tileModifier, colors)
+            ChannelItem(tileCall, participant, tileModifier, colors)
         },
 ) {
     // The default tile size keeps a 1.8 : 1 width-to-height ratio, so a tile height of 100 gives a
@@ -45,9 +49,9 @@ fun participantsGrid(
     LazyColumnHost(
         modifier = modifier,
         state = lazyListState,
-        verticalArrangement = Arrangement.spacedBy(ThemeDefaults.dimens.participantListSpacing),
+        verticalArrangement = Arrangement.spacedBy(ThemeDefaults.dimens.current.spacingS.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        content = {
+        builder = {
             items(participants) { participant ->
                 callContent(call, participant, contentModifier, entry, chatColors, itemContent)
             }
@@ -69,11 +73,11 @@ fun  callContent(
     val isSelected = entry.id == previousEntry?.id
     // The fallback state keeps the state read unconditional, so the composition shape stays the
     // same whether or not a selected entry exists.
-    val active = callEntry?.callStateFlow?.collectAsState(initial = false) ?: remember { mutableStateOf(false) }
+    val active = callEntry?.selectedFlow?.collectAsState(initial = false) ?: remember { mutableStateOf(false) }
     // A tile is active only when it is the selected entry and that entry's flow has emitted true;
     // before the first emission the flow reads as false.
     val isActive = active.value && isSelected
-    itemContent(modifier, call, entry, chatColors.copy(isActive = isActive))
+    itemContent(modifier, call, entry, chatColors.copyWithOptions(isActive))
 }
 
 /** Looks up an adapter for [ktype] and applies its nullability unless the adapter already handles it. */
