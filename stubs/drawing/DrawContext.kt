@@ -10,4 +10,8 @@ interface DrawContext {
     fun canvas(): Canvas
     fun size(): Long
     fun setSize(size: Long)
+
+    /** The draw size packed into a long, read as a property (app/graphics/DrawScope reads it so). */
+    val size: Long
+        get() = size()
 }

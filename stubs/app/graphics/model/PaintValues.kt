@@ -13,4 +13,10 @@ object PaintValues {
 
     /** Whether two stroke joins are the same. */
     fun joinEquals(a: Int, b: Int): Boolean = a == b
+
+    /** Whether two blend modes are the same (3 is source-over). */
+    fun blendModeEquals(a: Int, b: Int): Boolean = a == b
+
+    /** Whether two filter qualities are the same (0 none, 1 low, 2 medium, 3 high). */
+    fun filterQualityEquals(a: Int, b: Int): Boolean = a == b
 }

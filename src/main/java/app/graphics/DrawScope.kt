@@ -13,7 +13,7 @@ import app.graphics.scope.ContentDrawScope
 import app.graphics.unit.Density
 import app.graphics.unit.LayoutDirection
 import app.graphics.util.SizeMath
-import app.holder3.ThreadOrderConverters
+import drawing.DrawContext as ThreadOrderConverters
 
 /**
  * Size and center are read from drawContext on each access, so defaults built on them follow the

@@ -8,11 +8,13 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalConfiguration
 import app.graphics.DrawScope
+import app.graphics.canvasScope
 import app.graphics.drawLine
 import app.graphics.geometry.OffsetOps
 import app.graphics.geometry.SizeOps
 import app.graphics.scope.ContentDrawScope
 import app.graphics.unit.ColorFromLong
+import app.graphics.unit.toPx
 import app.graphics.util.OffsetMath
 import app.layout.PageDetail
 import app.render.Renderer

@@ -460,14 +460,21 @@ class HomeViewModel @Inject constructor (
     /**
      * Tells the home screen whether this device can create a WebView: [state] goes from null to
      * true, or to false when building one throws because the WebView provider is missing or
-     * disabled.
+     * disabled. The probe is the first commit's [app.home.WebViewCheckCoroutine], which then runs
+     * [checkWebViewAvailability].
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun checkWebView(context: Context, state: androidx.compose.runtime.MutableState<Boolean?>) {
-        state.value = try {
-            android.webkit.WebView(context)
-            true
-        } catch (e: Exception) {
-            false
+        app.home.WebViewCheckCoroutine(context, this, state as androidx.compose.runtime.MutableState<Any>).invoke()
+    }
+
+    /**
+     * Shows the home screen's "WebView not found" alert when the device has no WebView feature,
+     * the same check that the home screen repeats on each resume.
+     */
+    fun checkWebViewAvailability(context: Context) {
+        if (!context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW)) {
+            _uiState.value = _uiState.value.copy(shouldShowAlertConfirmWebViewNotFound = true)
         }
     }
 
