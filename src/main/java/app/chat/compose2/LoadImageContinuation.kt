@@ -13,7 +13,6 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.ErrorResult as LoaderError
 import coil.request.SuccessResult as LoaderSuccess
-import image.target.TargetDelegate
 import kotlinx.coroutines.channels.ProducerScope
 import androidx.core.graphics.drawable.toBitmap
 
