@@ -2,7 +2,7 @@ package app.chat;
 
 import io.getstream.chat.android.models.ReactionSorting;
 
-import client.ChatClient;
+import io.getstream.chat.android.client.ChatClient;
 
 import app.call.ui2.MessageListScreen;
 
@@ -10,9 +10,9 @@ import functions.Function1;
 import functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ReactionSortLambda implements Function2 {
 

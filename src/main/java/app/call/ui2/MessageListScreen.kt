@@ -17,6 +17,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.MessageListLambda
 import app.chat.MessageReplyLambda
+import app.chat.ReactionSortLambda
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import com.renbevan.apo.R
+import io.getstream.chat.android.models.ReactionSorting
+import io.getstream.chat.android.models.ReactionSortingByCount
+import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
+import io.getstream.chat.android.models.ReactionSortingByLastReactionAt
 import composecall.callComposable
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.channel.state.ChannelState
@@ -25,13 +34,15 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 
 /**
- * A channel's message list and a reply in their compiled form (explicit Composer and changed
- * masks), which [MessageListLambda] and [MessageReplyLambda] replay on a restart.
+ * A channel's message list, a reply and the reaction order choice in their compiled form
+ * (explicit Composer and changed masks), which [MessageListLambda], [MessageReplyLambda] and
+ * [ReactionSortLambda] replay on a restart.
  */
 object MessageListScreen {
     /** Restart group keys, fixed so the runtime keeps each group across recompositions. */
     private const val LIST_KEY = 0x4d4c53
     private const val REPLY_KEY = 0x4d5250
+    private const val SORT_KEY = 0x52534f
 
     /**
      * The messages of [channelState] in [scope], oldest first: [content] over them; each message
@@ -130,6 +141,34 @@ object MessageListScreen {
         composer.endRestartGroup()?.updateScope { restarted, _ ->
             MessageReplyLambda(message, user, channelState, onReplyClick, onMessageClick, onThreadClick, content, changed)
                 .invoke(restarted, 0)
+        }
+    }
+
+    /**
+     * The reaction orders as a row of choices, [sorting] the one in force; a tap hands the chosen
+     * order to [callback]. [chatClient] is kept for the restart.
+     */
+    @JvmStatic
+    fun showReactionSort(chatClient: ChatClient?, sorting: ReactionSorting, callback: functions.Function1?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(SORT_KEY)
+        callComposable(composer, 0) {
+            Row {
+                listOf(
+                    ReactionSortingByFirstReactionAt to R.string.reaction_sort_first,
+                    ReactionSortingByLastReactionAt to R.string.reaction_sort_last,
+                    ReactionSortingByCount to R.string.reaction_sort_count,
+                ).forEach { (choice, label) ->
+                    TextButton(onClick = { callback?.invoke(choice) }) {
+                        Text(
+                            text = stringResource(label),
+                            color = if (choice == sorting) ChatTheme.colors.textHighEmphasis else ChatTheme.colors.textLowEmphasis,
+                        )
+                    }
+                }
+            }
+        }
+        composer.endRestartGroup()?.updateScope { restarted, _ ->
+            ReactionSortLambda(chatClient, sorting, callback, changed, 0).invoke(restarted, 0)
         }
     }
 
