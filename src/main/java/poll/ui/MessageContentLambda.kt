@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package poll.ui
 
 import androidx.compose.foundation.FoundationModifiers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxMeasurePolicies
-import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxScopes as BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnMeasurePolicies
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,12 +24,12 @@ import androidx.compose.ui.ComposedModifiers
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.ClipModifiers
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.node.ComposeUiNode
+import composecall.ComposeUiNodes as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeights
 
 import chat.preview.ClickAction
-import chat.theme.ChatStyleLocal
-import chat.theme.ChatTextStyle
+import app.ui.theme.ChatStyleLocal
+import app.ui.theme.ChatTextStyle
 
 import compose.keyhash.KeyHashUpdater
 import compose.nodes.NodeEnder

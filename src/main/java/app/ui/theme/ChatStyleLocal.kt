@@ -32,6 +32,9 @@ object ChatStyleLocal {
     /** [LOCAL_TEXT_STYLE], under the name the selection icons read it by. */
     val style: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
 
+    /** [LOCAL_TEXT_STYLE], under the name the poll's dialogs read it by. */
+    val local: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
+
     /** [LOCAL_TEXT_STYLE], under the name the Java empty-state text reads it by. */
     @JvmField
     val LOCAL: ProvidableCompositionLocal<ChatTextStyle> = LOCAL_TEXT_STYLE

@@ -27,6 +27,15 @@ class ChatTextStyle(
     /** Tint of the header's icons, such as the back icon outside selection mode. */
     val iconColor: Color get() = titleIconTint
 
+    /** [color], under the name the poll's discard dialog reads text colour by. */
+    val textColor: Color get() = color
+
+    /** The scrim behind a dialog, such as the poll's discard dialog. */
+    val backgroundColor: Color get() = Color(0x80000000)
+
+    /** The surface of a dialog's card. */
+    val surfaceColor: Color get() = Color.White
+
     /** [color] packed, for the Java restart lambdas that pass colours as longs. */
     @JvmField
     val packedColor: Long = color.value.toLong()
