@@ -15,5 +15,29 @@ class c_2(@JvmField val a: Long) {
         /** The y of an offset packed as [a] is: the low half's float. */
         @JvmStatic
         fun f(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** The x of an offset packed as [packed]: the high half's float. */
+        @JvmStatic
+        fun e(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+        /** The distance of the packed offset from the origin. */
+        @JvmStatic
+        fun d(packed: Long): Float = androidx.compose.ui.geometry.Offset(packed).getDistance()
+
+        /** The packed offset [a] minus [b]. */
+        @JvmStatic
+        fun h(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) - androidx.compose.ui.geometry.Offset(b)).packedValue
+
+        /** The packed offset [a] plus [b]. */
+        @JvmStatic
+        fun i(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) + androidx.compose.ui.geometry.Offset(b)).packedValue
+
+        /** The packed offset [packed] times [factor]. */
+        @JvmStatic
+        fun j(factor: Float, packed: Long): Long = (androidx.compose.ui.geometry.Offset(packed) * factor).packedValue
+
+        /** The packed offset [packed] divided by [divisor]. */
+        @JvmStatic
+        fun b(divisor: Float, packed: Long): Long = (androidx.compose.ui.geometry.Offset(packed) / divisor).packedValue
     }
 }
