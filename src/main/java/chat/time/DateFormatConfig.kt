@@ -28,4 +28,11 @@ public class DateFormatConfig(
      */
     public val is24HourFormat: Lazy<Boolean> =
         createUnsafeLazy { DateFormat.is24HourFormat(context) }
+
+    /**
+     * The pattern of a date shown without its time, the locale's short day, month and year
+     * order, resolved on first use.
+     */
+    public val deferredScope: Lazy<String> =
+        createUnsafeLazy { DateFormat.getBestDateTimePattern(locale, "yy MM dd") }
 }

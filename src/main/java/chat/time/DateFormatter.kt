@@ -29,14 +29,14 @@ public class DateFormatter(context: Context, @JvmField public val locale: Locale
     /**
      * The configuration for the date formatter.
      */
-    private val config: DateFormatConfig =
+    internal val config: DateFormatConfig =
         DateFormatConfig(context, locale)
 
     private val timeFormat12: SimpleDateFormat =
         SimpleDateFormat("h:mm a", config.locale)
     private val timeFormat24: SimpleDateFormat =
         SimpleDateFormat("HH:mm", config.locale)
-    private val dayNameFormat: SimpleDateFormat =
+    internal val dayNameFormat: SimpleDateFormat =
         SimpleDateFormat("EEEE", config.locale)
 
     private val dateTimeFormatter12: Lazy<DateTimeFormatter> =
@@ -45,7 +45,7 @@ public class DateFormatter(context: Context, @JvmField public val locale: Locale
     private val dateTimeFormatter24: Lazy<DateTimeFormatter> =
         createUnsafeLazy { DateTimeFormatter.ofPattern("HH:mm", config.locale).withZone(ZoneId.systemDefault()) }
 
-    private val dayNameFormatter: Lazy<DateTimeFormatter> =
+    internal val dayNameFormatter: Lazy<DateTimeFormatter> =
         createUnsafeLazy { DateTimeFormatter.ofPattern("EEEE", config.locale).withZone(ZoneId.systemDefault()) }
 
     /**
@@ -75,7 +75,7 @@ public class DateFormatter(context: Context, @JvmField public val locale: Locale
             formatter.format(date)
         }
 
-    private fun isToday(date: Date): Boolean {
+    internal fun isToday(date: Date): Boolean {
         val currentDate = Calendar.getInstance().apply { time = Date() }
         val targetDate = Calendar.getInstance().apply { time = date }
 
@@ -83,7 +83,10 @@ public class DateFormatter(context: Context, @JvmField public val locale: Locale
             currentDate[DAY_OF_YEAR] == targetDate[DAY_OF_YEAR]
     }
 
-    private companion object {
+    internal companion object {
+
+        /** Whether [day] is an earlier day than [other]. */
+        internal fun isEarlierDay(day: Calendar, other: Calendar): Boolean = day.isEarlierDay(other)
 
         /**
          * Compares this date to another and returns true if this date is earlier than that.

@@ -13,7 +13,7 @@ import coroutines2.ContextCombiner
 import coroutines2.ContextElement
 import coroutines2.ContextKey
 import coroutines2.EmptyScopeContext
-import coroutines2.ScopeContext
+import coroutines2.CoroutineContext as ScopeContext
 import com.moengage.core.internal.model.analytics.TrafficSource
 import timestamp.TimestampType
 import java.text.SimpleDateFormat
@@ -91,7 +91,7 @@ object TimestampFormatter {
                         val config = dateFormatter.config
                         // While the elapsed time is under the refresh interval, a fixed string
                         // replaces the relative text.
-                        if (System.currentTimeMillis() - date.time < config.refreshInterval.getMillis()) {
+                        if (System.currentTimeMillis() - date.time < config.refreshInterval.millis) {
                             config.context.getString(2131952283)
                         } else {
                             // Minimum resolution is one minute (60000 ms). Past one week
@@ -111,7 +111,7 @@ object TimestampFormatter {
         Text(
             text = timestamp,
             modifier = modifier.testTag("Stream_Timestamp"),
-            color = ChatStyleLocal.colors.current.secondaryText,
+            color = ChatStyleLocal.textStyle.current.secondaryColor,
             style = ChatStyleLocal.typography.current.footnote
         )
     }
@@ -151,5 +151,5 @@ object TimestampFormatter {
      * identity against the EmptyScopeContext object.
      */
     fun plusContext(element: ContextElement, context: ScopeContext): ScopeContext =
-        if (context !== EmptyScopeContext) context.fold(element, ContextCombiner) else element
+        if (context !== EmptyScopeContext) context.fold(element, ContextCombiner) as ScopeContext else element
 }

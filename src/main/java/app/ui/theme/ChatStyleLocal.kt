@@ -32,6 +32,13 @@ object ChatStyleLocal {
     /** [LOCAL_TEXT_STYLE], under the name the selection icons read it by. */
     val style: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
 
+    /**
+     * How the chat screens format dates and times; a chat theme provides one made for its
+     * context, as none can be made without.
+     */
+    val dateFormatter: ProvidableCompositionLocal<chat.time.DateFormatter> =
+        staticCompositionLocalOf { error("No DateFormatter provided") }
+
     /** [LOCAL_TEXT_STYLE], under the name the Java empty-state text reads it by. */
     @JvmField
     val LOCAL: ProvidableCompositionLocal<ChatTextStyle> = LOCAL_TEXT_STYLE

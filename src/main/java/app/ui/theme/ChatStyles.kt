@@ -32,8 +32,12 @@ class ChatTextStyle(
     val packedColor: Long = color.value.toLong()
 }
 
-/** The chat screens' text styles: [body] for running text, [title] for a list title. */
+/**
+ * The chat screens' text styles: [body] for running text, [title] for a list title, [footnote]
+ * for small print such as a message's time.
+ */
 class ChatTypography(
     val body: TextStyle = TextStyle(fontSize = 16.sp),
     val title: TextStyle = TextStyle(fontSize = 14.sp),
+    val footnote: TextStyle = TextStyle(fontSize = 12.sp),
 )
