@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 /**
  * The chat screens' colours as the attachment picker, its permission screens and the unread
  * badge read them: [accent] for spinners and text buttons, [textPrimary] and [textSecondary] for
- * titles and explanations.
+ * titles and explanations, [outline] for the edges of unchecked boxes.
  */
 class ChatPalette(
     val accent: Color = Color(0xFF005FFF),
@@ -18,6 +18,7 @@ class ChatPalette(
     val textPrimary: Color = Color.Black,
     val textSecondary: Color = Color(0xFF7A7A7A),
     val unreadBadgeBackground: Color = Color(0xFFFF3742),
+    val outline: Color = Color(0xFFDBDDE1),
 )
 
 /** The chat screens' text styles as the same composables read them. */

@@ -35,8 +35,9 @@ import browse.BrowseFilesContract
 import common.AppTheme
 import common.formatSize
 import files.FileItem
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import theme.LocalChatColors as LocalAppColors
+import theme.LocalChatTypography as LocalAppTypography
+import com.renbevan.apo.R
 
 @Composable
 fun FileBrowser(
