@@ -274,4 +274,5 @@ public abstract class ThemeDefaults {
     public static final w_2<ShapeSet> surfaceStyle = LOCAL_SHAPES;
     public static final w_2<ShapeSet> shapes = LOCAL_SHAPES;
     public static final w_2<DialogStylesHolder> errorStyle = LOCAL_DIALOG_STYLES;
+    public static final ThemeStyles styles = ThemeStyles.INSTANCE;
 }

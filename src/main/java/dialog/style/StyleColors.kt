@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.Color
 data class StyleColor(val color: Color, val padding: PaddingValues)
 
 /** A card's look when [enabled], [pressed] and [disabled]. */
-data class StyleColors(val enabled: StyleColor, val pressed: StyleColor, val disabled: StyleColor)
+data class StyleColors(val enabled: StyleColor, val pressed: StyleColor, val disabled: StyleColor) {
+    /** The look at rest, [enabled], under the name the icon buttons read it by. */
+    val normal: StyleColor get() = enabled
+}

@@ -19,7 +19,7 @@ import androidx.compose.ui.state.ToggleableState
 import app.theme.ThemeDefaults
 import button.StyledIconButton
 import button.StyledIconToggleButton
-import dialog.style.IconStyles
+import dialog.style.StyleColors as IconStyles
 import dialog.style.Scope
 import measure.ImageMeasurePolicy
 
