@@ -30,6 +30,9 @@ class CallState(val cid: String) {
     /** Where the call's monitors log. */
     val logContext = logging.LogContext("Video:Call")
 
+    /** Who is in the call, as its screens lay the participants out. */
+    val state = CallParticipantsState()
+
     /** The call's audio output. */
     val deviceManager = AudioDeviceManager()
 

@@ -14,4 +14,6 @@ data class ListEntry(
     val userName: StateFlow<String> = MutableStateFlow(""),
     /** How prominent the participant is (its audio level); lists put higher scores first. */
     @JvmField val score: StateFlow<Float> = MutableStateFlow(0f),
+    /** Whether the participant is speaking now. */
+    val speaking: StateFlow<Boolean> = MutableStateFlow(false),
 )

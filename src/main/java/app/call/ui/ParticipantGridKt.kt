@@ -25,8 +25,8 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.IntSize
 import app.call.member.CallState
 import app.call.member.ListEntry
-import app.callbacks.ChatColorProvider
-import app.callbacks.Listener
+import app.viewstate.ChatColorProvider
+import app.viewstate.DefaultChatColorProvider as Listener
 import app.theme.ThemeDefaults
 import app.ui.modifiers.modifierWithBackground
 
