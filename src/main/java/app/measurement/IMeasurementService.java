@@ -4,26 +4,29 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import analytics.AppRequest;
+import analytics.MeasurementService.UserProperty;
+
 import java.util.List;
 
 /**
- * Binder interface to the measurement service; most calls take a RequestInfo describing the
+ * Binder interface to the measurement service; most calls take an AppRequest describing the
  * caller.
  */
 public interface IMeasurementService extends IInterface {
 
     List queryEvents(String origin, String name,
-            RequestInfo requestInfo) throws RemoteException;
+            AppRequest requestInfo) throws RemoteException;
 
     List queryUserProperties(
             String origin,
             String name,
             boolean includeInternal,
-            RequestInfo requestInfo)
+            AppRequest requestInfo)
             throws RemoteException;
 
     String getAppInstanceId(
-            RequestInfo requestInfo) throws RemoteException;
+            AppRequest requestInfo) throws RemoteException;
 
     List queryConditionalProperties(
             String packageName,
@@ -31,7 +34,7 @@ public interface IMeasurementService extends IInterface {
             String name)
             throws RemoteException;
 
-    SessionInfo getSessionInfo(RequestInfo requestInfo) throws RemoteException;
+    SessionInfo getSessionInfo(AppRequest requestInfo) throws RemoteException;
 
     /**
      * Returns the transmitted event as bytes for the given package.
@@ -43,11 +46,11 @@ public interface IMeasurementService extends IInterface {
     /**
      * Declares no RemoteException, unlike the query methods.
      */
-    void logEvent(EventParcel eventParcel, RequestInfo requestInfo);
+    void logEvent(EventParcel eventParcel, AppRequest requestInfo);
 
-    void putBundle(Bundle bundle, RequestInfo requestInfo);
+    void putBundle(Bundle bundle, AppRequest requestInfo);
 
-    void resetAnalyticsData(RequestInfo requestInfo);
+    void resetAnalyticsData(AppRequest requestInfo);
 
     List getUserProperties(
             String packageName,
@@ -56,15 +59,15 @@ public interface IMeasurementService extends IInterface {
             boolean includeInternal)
             throws RemoteException;
 
-    void registerListener(UserProperty userProperty, RequestInfo requestInfo);
+    void registerListener(UserProperty userProperty, AppRequest requestInfo);
 
     List getBundles(
             Bundle bundle,
-            RequestInfo requestInfo)
+            AppRequest requestInfo)
             throws RemoteException;
 
     void setConditionalProperty(
-            ConditionalProperty conditionalProperty, RequestInfo requestInfo
+            ConditionalProperty conditionalProperty, AppRequest requestInfo
     );
 
     /**
@@ -75,9 +78,9 @@ public interface IMeasurementService extends IInterface {
             String name, String origin
     );
 
-    void beginSession(RequestInfo requestInfo);
+    void beginSession(AppRequest requestInfo);
 
-    void endSession(RequestInfo requestInfo);
+    void endSession(AppRequest requestInfo);
 
-    void beginAdUnit(RequestInfo requestInfo);
+    void beginAdUnit(AppRequest requestInfo);
 }

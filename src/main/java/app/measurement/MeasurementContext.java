@@ -1,5 +1,7 @@
 package app.measurement;
 
+import android.content.Context;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -40,6 +42,17 @@ public class MeasurementContext {
     public MeasurementManager measurementManager;
     public ConfigService configService;
     public EventScheduler eventScheduler;
+
+    /** The engine's flag reads. */
+    public final FlagStore flagStore = new FlagStore();
+
+    /** The app that the engine measures, set by whoever builds the engine; its package names the flags read. */
+    public Context appContext;
+
+    /** The app whose settings and flags the engine reads. */
+    public final Context getSettings() {
+        return appContext;
+    }
 
     /** How many initializable components were made, and how many of them are initialized. */
     public int activeCount;

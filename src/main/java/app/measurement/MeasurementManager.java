@@ -26,6 +26,13 @@ public class MeasurementManager {
     /** Whether the last session-time update came from the engine's own timer. */
     public volatile boolean sessionTimeFromTimer;
 
+    /** The screen shown now, and the one shown before it; null until a route is set. */
+    public volatile Route currentRoute;
+    public volatile Route previousRoute;
+
+    /** When the current route was last handled. */
+    public volatile long routeTime;
+
     public MeasurementManager(MeasurementContext context) {
         this.context = context;
     }
@@ -77,5 +84,40 @@ public class MeasurementManager {
             sent.addAll(pending);
             pending.clear();
         }
+    }
+
+    /** Makes [route] the screen shown now; the one shown before becomes the previous route. */
+    public void setRoute(Route route) {
+        if (route != currentRoute) {
+            previousRoute = currentRoute;
+            currentRoute = route;
+        }
+    }
+
+    /**
+     * Records that [route] is shown at [timestamp]. An active route logs a screen view, which a
+     * deferred one sends with the next flush rather than at once.
+     */
+    public static void handleRoute(MeasurementManager m, Route route, long timestamp,
+            boolean isActive, boolean isDeferred) {
+        m.routeTime = timestamp;
+        if (!isActive || route == null) {
+            return;
+        }
+        Bundle params = new Bundle();
+        route.putInto(params, "");
+        m.logEvent("screen_view", "auto", timestamp, params, false, !isDeferred, false);
+    }
+
+    /** Logs the change from [fallbackRoute] (the screen before, if any) to [route]. */
+    public static void handleRouteEvent(MeasurementManager m, Route route, Route fallbackRoute) {
+        Bundle params = new Bundle();
+        if (route != null) {
+            route.putInto(params, "");
+        }
+        if (fallbackRoute != null) {
+            fallbackRoute.putInto(params, "previous_");
+        }
+        m.logEvent("screen_change", "auto", m.routeTime, params, false, true, false);
     }
 }

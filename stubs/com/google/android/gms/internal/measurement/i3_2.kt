@@ -6,6 +6,9 @@ package com.google.android.gms.internal.measurement
  * it does nothing.
  */
 object i3_2 {
+    /** The holder of the flag group that app.measurement.FlagSupplier reads before k3_2's flags. */
+    @JvmField val Y = MeasurementFlagGroup()
+
     @JvmStatic
     fun a() = Unit
 }
