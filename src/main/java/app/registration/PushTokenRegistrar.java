@@ -6,18 +6,18 @@ import app.push.InstanceCache;
 
 import app.support.Activity2;
 
-import core.model.serializers.SdkInstance;
+import sdk.SdkCore;
 
-import request.RequestFactory;
+import repository.LocalRepository;
 
 import prefs.PreferenceHolder;
 
 // Stores the push registration id in the instance's preferences.
 public final class PushTokenRegistrar {
 
-    public final RequestFactory state;
+    public final LocalRepository state;
 
-    public PushTokenRegistrar(RequestFactory state) {
+    public PushTokenRegistrar(LocalRepository state) {
         this.state = state;
     }
 
@@ -26,8 +26,8 @@ public final class PushTokenRegistrar {
      * lock, so it is serialized with other preference writes made under that lock.
      */
     public final void storeRegistrationId(String regId) {
-        Activity2 activity2 = InstanceCache.
-                getNetworkRepository((Context) this.state.context, (SdkInstance) this.state.sdkInstance).activity;
+        Activity2 activity2 = InstanceCache.INSTANCE.
+                getNetworkRepository((Context) this.state.getContext(), (SdkCore) this.state.getSdkInstance()).activity;
         synchronized (activity2.lock) {
             PreferenceHolder prefHolder = (PreferenceHolder) activity2.preferences;
             prefHolder.storage.put("registration_id", regId);

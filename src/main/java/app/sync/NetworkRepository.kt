@@ -3,12 +3,15 @@ package app.sync
 import app.crash.model.CrashDataEntity
 import app.crash.model.EventBatch
 import app.debugger.logging.ReportItem
+import android.content.Context
 import app.network.model.ReportAddResponse
+import app.support.Activity2
 import batch.SendOptions
 import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
 import network.NetworkAdapter
 import org.json.JSONObject
+import prefs.PreferenceHolder
 
 /**
  * The repository of one analytics SDK instance: pending batches and sync state from the local
@@ -19,6 +22,13 @@ class NetworkRepository(
     val apiClient: SdkLocalStore,
     val sdkInstance: SdkInstance,
 ) {
+
+    /**
+     * The local side as the preference writers use it (app.registration.PushTokenRegistrar): the
+     * instance's preferences, the same file as the local store's, with their write lock.
+     */
+    @JvmField
+    val activity = Activity2(PreferenceHolder(apiClient.context.getSharedPreferences("sdk_state", Context.MODE_PRIVATE)))
 
     fun getPendingBatches(): List<EventBatch> = apiClient.getPendingBatches(BATCH_PAGE_SIZE)
 
