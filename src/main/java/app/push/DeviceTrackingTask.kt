@@ -2,9 +2,10 @@ package app.push
 
 import android.content.Context
 import app.chat.compose2.MessageSupplier
-import app.checks.FeatureChecks
+import app.call.ui.t5_2 as FeatureChecks
 import app.cleanup.CleanupMessage
 import app.storage.StorageProvider
+import N8.d_2 as PushNotificationHandler
 import org.json.JSONObject
 
 /**
@@ -42,7 +43,7 @@ class DeviceTrackingTask : Runnable {
             }
             else -> {
                 val sdkInstance = instance.sdkInstance
-                if (!FeatureChecks.isSdkEnabled(sdkInstance) || !FeatureChecks.isStorageEnabled(context, sdkInstance)) {
+                if (!FeatureChecks.u(context, sdkInstance) || !FeatureChecks.w(context, sdkInstance)) {
                     sdkInstance.logger.log(0, null, null, MessageSupplier(23))
                     return
                 }

@@ -30,6 +30,13 @@ class NetworkRepository(
     @JvmField
     val activity = Activity2(PreferenceHolder(apiClient.context.getSharedPreferences("sdk_state", Context.MODE_PRIVATE)))
 
+    /** The local side, as the compliance task reaches the instance's preferences through it. */
+    val local: SdkLocalStore
+        get() = apiClient
+
+    /** Wipes the instance's network data: its pending batches and its sync state. */
+    fun clearData() = apiClient.clearData()
+
     fun getPendingBatches(): List<EventBatch> = apiClient.getPendingBatches(BATCH_PAGE_SIZE)
 
     fun getBatchDataBeforeFlush(): Long = apiClient.getBatchDataBeforeFlush()

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.analytics2.AnalyticsTracker
 import app.crash.model.EventBatch
 import app.storage.DeviceUtils
+import app.storage.StorageProvider
 import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
 import org.json.JSONObject
@@ -25,6 +26,15 @@ class SdkLocalStore(
 
     /** Where the instance's data is sent: [baseUrl] is kept in the SDK prefs under "base_url". */
     class RequestConfig(val baseUrl: String)
+
+    /** The instance's preferences as their writers take them. */
+    val provider: StorageProvider = StorageProvider(DataAccessor.Preference(storage.preferences))
+
+    /** Deletes every pending batch and the sync state kept in the preferences. */
+    fun clearData() {
+        storage.writableDatabase.delete("batches", null, null)
+        storage.preferences.edit().clear().apply()
+    }
 
     fun getConfig(): RequestConfig = RequestConfig(storage.preferences.getString("base_url", null).orEmpty())
 
