@@ -2,13 +2,13 @@ package chat.render;
 
 import io.getstream.chat.android.models.Attachment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import components.ChatComponents;
 
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import attachments.PageDetail;
 import attachments.AttachmentPreviews;

@@ -1,12 +1,12 @@
 package chat.render;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import components.ChatComponents;
 
 import functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import attachments.AttachmentPreviews;
 

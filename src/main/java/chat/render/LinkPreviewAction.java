@@ -1,8 +1,8 @@
 package chat.render;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import components.ChatComponents;
 
@@ -10,7 +10,7 @@ import functions.Function2;
 
 import io.getstream.chat.android.models.LinkPreview;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class LinkPreviewAction implements Function2 {
     /**
