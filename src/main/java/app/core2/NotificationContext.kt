@@ -3,8 +3,9 @@ package app.core2
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.mutableStateOf
 import app.ui.touch.DragHandlerScope
-import kotlinx.coroutines.coroutineScope
+import app.ui.touch.runWithLoadingFlag
 
 /**
  * State of an element that the user zooms, pans and rotates with two fingers. [handler] applies
@@ -12,14 +13,17 @@ import kotlinx.coroutines.coroutineScope
  * it inside [drag], so a gesture and a programmatic change never run at the same time.
  */
 class NotificationContext(val handler: (Float, Offset, Float, Offset) -> Unit) {
-    private val mutex = MutatorMutex()
-    private val scope = DragHandlerScope(this)
+    val mutex = MutatorMutex()
+    val scope = DragHandlerScope(this)
+
+    /** Whether a gesture or a programmatic change holds the element now (set while [drag] runs). */
+    val inProgress = mutableStateOf(false)
 
     /**
      * Runs [block] with exclusive access to the element: a running block of lower or equal
      * priority is cancelled first, as a new gesture takes over an animation.
      */
     suspend fun drag(priority: MutatePriority, block: suspend DragHandlerScope.() -> Unit) {
-        coroutineScope { mutex.mutateWith(scope, priority, block) }
+        runWithLoadingFlag(this, priority, block)
     }
 }

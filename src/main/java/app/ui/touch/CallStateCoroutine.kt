@@ -1,30 +1,33 @@
 package app.ui.touch
 
-import app.sql.stack.SwitchLambda
+import androidx.compose.foundation.MutatePriority
 import app.core2.NotificationContext
+import app.ui.touch.DragHandlerScope as ComposableLambdaImpl
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.isActive
 
 suspend fun xi.z_2.callState(
-    action: zi.l<Modifier2>,
+    action: Channel<Any>,
     repository: NotificationContext,
     enabledState: w0.V_2<() -> Unit>,
-    onZoom: SwitchLambda,
+    onZoom: (Any?) -> Any?,
     isActiveState: w0.V_2<() -> Unit>
 ) {
     // Each round starts with a fresh holder, so no state carries over.
-    while (xi.B_2.y(this)) {
+    while (isActive) {
         val holder = Ref.ObjectRef<Any?>()
-        holder.element = action.b()
+        holder.element = action.receive()
         // The lambda is read fresh each round, so a replaced one takes effect next round.
         enabledState.value.invoke()
         val transformState = repository
-        val priority = X.j0_2.UserInput
+        val priority = MutatePriority.UserInput
         val block: suspend ComposableLambdaImpl.() -> Unit = {
             observeLoop(holder, action)
         }
         try {
-            transformState.transform(priority, block)
+            transformState.drag(priority, block)
             // Only a CallScreenHost left in holder triggers a callback, and any other value ends
             // the round silently.
             val hostInfo = holder.element as? CallScreenHost

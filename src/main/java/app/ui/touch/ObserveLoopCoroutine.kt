@@ -1,12 +1,15 @@
 package app.ui.touch
 
+import androidx.compose.ui.geometry.Offset
+import app.ui.touch.DragHandlerScope as ComposableLambdaImpl
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.Channel
 
-suspend fun ComposableLambdaImpl.observeLoop(holder: Ref.ObjectRef<Any?>, action: zi.l<Modifier2>) {
+suspend fun ComposableLambdaImpl.observeLoop(holder: Ref.ObjectRef<Any?>, action: Channel<Any>) {
     while (true) {
         // Stops on anything that is not a MessageTask, null included.
         val event = holder.element as? MessageTask ?: break
-        ComposableLambdaImpl.applyTransform(this, event.zoomDelta, 0L, event.centroid, 6)
-        holder.element = action.b()
+        this.holder.handler(event.zoomDelta, Offset.Zero, 0f, Offset(event.centroid))
+        holder.element = action.receive()
     }
 }

@@ -1,14 +1,18 @@
 package app.ui.touch
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 import app.core2.NotificationContext
+import app.ui.touch.DragHandlerScope as ComposableLambdaImpl
+import kotlinx.coroutines.coroutineScope
 
 suspend fun runWithLoadingFlag(
     state: NotificationContext,
-    scope: X.j0_2,
+    scope: MutatePriority,
     content: suspend (ComposableLambdaImpl) -> Unit
 ) {
     // These casts throw ClassCastException if the state holds other types.
-    val mutex = state.mutex as X.n0_2
+    val mutex = state.mutex as MutatorMutex
     val transformScope = state.scope as ComposableLambdaImpl
     // Keeps the in-progress flag set for as long as content runs.
     val guarded: suspend (ComposableLambdaImpl) -> Unit = {
@@ -21,5 +25,5 @@ suspend fun runWithLoadingFlag(
         }
     }
 
-    xi.B_2.m(X.m0_2(scope, mutex, guarded, transformScope, null))
+    coroutineScope { mutex.mutateWith(transformScope, scope) { guarded(this) } }
 }
