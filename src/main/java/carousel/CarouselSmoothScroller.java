@@ -22,11 +22,12 @@ public final class CarouselSmoothScroller extends t_2 {
    * already see kind and target.
    */
   public CarouselSmoothScroller(Object obj, Context context, int i) {
-    // the fields are set before the superclass constructor runs
+    // javac (release 17) takes no statement before super, so the fields follow it; the
+    // library's constructor calls no override, so nothing reads them before they are set
+    super(context);
     this.kind = i;
     this.target = obj;
 
-    super(context);
   }
 
   @Override
