@@ -1,6 +1,7 @@
 package drawing
 
 import androidx.compose.ui.graphics.Canvas
+import transform.TransformScope
 
 /**
  * Stands in for Compose's draw context in the method form CompositeDelegate's draw-transform
@@ -14,4 +15,8 @@ interface DrawContext {
     /** The draw size packed into a long, read as a property (app/graphics/DrawScope reads it so). */
     val size: Long
         get() = size()
+
+    /** The draw transform over this context. */
+    val transform: Any
+        get() = TransformScope(this)
 }

@@ -1,8 +1,8 @@
 package app.ui5
 
-import app.call.ui2.ReplyMessageInnerEntity
+import androidx.compose.ui.geometry.RoundRect as ReplyMessageInnerEntity
 import app.call.ui2.Size2
-import app.call.ui2.SizeOps
+import app.graphics.geometry.SizeOps
 import app.graphics.DrawScope
 import drawcontext.DrawContext
 import drawing.CanvasState
@@ -16,12 +16,12 @@ import transform.TransformScope
 
 class CanvasInsetDrawer(val inset: Float) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
-        val width = SizeOps.width(scope.size())
+        val width = SizeOps.width(scope.size)
         val half = 2f
         // Centres a square of side inset. For example, width 400 and inset 200 give left 100, so
         // the square spans 100 to 300.
         val left = (width - inset) / half
-        val top = (SizeOps.height(scope.size()) - inset) / half
+        val top = (SizeOps.height(scope.size) - inset) / half
 
         val image = PathFactory.newPath()
         val radius = CornerRadii.of(80f, 80f)
@@ -41,7 +41,7 @@ class CanvasInsetDrawer(val inset: Float) : Lambda<Unit>(1), Function1<DrawScope
             ),
         )
         // Clip to the rounded square and fill it with a translucent overlay
-        val drawContext = scope.drawContext()
+        val drawContext = scope.drawContext
         val previousSize = drawContext.size()
         // The canvas is saved before clipping. The finally block restores it even if drawing
         // throws, so the clip never reaches later drawing.
@@ -51,7 +51,7 @@ class CanvasInsetDrawer(val inset: Float) : Lambda<Unit>(1), Function1<DrawScope
                 .canvas()
                 .clipPath(
                     image,
-                    0,
+                    androidx.compose.ui.graphics.ClipOp.Difference,
                 )
             // The fill covers the whole scope, but the clip limits it to the rounded square at 30%
             // alpha.

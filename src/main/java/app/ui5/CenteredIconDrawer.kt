@@ -1,8 +1,8 @@
 package app.ui5
 
-import app.call.ui2.ReplyMessageInnerEntity
+import androidx.compose.ui.geometry.RoundRect as ReplyMessageInnerEntity
 import app.call.ui2.Size2
-import app.call.ui2.SizeOps
+import app.graphics.geometry.SizeOps
 import app.graphics.DrawScope
 import composition.MutableState
 import drawcontext.DrawContext
@@ -27,11 +27,11 @@ class CenteredIconDrawer(
     val yAnimatable: MutableState,
 ) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
-        val left = (SizeOps.width(scope.size()) - width) / 2
+        val left = (SizeOps.width(scope.size) - width) / 2
         // The rect is centred, then raised by rotationAngle. With size 300 by 500, width 100,
         // height 60 and rotationAngle 20, left is 100 and top is 220 minus 20, which is 200.
         val top = ((SizeOps.height(
-            scope.size(),
+            scope.size,
         ) - height) / 2.0f) - rotationAngle
         xAnimatable.update(left)
         yAnimatable.update(top)
@@ -54,7 +54,7 @@ class CenteredIconDrawer(
         )
 
         // Clip to the rounded rect and fill it with a translucent overlay
-        val drawContext = scope.drawContext()
+        val drawContext = scope.drawContext
         val previousSize = drawContext.size()
         // The canvas is saved before clipping. The finally block restores it even if the fill
         // throws, so the clip stays confined to this rect.
@@ -64,7 +64,7 @@ class CenteredIconDrawer(
                 .canvas()
                 .clipPath(
                     image,
-                    0,
+                    androidx.compose.ui.graphics.ClipOp.Difference,
                 )
             // The full-scope fill is limited by the clip to the rounded rect at 30% alpha.
             scope.drawRect(
