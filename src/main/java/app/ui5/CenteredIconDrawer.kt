@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.RoundRect as ReplyMessageInnerEntity
 import app.call.ui2.Size2
 import app.graphics.geometry.SizeOps
 import app.graphics.DrawScope
-import composition.MutableState
+import runtime.MutableState
 import drawcontext.DrawContext
 import drawing.CanvasState
 import features.CornerRadii
@@ -33,8 +33,8 @@ class CenteredIconDrawer(
         val top = ((SizeOps.height(
             scope.size,
         ) - height) / 2.0f) - rotationAngle
-        xAnimatable.update(left)
-        yAnimatable.update(top)
+        xAnimatable.value = left
+        yAnimatable.value = top
         val image = PathFactory.newPath()
         // The same 24 by 24 radius is used for all four corners.
         val radius = CornerRadii.of(24f, 24f)
