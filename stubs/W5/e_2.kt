@@ -7,4 +7,8 @@ package W5
 object e_2 {
     @JvmStatic
     fun <T : Comparable<T>> k(value: T, maximumValue: T): T = value.coerceAtMost(maximumValue)
+
+    /** The range from [start] up to, not including, [end]. */
+    @JvmStatic
+    fun o(start: Int, end: Int): IntRange = start until end
 }

@@ -28,4 +28,12 @@ object l {
     /** Whether [text] is empty or only whitespace. */
     @JvmStatic
     fun F(text: CharSequence): Boolean = text.isBlank()
+
+    /** The part of [text] after the last [delimiter], or [missing] when there is none. */
+    @JvmStatic
+    fun X(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
+
+    /** [text] without [suffix] at its end. */
+    @JvmStatic
+    fun O(text: String, suffix: CharSequence): String = text.removeSuffix(suffix)
 }
