@@ -22,6 +22,10 @@ class E_2 {
     class LayoutDelegates {
         @JvmField
         var s: MeasurePass? = MeasurePass()
+
+        /** The node's measure pass delegate. */
+        @JvmField
+        val r: MeasurePass = MeasurePass()
     }
 
     class NodeChain {
@@ -39,6 +43,9 @@ class E_2 {
         @JvmField var k0: Int = 0
         @JvmField val t0 = AlignmentLines()
         @JvmField var placed: Boolean = true
+
+        /** The node's z-index, which orders it among its siblings when drawn. */
+        @JvmField var B0: Float = 0f
 
         fun s0() {
             placed = false
@@ -59,4 +66,7 @@ class E_2 {
     fun W(value: androidx.compose.ui.unit.Density) {
         density = value
     }
+
+    /** The node's place order, as its measure pass delegate holds it. */
+    fun t(): Int = z0.r.j0
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import android.util.Size
+import Sg.X
+import Sg.Y
 import java.io.File
 
 // Comparator whose ordering is selected by [kind].
