@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.first
  * hands on to [MutableStateFlow].
  */
 object t_2 {
+    /** The marker a state-flow slot holds while a collector has it and no value is pending. */
+    @JvmField
+    val c: Any = Any()
+
     /** A new state flow holding [value]. */
     @JvmStatic
     fun c(value: Any?): z0_2 = MutableStateFlow(value)

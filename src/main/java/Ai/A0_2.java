@@ -10,7 +10,7 @@ public final class A0_2 extends Bi.c_2 {
 
     @Override
     public final boolean a(Bi.a_2 owner) {
-        z0_2 stateFlow = (z0_2) owner;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) owner;
         AtomicReference reference = this.a;
         boolean acquired;
         // Acquisition fails when the slot is already held. Otherwise the slot is set to a marker
@@ -26,7 +26,7 @@ public final class A0_2 extends Bi.c_2 {
 
     @Override
     public final Wg.d_2[] b(Bi.a_2 owner) {
-        z0_2 stateFlow = (z0_2) owner;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) owner;
         // Clearing the slot frees it for reuse, and the method returns an empty array of
         // continuations to resume.
         a.set(null);
