@@ -7,6 +7,7 @@ import android.content.Context
 import app.network.model.ReportAddResponse
 import app.support.Activity2
 import batch.SendOptions
+import com.moengage.core.internal.model.logging.DebuggerLogConfig
 import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
 import network.NetworkAdapter
@@ -33,6 +34,11 @@ class NetworkRepository(
     /** The local side, as the compliance task reaches the instance's preferences through it. */
     val local: SdkLocalStore
         get() = apiClient
+
+    /** The SDK debugger's log config, in the same preferences file as [activity]. */
+    val debuggerConfigStore = DebuggerConfigStore(apiClient.context.getSharedPreferences("sdk_state", Context.MODE_PRIVATE))
+
+    fun saveDebuggerConfig(config: DebuggerLogConfig) = debuggerConfigStore.save(config)
 
     /** Wipes the instance's network data: its pending batches and its sync state. */
     fun clearData() = apiClient.clearData()

@@ -5,7 +5,10 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.debug.DebuggerViewModel
+import app.debugger.MessageDisplayType
 
 /**
  * Stands in for the MoEngage SDK debugger's screen, an activity from which debug information is
@@ -19,6 +22,16 @@ open class MoEDebuggerActivity : AppCompatActivity() {
     val TAG: String = "SDKDebugger_MoEDebuggerActivity"
 
     var logLevel: Int = 5
+
+    /** The screen's state holder, built for the instance the screen was opened for. */
+    lateinit var viewModel: DebuggerViewModel
+
+    /** Shows [message] the way [type] says (a short toast). */
+    fun showMessage(message: String, type: MessageDisplayType) {
+        when (type) {
+            MessageDisplayType.TOAST -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        }
+    }
 
     val progressBarView: ProgressBar by lazy { ProgressBar(this) }
     val errorMessageView: TextView by lazy { TextView(this) }

@@ -5,6 +5,7 @@ import app.debugger.MessageDisplayType
 import app.debugger.viewmodel.ExtendTimeAction
 import app.debugger.viewmodel.LogLevelAction
 import com.moengage.sdk.debugger.MoEDebuggerActivity
+import com.renbevan.apo.R
 
 class DebuggerClickListener(
     private val activity: MoEDebuggerActivity,
