@@ -2,7 +2,6 @@ package app.sql.stack
 
 import androidx.work.impl.WorkDatabase_Impl
 import app.collection.LinkedEntry
-import app.core2.TaggedAdapter
 import app.model.TableObserver
 import chat.flow.DaoCallableWithArg
 import kotlinx.coroutines.channels.Channel
@@ -52,7 +51,7 @@ suspend fun tableTrackerCoroutine(
         tracker.tableIdLookup[str] as Int? ?: throw IllegalArgumentException("There is no table with name $it")
     }.toIntArray()
 
-    val wrapper = TaggedAdapter(invalidationObserver, tableIds, strArray)
+    val wrapper = ObserverWrapper(invalidationObserver, tableIds, strArray)
 
     // Adds the wrapper unless an entry for this observer already exists.
     val existing = synchronized(tracker.observerMap) {
@@ -74,7 +73,7 @@ suspend fun tableTrackerCoroutine(
             }
             null
         }
-    } as TaggedAdapter?
+    } as ObserverWrapper?
 
     if (existing == null) {
         val counter = tracker.observedTableCounter
