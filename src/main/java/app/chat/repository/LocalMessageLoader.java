@@ -1,30 +1,30 @@
 package app.chat.repository;
 
-import lang.StringPair;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import coroutines2.Continuation;
 
-import suspend.SuspendLambda;
+import continuations.SuspendLambda;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
 import app.coroutine2.CoroutineSingletons;
 
-import identifiers.CidParser;
+import io.getstream.chat.android.client.extensions.CidExtensionsKt;
 
 import functions.Function2;
 
 import io.getstream.chat.android.models.Message;
 
-import outcomes.Err;
+import result.Err;
 
-import outcomes.Ok;
+import result.Ok;
 
-import outcomes.Outcome;
+import result.Outcome;
 
-import outcomes.Result2;
+import result.Result2;
 
 import outcomes.Success;
 
@@ -66,10 +66,10 @@ public final class LocalMessageLoader extends SuspendLambda implements Function2
             MessageHandler holder = this.holder;
             if (!holder.state.isEnabled()) {
                 // The id is split into a channel type and id pair for the channel lookup.
-                StringPair messageTriple = CidParser.parse(messageId);
-                String str = (String) messageTriple.first;
+                Pair messageTriple = CidExtensionsKt.cidToTypeAndId(messageId);
+                String str = (String) messageTriple.getFirst();
                 // The message is looked up by cid within that channel.
-                Message message = holder.repositories.forChannel(str, (String) messageTriple.second).getMessage(cid);
+                Message message = holder.repositories.forChannel(str, (String) messageTriple.getSecond()).getMessage(cid);
                 if (message != null) {
                     outcome = new Ok(message);
                 } else {
