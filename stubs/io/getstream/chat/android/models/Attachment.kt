@@ -20,6 +20,19 @@ data class Attachment(
     val imageUrl: String? = null,
     val mimeType: String? = null,
     val thumbUrl: String? = null,
+    /** The author of a link's page, and where they link to. */
+    val authorName: String? = null,
+    val authorLink: String? = null,
+    /** A plain-text summary for clients that can't show the attachment. */
+    val fallback: String? = null,
+    /** The file's size in bytes. */
+    val fileSize: Int = 0,
+    /** A link preview's image. */
+    val image: String? = null,
+    val text: String? = null,
+    /** The image's size as uploaded, in pixels, where known. */
+    val originalHeight: Int? = null,
+    val originalWidth: Int? = null,
 ) {
     /** Where an attachment's file upload stands. */
     sealed class UploadState {

@@ -33,4 +33,17 @@ data class Message(
     val moderation: Moderation? = null,
     /** The poll the message carries, if any. */
     val poll: Poll? = null,
+    /** The slash command the message runs ("giphy"), if any. */
+    val command: String? = null,
+    /** The server's HTML rendering of [text]. */
+    val html: String = "",
+    /** The ids of the users the message mentions. */
+    val mentionedUsersIds: MutableList<String> = mutableListOf(),
+    /** When the message was pinned, and by whom ([pinned]). */
+    val pinnedAt: Date? = null,
+    val pinnedBy: User? = null,
+    /** The id of the message this one quotes ([replyTo]). */
+    val replyMessageId: String? = null,
+    /** The users who replied in this message's thread. */
+    val threadParticipants: List<User> = emptyList(),
 )

@@ -23,6 +23,12 @@ data class User(
     val mutes: List<Mute> = emptyList(),
     /** Custom fields of the user beyond the named ones. */
     val extraData: Map<String, Any?> = emptyMap(),
+    /** The user's language code ("en"), or empty when not set. */
+    val language: String = "",
+    /** The teams the user belongs to. */
+    val teams: List<String> = emptyList(),
+    /** The push devices registered for the user. */
+    val devices: List<Device> = emptyList(),
 ) {
     /** [invisible], with "not said" read as visible. */
     val isInvisible: Boolean
