@@ -15,7 +15,7 @@ import dialog.style.Scope
 class ContentSlotLambda(
     private val modifier: Modifier?,
     private val enabled: Boolean,
-    private val content: k?,
+    private val content: k<W0.f_2, W0.f_2>?,
     private val firstColor: Color?,
     private val secondColor: Color?,
     private val thirdColor: Color?,
