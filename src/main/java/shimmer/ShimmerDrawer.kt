@@ -1,16 +1,17 @@
 package shimmer
 
-import animation.TransitionAnimationState
-import geometry.Size
-import graphics.Outline
-import graphics.Paint
-import graphics.Shape
-import node.ContentDrawScope
-import node.ObjectHolder
+import androidx.compose.runtime.State as TransitionAnimationState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.Ref as ObjectHolder
 import placeholder.drawShimmer
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import shapes.RectFactory
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import com.google.accompanist.placeholder.PlaceholderHighlight as ShimmerStyle
 
 /**
  * Draws the content and then the shimmer highlight, each faded by its own animated alpha.
