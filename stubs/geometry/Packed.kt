@@ -1,5 +1,7 @@
 package geometry
 
+import androidx.compose.ui.geometry.Offset
+
 /*
  * Compose geometry's packed forms: an Offset or a Size is two floats in one long, the first in
  * the high 32 bits and the second in the low 32 bits. These read them back.
@@ -11,6 +13,12 @@ object Offsets {
 
     @JvmStatic
     fun y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+    /** The x of [offset]. */
+    fun x(offset: Offset): Float = offset.x
+
+    /** The y of [offset]. */
+    fun y(offset: Offset): Float = offset.y
 }
 
 object Sizes {

@@ -42,6 +42,10 @@ object ComposerValues {
 
 /** The compiled forms of Compose's Updater, state factory and LaunchedEffect. */
 object ComposeUpdater {
+    /** A state whose value [calculation] derives from the snapshot states it reads. */
+    @JvmStatic
+    fun derivedStateOf(calculation: () -> Any?): DerivedState = androidx.compose.runtime.derivedStateOf(calculation)
+
     /** Sets [value] on the current node with [setter] when it is new or differs (Updater.set). */
     @JvmStatic
     fun setNodeValue(setter: (Any?, Any?) -> Unit, value: Any?, composer: Composer) {

@@ -28,3 +28,6 @@ fun androidx.compose.runtime.MutableState<Any?>.getValue(): Any? = value
 fun androidx.compose.runtime.MutableState<Any?>.setValue(newValue: Any?) {
     value = newValue
 }
+
+/** Compose's derived state, as the text paint keeps its shader in one. */
+typealias DerivedState = androidx.compose.runtime.State<Any?>

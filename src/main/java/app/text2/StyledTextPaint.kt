@@ -4,17 +4,17 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
 import app.call.ui2.MasterProductScreens
-import app.call.ui.ThrowablesKt
+import app.call.ui.scaleSize
 import app.graphics.EmptyPath
-import style.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 import graphics.GraphicsUtils
-import graphics.ShaderBrush
-import graphics.Shadow
-import graphics.SolidColor
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.SolidColor
 import graphics.PaintHelper
-import graphics.Brush
-import drawing.DrawStyle
-import drawing.Stroke
+import androidx.compose.ui.graphics.Brush
+import app.graphics.DrawStyle
+import app.graphics.Stroke
 import geometry.Offsets
 import geometry.Size
 import layoutnode.ShaderLambda
@@ -79,7 +79,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
         if (newShadow != null) {
             if (this.shadow != newShadow) {
                 this.shadow = newShadow
-                if (newShadow == Shadow.NONE) {
+                if (newShadow == Shadow.None) {
                     clearShadowLayer()
                 } else {
                     val shadowOffset = newShadow.offset
@@ -115,7 +115,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
             shaderBrushSize = null
             shader = null
         } else if (newBrush is SolidColor) {
-            setSolidColor(ThrowablesKt.scaleSize(alpha, newBrush.value))
+            setSolidColor(scaleSize(alpha, newBrush.value).value.toLong())
         } else if (newBrush is ShaderBrush) {
             // The shader is rebuilt only for a new brush or size; the sentinel size value leaves it unchanged
             if (brush != newBrush || shaderBrushSize == null || !Size.isEqual(shaderBrushSize!!.packedValue, size)) {
@@ -158,7 +158,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
             drawStyle = newDrawStyle
             // EmptyPath selects fill; a Stroke copies width, miter, cap, join and path effect onto
             // the paint.
-            if (newDrawStyle == EmptyPath) {
+            if (newDrawStyle == EmptyPath.INSTANCE) {
                 style = Paint.Style.FILL
             } else if (newDrawStyle is Stroke) {
                 val pHelper = getPaintHelper()
