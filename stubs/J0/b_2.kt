@@ -18,4 +18,8 @@ object b_2 {
     /** Alignment.CenterVertically. */
     @JvmField
     val m0: Alignment.Vertical = Alignment.CenterVertically
+
+    /** Alignment.BottomCenter. */
+    @JvmField
+    val j0: Alignment = Alignment.BottomCenter
 }

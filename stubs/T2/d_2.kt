@@ -1,6 +1,8 @@
 package T2
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
 
@@ -23,4 +25,9 @@ object d_2 {
         composer.updateRememberedValue(value)
         composer.apply(hash, block as Any?.(Int) -> Unit)
     }
+
+    /** A new interaction source, made once for this call site and kept across recompositions. */
+    @JvmStatic
+    fun h(composer: Composer): MutableInteractionSource =
+        composecall.callComposable(composer, 0) { remember { MutableInteractionSource() } }
 }

@@ -26,4 +26,17 @@ object f_2 {
     @JvmStatic
     @JvmName("aInt")
     fun a(size: Int): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /**
+     * A shape with its corners rounded by [topStart], [topEnd], [bottomEnd] and [bottomStart] dp;
+     * the corners whose bit is set in [defaults] (bit 0 the first) stay square.
+     */
+    @JvmStatic
+    fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int): RoundedCornerShape =
+        RoundedCornerShape(
+            if (defaults and 1 != 0) 0.dp else topStart.dp,
+            if (defaults and 2 != 0) 0.dp else topEnd.dp,
+            if (defaults and 4 != 0) 0.dp else bottomEnd.dp,
+            if (defaults and 8 != 0) 0.dp else bottomStart.dp,
+        )
 }

@@ -1,9 +1,14 @@
 package t0
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -13,7 +18,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Material3's Surface under its obfuscated holder, as the terms screen's bottom bar calls it:
  * [e] draws [content] on a surface of [color] with a shadow of [elevation]; [m] gives the surface
- * colour and [n] the elevation in dp ([mask] as given).
+ * colour and [n] the elevation in dp ([mask] as given); [c] is Material3's Card.
  */
 object d0_2 {
     @Composable
@@ -30,5 +35,39 @@ object d0_2 {
     /** Material3's default switch colours (SwitchDefaults.colors()), packed. */
     fun o(composer: Composer): D1_2 = composecall.callComposable(composer, 0) {
         D1_2.of(androidx.compose.material3.SwitchDefaults.colors())
+    }
+
+    /** The card's resting elevation, [elevation] dp (the other states' elevations take their defaults, [mask]). */
+    @Suppress("UNUSED_PARAMETER")
+    fun r(mask: Int, elevation: Float): Dp = elevation.dp
+
+    /**
+     * Material3's Card in its compiled form: [content] (a composable lambda of the card's column
+     * scope) on a card of [shape] raised by [elevation]; the colours and border take their
+     * defaults when their bits (2 and 4) are set in [defaults].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun c(
+        modifier: Modifier,
+        shape: Shape,
+        colors: CardColors?,
+        elevation: Dp,
+        border: BorderStroke?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composecall.callComposable(composer, 0) {
+            Card(
+                modifier = modifier,
+                shape = shape,
+                colors = if (defaults and 4 != 0 || colors == null) CardDefaults.cardColors() else colors,
+                elevation = CardDefaults.cardElevation(defaultElevation = elevation),
+                border = if (defaults and 16 != 0) null else border,
+            ) {
+                content.invoke(this, currentComposer, 0)
+            }
+        }
     }
 }

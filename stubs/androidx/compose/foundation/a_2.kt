@@ -1,6 +1,9 @@
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
@@ -24,4 +27,26 @@ object a_2 {
     @JvmStatic
     fun e(defaults: Int, modifier: Modifier, onClick: () -> Unit, onClickLabel: String?, enabled: Boolean): Modifier =
         modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClickLabel = onClickLabel, onClick = onClick)
+
+    /**
+     * [modifier] that calls [onClick] on a tap, showing [indication] through [interactionSource]
+     * (clickable); [defaults] marks the slots left at their defaults (bit 2 [enabled], bit 3 the
+     * click label, bit 4 [role]).
+     */
+    @JvmStatic
+    fun d(
+        modifier: Modifier,
+        interactionSource: InteractionSource?,
+        indication: Indication?,
+        enabled: Boolean,
+        role: Role?,
+        onClick: Function0<*>,
+        defaults: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource as MutableInteractionSource?,
+        indication,
+        enabled = if (defaults and 4 != 0) true else enabled,
+        role = if (defaults and 16 != 0) null else role,
+        onClick = { onClick() },
+    )
 }

@@ -6,6 +6,17 @@ import V.r_2
 import c0.z_2
 import app.call.ui.v0_2
 import app.call.ui2.V2_2
+import app.callback.H
+import app.callback.L
+import app.callback.O
+import app.callback.P
+import app.callback.R
+import app.callback.V
+import app.callback.e0
+import app.callback.l
+import app.callback.m
+import app.callback.p
+import app.callback.y
 import kotlin.jvm.internal.Lambda
 import t0.d0_2
 import w0.o_2
