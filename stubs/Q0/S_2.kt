@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 
-/** Compose's RectangleShape and colour/blend-mode conversions under their obfuscated holder. */
+/** Compose's RectangleShape under its obfuscated holder. */
 object S_2 {
     @JvmField
     val a: Shape = RectangleShape

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Material3's Surface under its obfuscated holder, as the terms screen's bottom bar calls it:
  * [e] draws [content] on a surface of [color] with a shadow of [elevation]; [m] gives the surface
- * colour and [n] the elevation in dp ([mask] as given); [c] is Material3's Card.
+ * colour and [n] the elevation in dp ([mask] as given).
  */
 object d0_2 {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 
 /**
- * Stands in for Compose animation's fade and slide transitions (EnterExitTransitionKt) under the obfuscated
+ * Stands in for Compose animation's fade transitions (EnterExitTransitionKt) under the obfuscated
  * name the decompiled popup lambda calls; [defaults] marks the alpha argument as defaulted.
  */
 object b_2 {
