@@ -16,4 +16,6 @@ data class ListEntry(
     @JvmField val score: StateFlow<Float> = MutableStateFlow(0f),
     /** Whether the participant is speaking now. */
     val speaking: StateFlow<Boolean> = MutableStateFlow(false),
+    /** Whether the participant is this device's user. */
+    val isLocal: Boolean = false,
 )

@@ -5,6 +5,8 @@ import android.content.Context
 import android.location.Location
 import app.push.Analytics
 import app.push.InstanceCache
+import app.push.attributeHandler
+import app.push.trackInstallUpdate
 import com.moengage.core.internal.model.Attribute
 import com.moengage.core.model.GeoLocation
 import core.model.serializers.AttributeType
@@ -46,12 +48,12 @@ object MoEngageTracker {
     fun trackAttribute(context: Context, attribute: Attribute, sdkInstance: SdkInstance) {
         // The controller lookup is outside the try, so a failure here reaches the caller instead
         // of being logged.
-        val controller = InstanceCache.controllerFor(sdkInstance)
+        val controller = InstanceCache.getController(sdkInstance)
         try {
             // The attribute is tracked inside a queued job on the handler's instance, not on the
             // calling thread.
             val handler = controller.attributeHandler
-            (handler.sdkInstance as SdkInstance).taskHandler.submit(
+            (handler.sdkInstance as SdkInstance).taskHandler.execute(
                 Job("TRACK_ATTRIBUTE", false) { handler.trackAttribute(context, attribute) }
             )
         } catch (t: Throwable) {
@@ -63,7 +65,7 @@ object MoEngageTracker {
     fun trackStringAttribute(context: Context, name: String, value: String) {
         // Only the instance registered under this app id is used; if none is registered the value
         // is dropped.
-        val instance = Analytics.instanceFor("YOUR_MOENGAGE_APP_ID") ?: return
+        val instance = Analytics.getInstance("YOUR_MOENGAGE_APP_ID") ?: return
         trackAttribute(context, Attribute(name, value, AttributeType.GENERAL), instance)
     }
 
@@ -71,10 +73,10 @@ object MoEngageTracker {
     fun trackInstallUpdate(context: Application, callback: InstallUpdateCallback) {
         // Returns quietly when no default instance exists, and the callback is then never invoked.
         val instance = Analytics.defaultInstance ?: return
-        val controller = InstanceCache.controllerFor(instance)
+        val controller = InstanceCache.getController(instance)
         val sdkInstance = controller.sdkInstance
         try {
-            sdkInstance.taskHandler.submit(
+            sdkInstance.taskHandler.execute(
                 Job("INSTALL_UPDATE_TASK", true) { controller.trackInstallUpdate(context, callback) }
             )
         } catch (t: Throwable) {

@@ -22,6 +22,8 @@ import app.call.member.CallState
 import app.call.ui.resizeImageUrl
 import app.chat.ui3.MimeIcons
 import app.ui.theme.ChatStyleLocal
+import chat.preview.getPreviewUrl
+import com.skydoves.landscapist.coil.CoilImage as AsyncImageContent
 import com.skydoves.landscapist.ImageOptions
 import io.getstream.chat.android.models.Attachment
 
@@ -35,7 +37,7 @@ fun AttachmentThumbnail(
     val isImage = attachment.type == "image"
     val model =
         if (isImage) {
-            val previewUrl = attachment.getPreviewUrl()
+            val previewUrl = getPreviewUrl(attachment)
             previewUrl?.let { resizeImageUrl(it, ChatStyleLocal.LocalImageResizing.current) } ?: attachment.upload
         } else {
             MimeIcons.iconForMimeType(attachment.mimeType)

@@ -45,4 +45,10 @@ object ChatStyleLocal {
     /** [LOCAL_TEXT_STYLE], under the name the Java empty-state text reads it by. */
     @JvmField
     val LOCAL: ProvidableCompositionLocal<ChatTextStyle> = LOCAL_TEXT_STYLE
+
+    /** [ImageUrlTransformerLocal], under the name the attachment thumbnails read it by. */
+    val LocalImageResizing: ProvidableCompositionLocal<ImageUrlTransformer> get() = ImageUrlTransformerLocal
+
+    /** The sizes of the chat screens' parts. */
+    val LocalDimens: ProvidableCompositionLocal<ChatDimens> = staticCompositionLocalOf { ChatDimens() }
 }
