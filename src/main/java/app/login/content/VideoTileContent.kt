@@ -2,6 +2,7 @@ package app.login.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.call.ui.ChatLayouts
 import slots.ContentSlot
 
@@ -16,8 +17,8 @@ class VideoTileContent(
         // Variant 0 lays out tiles in a column; every other value, including negatives, falls
         // through to the row container.
         when (variant) {
-            0 -> ChatLayouts.ColumnContainer(modifier, seed, state)
-            else -> ChatLayouts.RowContainer(modifier, seed, state)
+            0 -> ChatLayouts.BackgroundColumn(modifier, Color(seed.toULong()), state)
+            else -> ChatLayouts.BackgroundRow(modifier, Color(seed.toULong()), state)
         }
     }
 }
