@@ -34,4 +34,8 @@ object m_2 {
     /** Arrangement.Start. */
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start
+
+    /** Arrangement.Center (the fifth of Arrangement's constants, after Start, End, Top and Bottom). */
+    @JvmField
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

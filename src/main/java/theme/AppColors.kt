@@ -24,4 +24,7 @@ object AppColors {
 
     /** Text that follows: a card's labels and numbers. */
     val textSecondary = Color(0xFF757575)
+
+    /** An error message and its icon. */
+    val errorColor = Color(0xFFD32F2F)
 }

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -15,6 +16,10 @@ object a_2 {
     /** padding(all) in dp on every side, for callers that pass a fractional size. */
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(all) on every side, for callers that pass a dimension. */
+    @JvmStatic
+    fun m(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 
     /** The end padding of [padding] in dp for [direction] (calculateEndPadding). */
     fun f(padding: PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateEndPadding(direction).value

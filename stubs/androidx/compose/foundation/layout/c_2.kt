@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -26,6 +27,9 @@ object c_2 {
     /** width([width] dp). */
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /** width([width]), for callers that pass a dimension. */
+    fun q(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
     /** wrapContentSize(); [defaults] marks the alignment and unbounded arguments as defaulted. */
     @Suppress("UNUSED_PARAMETER")
     fun t(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentSize()
@@ -35,6 +39,9 @@ object c_2 {
 
     /** height([height] dp), for callers that pass a whole number. */
     fun m(modifier: Modifier, height: Int): Modifier = m(modifier, height.toFloat())
+
+    /** height([height]), for callers that pass a dimension. */
+    fun m(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
     /** heightIn(min = [minHeight] dp), as the snackbar host calls it. */
     fun s(modifier: Modifier, minHeight: Float): Modifier = modifier.heightIn(min = minHeight.dp)

@@ -1,5 +1,16 @@
 package app.presentation.compose
 
+import J0.X
+import app.callback.H
+import app.callback.L
+import app.callback.O
+import app.callback.P
+import app.callback.V
+import app.callback.e0
+import app.callback.l
+import app.callback.m
+import app.callback.p
+import app.callback.y
 import components.ButtonLabels
 import theme.AppColors
 import theme.AppTypography
@@ -63,7 +74,7 @@ class ButtonContentLambda(
                     c0.d_2.b(androidx.compose.foundation.layout.c_2.q(modifier, e6.v0_2.a(2131166069, composer)),
                         composer)
                     val style = AppTypography.buttonTextStyle
-                    val color = AppColors.buttonTextColor
+                    val color = AppColors.buttonText
                     val size = AppTypography.bodySize
                     AppTypography.StyledText(text, style, color, size, null, null, 0, 0, composer, 3504, 240)
                     // p(true) closes the row node opened above; leaving it out makes the
