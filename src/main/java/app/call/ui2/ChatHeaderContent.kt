@@ -21,14 +21,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import app.camera.CameraState
+import app.camera.CameraUiState as CameraState
 import app.ui.messages.MessageMode
 import app.ui.messages.MessageModeDefault
 import app.ui.messages.MessageModeThread
 import app.ui.presence.UserPresence
 import app.ui.text.ChatColors
 import app.ui.theme.ChatDimens
-import app.ui.theme.ChatTheme
+import com.renbevan.apo.R
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.Member
