@@ -23,17 +23,14 @@ data class User(
     val mutes: List<Mute> = emptyList(),
     /** Custom fields of the user beyond the named ones. */
     val extraData: Map<String, Any?> = emptyMap(),
-<<<<<<< HEAD
     /** The user's language code ("en"), or empty when not set. */
     val language: String = "",
     /** The teams the user belongs to. */
     val teams: List<String> = emptyList(),
     /** The push devices registered for the user. */
     val devices: List<Device> = emptyList(),
-=======
     /** Whether the user is connected to chat now. */
     val online: Boolean = false,
->>>>>>> s5
 ) {
     /** [invisible], with "not said" read as visible. */
     val isInvisible: Boolean
