@@ -1,23 +1,21 @@
 package chat;
 
-import E0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import Fc.ItemsLambda;
 
-import J0.Alignment;
-import J0.Modifier2;
+import androidx.compose.ui.Alignment;
 
-import Sg.Unit;
+import kotlin.Unit;
 
 import app.call.ui2.LazyColumnHost;
 
-import fh.Function1;
-import fh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import w0.Composables;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 uses group key 957453319 and ItemsLambda variant 1. Any other kind uses 774160153 and
@@ -43,7 +41,7 @@ public final class ContentLambdaB implements Function2 {
                 // Skips only when the low two flag bits equal 2 and the composer is skipping;
                 // otherwise the body runs.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier2 modifier = Alignment.Center;
+                    Alignment.Horizontal modifier = Alignment.Companion.getCenterHorizontally();
                     // Distinct group keys keep each branch's remembered value separate.
                     composer.startReplaceableGroup(957453319);
                     boolean changed = false;
@@ -53,7 +51,7 @@ public final class ContentLambdaB implements Function2 {
                     Object obj = composer.rememberedValue();
                     // The remembered lambda is reused only if neither argument changed and a value
                     // is already remembered. Otherwise a new one is built and stored.
-                    if (!changed1 && obj != Composables.Empty) {
+                    if (!changed1 && obj != Composer.Companion.getEmpty()) {
                         changed = true;
                     }
                     if (!changed) {
@@ -61,7 +59,7 @@ public final class ContentLambdaB implements Function2 {
                         composer.updateRememberedValue(obj);
                     }
                     Function1 property = (Function1) obj;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     LazyColumnHost.show(null, null, null, false, null, modifier, null, false, property, composer, 196608, 223);
                 } else {
                     // Nothing changed, so the previous output of this group is kept.
@@ -72,12 +70,12 @@ public final class ContentLambdaB implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier2 modifier = Alignment.Center;
+                    Alignment.Horizontal modifier = Alignment.Companion.getCenterHorizontally();
                     composer.startReplaceableGroup(774160153);
                     boolean changed = false;
                     boolean changed1 = composer.changed(this.items) | composer.changed(this.block);
                     Object obj = composer.rememberedValue();
-                    if (!changed1 && obj != Composables.Empty) {
+                    if (!changed1 && obj != Composer.Companion.getEmpty()) {
                         changed = true;
                     }
                     if (!changed) {
@@ -85,7 +83,7 @@ public final class ContentLambdaB implements Function2 {
                         composer.updateRememberedValue(obj);
                     }
                     Function1 property = (Function1) obj;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     LazyColumnHost.show(null, null, null, false, null, modifier, null, false, property, composer, 196608, 223);
                 } else {
                     composer.skipToGroupEnd();

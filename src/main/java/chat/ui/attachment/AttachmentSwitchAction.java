@@ -14,11 +14,11 @@ import io.getstream.chat.android.models.Attachment;
 public final class AttachmentSwitchAction implements fh.p_2 {
     public final Attachment $attachment;
     public final int $changedFlags;
-    public final J0.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
     public final int $kind;
 
-    public AttachmentSwitchAction(Attachment attachment, J0.o_2 modifier, int changedFlags, int kind) {
+    public AttachmentSwitchAction(Attachment attachment, androidx.compose.ui.Modifier modifier, int changedFlags, int kind) {
         this.$kind = kind;
         this.$attachment = attachment;
         this.$modifier = modifier;
@@ -28,7 +28,7 @@ public final class AttachmentSwitchAction implements fh.p_2 {
     public Object invoke(Object $composer, Object $changed) {
         switch (this.$kind) {
             case 0: {
-                w0.o_2 composer = (w0.o_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 ((Number) $changed).intValue();
                 // Each branch forces bit 0 of the changed flags before calling its renderer.
                 int easInt = w0.d_2.g0(this.$changedFlags | 1);
@@ -36,14 +36,14 @@ public final class AttachmentSwitchAction implements fh.p_2 {
                 return Sg.A_2.a;
             }
             case 1: {
-                w0.o_2 composer = (w0.o_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 ((Number) $changed).intValue();
                 int easInt1 = w0.d_2.g0(this.$changedFlags | 1);
                 AttachmentCard.render(this.$attachment, this.$modifier, composer, easInt1);
                 return Sg.A_2.a;
             }
             default: {
-                w0.o_2 composer = (w0.o_2) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 ((Number) $changed).intValue();
                 int easInt2 = w0.d_2.g0(this.$changedFlags | 1);
                 AttachmentTile.render(this.$attachment, this.$modifier, composer, easInt2);
