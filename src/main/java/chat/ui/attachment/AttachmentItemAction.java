@@ -17,9 +17,9 @@ public final class AttachmentItemAction implements fh.p_2 {
     public final fh.v_2 $renderer;
     public final fh.l $onClick;
     public final fh.l $onLongClick;
-    public final J0.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public AttachmentItemAction(Message message, int position, Attachment attachment, fh.l function, fh.l function2, J0.o_2 modifier, fh.v_2 function3, fh.q_2 function4, int changedFlags, int defaultFlags) {
+    public AttachmentItemAction(Message message, int position, Attachment attachment, fh.l function, fh.l function2, androidx.compose.ui.Modifier modifier, fh.v_2 function3, fh.q_2 function4, int changedFlags, int defaultFlags) {
         this.$message = message;
         this.$position = position;
         this.$attachment = attachment;
@@ -33,7 +33,7 @@ public final class AttachmentItemAction implements fh.p_2 {
     }
 
     public Object invoke(Object $composer, Object $changed) {
-        w0.o_2 composer = (w0.o_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Number) $changed).intValue();
         // Bit 0 is forced on in the changed flags before g0 is applied; the incoming $changed
         // value is read and then not used.

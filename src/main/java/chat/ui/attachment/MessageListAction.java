@@ -34,7 +34,7 @@ public final class MessageListAction implements fh.p_2 {
     }
 
     public Object invoke(Object $composer, Object $changed) {
-        w0.o_2 composer = (w0.o_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Number) $changed).intValue();
         // Bit 0 is forced on in the changed flags; the default flags go through g0 without that
         // bit.
