@@ -23,6 +23,8 @@ data class User(
     val mutes: List<Mute> = emptyList(),
     /** Custom fields of the user beyond the named ones. */
     val extraData: Map<String, Any?> = emptyMap(),
+    /** Whether the user is connected now, as the server last said. */
+    val online: Boolean = false,
 ) {
     /** [invisible], with "not said" read as visible. */
     val isInvisible: Boolean
