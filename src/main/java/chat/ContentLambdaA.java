@@ -1,21 +1,21 @@
 package chat;
 
-import E0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import J0.FillModifier;
+import androidx.compose.ui.Modifier;
 
-import Sg.Unit;
+import kotlin.Unit;
 
 import app.call.ui.FocusSearch;
 import app.call.ui.ItemListLayout;
 
-import fh.Function1;
-import fh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import w0.ComposeUpdater;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a list composable with the captured arguments. kind 0 calls FocusSearch.UserList, and
@@ -25,12 +25,12 @@ public final class ContentLambdaA implements Function2 {
     /** Selects which list composable is invoked */
     public final int kind;
     public final List items;
-    public final FillModifier modifier;
+    public final Modifier modifier;
     public final Function1 content;
     public final ComposableLambda composableBlock;
     public final int changed;
 
-    public ContentLambdaA(List items, FillModifier modifier, Function1 content, ComposableLambda composableBlock, int changed, int kind) {
+    public ContentLambdaA(List items, Modifier modifier, Function1 content, ComposableLambda composableBlock, int changed, int kind) {
         this.kind = kind;
         this.items = items;
         this.modifier = modifier;
