@@ -2,31 +2,30 @@ package app.ui.attachment;
 
 import androidx.compose.ui.platform.TestTagKt;
 
-import units.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import modifiers.FillModifier;
-import modifiers.Modifier3;
+import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.call.ui.PainterResources;
 import app.call.ui.SendButtonContent;
 import app.call.ui.StringResources;
 
-import app.call.ui2.SizeModifiers;
+import app.call.ui2.MirrorModifiers;
 
-import theme.ChatStyleLocal;
-import theme.ChatTextStyle;
+import app.ui.theme.ChatStyleLocal;
+import app.ui.theme.ChatTextStyle;
 
 import functions.Function2;
 
-import locals.LocalDensity;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import material.Icon;
+import material.IconKt;
 
-import painting.Params;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class backs two send-button composables, chosen by switchIndex, with onAction as the enabled
@@ -48,32 +47,32 @@ public final class SendButtonLambda implements Function2 {
         switch (this.switchIndex) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The test tag string is what UI tests look up, so changing it breaks those
                     // tests.
-                    Modifier3 m = TestTagKt.testTag(SizeModifiers.defaultSize(FillModifier.INSTANCE, (Density) composer.consume(LocalDensity.current)), "Stream_AttachmentPickerSendButton");
-                    Params painterResource = PainterResources.painterResource(2131231117, 0, composer);
+                    Modifier m = TestTagKt.testTag(MirrorModifiers.mirrorRtl(Modifier.Companion, (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection())), "Stream_AttachmentPickerSendButton");
+                    Painter painterResource = PainterResources.painterResource(2131231117, 0, composer);
                     String stringResource = StringResources.stringResource(2131952229, composer);
                     // Each colour branch runs in its own replaceable group with a distinct key, so
                     // switching between enabled and disabled is tracked correctly by the composer.
                     if (this.onAction) {
                         composer.startReplaceableGroup(682951471);
-                        value = ((ChatTextStyle) composer.consume(ChatStyleLocal.current)).enabledColor;
-                        composer.endGroup(false);
+                        value = ((ChatTextStyle) composer.consume(ChatStyleLocal.LOCAL_TEXT_STYLE)).enabledColor;
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(683026925);
-                        value = ((ChatTextStyle) composer.consume(ChatStyleLocal.current)).disabledColor;
-                        composer.endGroup(false);
+                        value = ((ChatTextStyle) composer.consume(ChatStyleLocal.LOCAL_TEXT_STYLE)).disabledColor;
+                        composer.endReplaceableGroup();
                     }
-                    Icon.icon(painterResource, stringResource, m, value, composer, 0, 0);
+                    IconKt.Icon(painterResource, stringResource, m, value, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             // Any index other than 0 renders the shared send button with the same enabled flag.
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     SendButtonContent.sendButton(0, composer2, this.onAction);

@@ -39,6 +39,14 @@ class ChatTextStyle(
     /** [color] packed, for the Java restart lambdas that pass colours as longs. */
     @JvmField
     val packedColor: Long = color.value.toLong()
+
+    /** [accentColor] packed: the tint of an action that can be taken, such as sending picked attachments. */
+    @JvmField
+    val enabledColor: Long = accentColor.value.toLong()
+
+    /** [secondaryColor] packed: the tint of an action that can't be taken yet. */
+    @JvmField
+    val disabledColor: Long = secondaryColor.value.toLong()
 }
 
 /**
