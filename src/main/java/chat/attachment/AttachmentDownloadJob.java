@@ -21,15 +21,15 @@ import app.masterproduct.ReceiverDispatcher;
 import common.PermissionChecks;
 import common.ResultChecks;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import io.getstream.chat.android.models.Attachment;
 
 import permissions.Permissions;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scope.CoroutineScopeValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that downloads the attachment held in attachmentState once the required
@@ -103,7 +103,7 @@ public final class AttachmentDownloadJob extends SuspendTask implements Function
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final CoroutineScopeValue scope = (CoroutineScopeValue) p1;
+        final CoroutineScope scope = (CoroutineScope) p1;
         final AttachmentDownloadJob job = (AttachmentDownloadJob) create((Continuation) p2, scope);
         final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
