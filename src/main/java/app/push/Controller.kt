@@ -2,6 +2,7 @@ package app.push
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import core.deviceadd.DeviceRegistrationManager
 import core.model.serializers.SdkInstance
 
 /**
@@ -12,6 +13,10 @@ class Controller(val sdkInstance: SdkInstance) {
 
     /** The observer of the app process moving to and from the foreground, once it is made. */
     var processLifecycleTracker: LifecycleObserver? = null
+
+    /** The instance's device registration, made on first use. */
+    @JvmField
+    val registrationLazy: Lazy<DeviceRegistrationManager> = lazy { DeviceRegistrationManager(sdkInstance) }
 
     /**
      * Adds [processLifecycleTracker] to the process lifecycle; the lifecycle takes observers on

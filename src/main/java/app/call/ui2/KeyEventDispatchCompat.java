@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.R;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -88,7 +90,7 @@ public abstract class KeyEventDispatchCompat {
      * Before API 28 this copies the platform key dispatch for an Activity, a Dialog or another
      * target. From API 28 it calls the target's own dispatch.
      */
-    public static boolean dispatchKeyEventCompat(compat.KeyEventTarget keyEventTarget, View view, Window.Callback callback, KeyEvent keyEvent) {
+    public static boolean dispatchKeyEventCompat(androidx.core.view.KeyEventDispatcher.Component keyEventTarget, View view, Window.Callback callback, KeyEvent keyEvent) {
         DialogInterface.OnKeyListener onKeyListener;
         if (keyEventTarget == null) {
             return false;
@@ -132,7 +134,7 @@ public abstract class KeyEventDispatchCompat {
             }
             if (!window.superDispatchKeyEvent(keyEvent)) {
                 View decorView = window.getDecorView();
-                return !compat.ViewSupport.dispatchKeyEvent(decorView, keyEvent) ? keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity) : true;
+                return !consumeTrackedKeyEvent(decorView, keyEvent) ? keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity) : true;
             }
             return true;
         }
@@ -162,12 +164,12 @@ public abstract class KeyEventDispatchCompat {
                 Window window = dialog.getWindow();
                 if (!window.superDispatchKeyEvent(keyEvent)) {
                     View decorView2 = window.getDecorView();
-                    return !compat.ViewSupport.dispatchKeyEvent(decorView2, keyEvent) ? keyEvent.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog) : true;
+                    return !consumeTrackedKeyEvent(decorView2, keyEvent) ? keyEvent.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog) : true;
                 }
             }
             return true;
         }
-        if ((view == null || !compat.ViewSupport.dispatchKeyEvent(view, keyEvent)) && !keyEventTarget.superDispatchKeyEvent(keyEvent)) {
+        if ((view == null || !consumeTrackedKeyEvent(view, keyEvent)) && !keyEventTarget.superDispatchKeyEvent(keyEvent)) {
             return false;
         }
         return true;
@@ -177,12 +179,12 @@ public abstract class KeyEventDispatchCompat {
      * When a device add is already in progress, a retry is marked instead of starting a second
      * registration.
      */
-    public static void refreshStatus(Context context, core.model.serializers.SdkInstance sdkInstance) {
-        core.deviceadd.DeviceRegistrationManager deviceRegistrationManager = (core.deviceadd.DeviceRegistrationManager) app.push.InstanceCache.getController(sdkInstance).registrationLazy.getValue();
-        core.model.serializers.SdkInstance sdkInstance2 = deviceRegistrationManager.sdkInstance;
-        sdk.logging.Logger2.log(sdkInstance2.logger, 0, null, null, new core.deviceadd.DeviceAddLogMessage(deviceRegistrationManager, 0), 7);
+    public static void refreshStatus(Context context, sdk.SdkCore sdkInstance) {
+        core.deviceadd.DeviceRegistrationManager deviceRegistrationManager = (core.deviceadd.DeviceRegistrationManager) app.push.InstanceCache.INSTANCE.getController(sdkInstance).registrationLazy.getValue();
+        sdk.SdkCore sdkInstance2 = deviceRegistrationManager.sdkInstance;
+        sdklog.SdkLogger.log(sdkInstance2.getLogger(), 0, null, null, new core.deviceadd.DeviceAddLogMessage(deviceRegistrationManager, 0), 7);
         if (deviceRegistrationManager.isAddInProgress) {
-            sdk.logging.Logger2.log(sdkInstance2.logger, 0, null, null, new core.deviceadd.DeviceAddLogMessage(deviceRegistrationManager, 10), 7);
+            sdklog.SdkLogger.log(sdkInstance2.getLogger(), 0, null, null, new core.deviceadd.DeviceAddLogMessage(deviceRegistrationManager, 10), 7);
             deviceRegistrationManager.isRetryAddPending = true;
         } else {
             deviceRegistrationManager.registerDevice(context);
