@@ -1,36 +1,36 @@
 package app.text4;
 
-import font.FontLoader;
-import text.TextStyle;
-import unit.Constraints;
-import unit.Density;
-import unit.FontFamilyResolver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import utils.Constraints;
 import utils.ConstraintsFactory;
 import app.call.ui.SdkUtils2;
-import app.call.ui.TextStyleMerger;
+import app.call.ui.TextStyleMergerKt;
 
 public final class LineHeightMeasurer {
     public static LineHeightMeasurer cachedInstance;
 
-    public final Density density;
+    public final LayoutDirection density;
     public final TextStyle fontFamily;
 
     public float baseHeight;
 
-    public final FontFamilyResolver resolver;
-    public final FontLoader resourceLoader;
+    public final Density resolver;
+    public final FontFamily.Resolver resourceLoader;
     public final TextStyle resolvedFont;
     public float spacingStep;
 
     /**
      * Font metrics are measured lazily on the first measureLine call, using the merged style.
      */
-    public LineHeightMeasurer(Density density, TextStyle style, FontFamilyResolver typefaceLoader, FontLoader resourceLoader) {
+    public LineHeightMeasurer(LayoutDirection density, TextStyle style, Density typefaceLoader, FontFamily.Resolver resourceLoader) {
         this.density = density;
         this.fontFamily = style;
         this.resolver = typefaceLoader;
         this.resourceLoader = resourceLoader;
-        this.resolvedFont = TextStyleMerger.mergeTextStyles(style, density);
+        this.resolvedFont = TextStyleMergerKt.withDirection(style, density);
         // NaN marks base and step as not yet measured. The first measureLine call fills both, and
         // later calls reuse them.
         this.spacingStep = Float.NaN;
@@ -49,7 +49,7 @@ public final class LineHeightMeasurer {
         if (Float.isNaN(base) || Float.isNaN(step)) {
             String sample = MeasureSamples.sampleLine;
             long sampleConstraints = ConstraintsFactory.createWithFlags(0, 0, 15);
-            FontFamilyResolver fontFamilyResolver = this.resolver;
+            Density fontFamilyResolver = this.resolver;
             base = SdkUtils2.createStyledText(sample, this.resolvedFont, sampleConstraints, fontFamilyResolver, this.resourceLoader, 1, 96).getHeight();
             String doubleSample = MeasureSamples.doubleSampleLine;
             long doubleSampleConstraints = ConstraintsFactory.createWithFlags(0, 0, 15);

@@ -76,6 +76,8 @@ object SdkUtils2 {
     /**
      * Lays out a single-line paragraph of [text] within the given constraints
      */
+    @JvmStatic
+    @JvmName("createStyledText")
     fun createStyledText(
         text: String,
         style: TextStyle,
