@@ -16,4 +16,10 @@ object t5_2 {
     /** Whether [sdkInstance] has finished its start-up, so its storage and requests can be used. */
     @JvmStatic
     fun w(context: Context, sdkInstance: SdkCore): Boolean = sdkInstance.initialised
+
+    /** The SHA-256 of [text] in hex, as a sent crash trace is recorded (app.sync.CrashLogStore). */
+    @JvmStatic
+    fun n(text: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
 }

@@ -1,12 +1,13 @@
 package app.crash
 
 import B7.f_2
-import N8.j_2
-import N8.p_2
+import app.push.Analytics as p_2
+import app.push.InstanceCache as j_2
 import android.content.Context
 import app.call.ui.e0_2
 import app.call.ui.t5_2
-import app.call.ui2.A2_2
+import app.call.ui2.SdkInstanceHelper as A2_2
+import core.deviceadd.d
 import sdk.logging.e_2
 import core.model.serializers.w_2
 

@@ -65,6 +65,25 @@ internal class CrashLogStore(private val storage: DeviceUtils.DeviceStorage) {
         }
     }
 
+    /** Keeps [trace] for upload, taken at [time] under [crashId]. */
+    fun saveCrash(trace: String, time: Long, crashId: String) {
+        val values = ContentValues().apply {
+            put("trace", trace)
+            put("time", time)
+            put("crash_id", crashId)
+        }
+        database().insertOrThrow("crashes", null, values)
+    }
+
+    /** Whether [trace] is already kept for upload. */
+    fun isStored(trace: String): Boolean =
+        database().rawQuery("SELECT 1 FROM crashes WHERE trace = ? LIMIT 1", arrayOf(trace)).use { it.moveToFirst() }
+
+    /** Whether a trace whose SHA-256 is [hashedTrace] was already sent. */
+    fun isSynced(hashedTrace: String): Boolean =
+        database().rawQuery("SELECT 1 FROM synced_crashes WHERE hashed_trace = ? LIMIT 1", arrayOf(hashedTrace))
+            .use { it.moveToFirst() }
+
     /** The database with its two crash tables, made on first use. */
     private fun database(): SQLiteDatabase = storage.writableDatabase.also {
         it.execSQL(
