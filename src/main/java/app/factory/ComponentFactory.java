@@ -2,7 +2,8 @@ package app.factory;
 
 import E0.d_2;
 
-import J0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.async2.CallScreenHost;
 
@@ -10,5 +11,5 @@ import app.async2.CallScreenHost;
  * Builds a Component from a modifier, call screen host, content lambda and composer.
  */
 public interface ComponentFactory extends Component {
-    Component create(o_2 modifier, CallScreenHost callScreenHost, d_2 composableLambda, w0.o_2 composer, int flags);
+    Component create(Modifier modifier, CallScreenHost callScreenHost, d_2 composableLambda, Composer composer, int flags);
 }
