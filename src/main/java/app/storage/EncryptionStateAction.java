@@ -4,7 +4,7 @@ import access.AccessChecks;
 import access.AccessState;
 import access.AccessStatus;
 
-import activity.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.core2.ComponentHolder;
 
@@ -13,9 +13,9 @@ import encryption.StorageEncryptionState;
 
 import functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two callers: kind 0 builds a log line, kind 1 runs a permission-gated launch.
@@ -49,7 +49,7 @@ public final class EncryptionStateAction implements Function0 {
     public EncryptionStateAction(
             boolean shouldEncrypt,
             AccessState unlockedState,
-            Launcher savedStateHandle,
+            ActivityResultLauncher savedStateHandle,
             MutableState shouldDecryptFlow) {
         this.kind = 1;
         this.shouldEncrypt = shouldEncrypt;
@@ -87,7 +87,7 @@ public final class EncryptionStateAction implements Function0 {
                 }
                 // Reached when encryption is not wanted or access is already granted; a null
                 // launcher does nothing.
-                Launcher sp = (Launcher) this.sharedPref;
+                ActivityResultLauncher sp = (ActivityResultLauncher) this.sharedPref;
                 if (sp != null) {
                     sp.launch(unit);
                 }
