@@ -12,14 +12,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import app.call.ui.QuotedMessageAuthorAvatar
+import app.call.ui.UserAvatar
+import app.call.ui.renderParticipantAvatars
+import app.ui.theme.ChatStyleLocal
 import composecall.callComposable
+import io.getstream.chat.android.models.User
 
 /**
  * The replaceable parts of the chat lists, which the lists' composable singletons draw through
  * [ThemeLocals.LocalComponentFactory]: the loading state that fills a list's box, the item shown
- * while a further page loads, and the divider that follows an item. A chat theme can provide a
- * subclass that draws them otherwise.
+ * while a further page loads, the divider that follows an item, and the avatars of users,
+ * channels and groups. A chat theme can provide a subclass that draws them otherwise.
  */
 open class ComponentFactory {
 
@@ -56,5 +64,79 @@ open class ComponentFactory {
     /** [DividerItem] in [scope] on [composer], as the compiled slots call it. */
     fun trailingItemContent(scope: LazyItemScope, composer: Composer) {
         callComposable(composer, 0) { scope.DividerItem() }
+    }
+
+    /**
+     * One avatar: the picture at [imageUrl], or [initials] in [textStyle] moved by [offset] while
+     * it loads or when there is none, clipped to [shape]; a tap calls [onClick] when it is set.
+     */
+    @Composable
+    open fun Avatar(
+        modifier: Modifier,
+        imageUrl: String,
+        initials: String,
+        shape: Shape,
+        textStyle: TextStyle,
+        contentDescription: String?,
+        offset: DpOffset,
+        onClick: (() -> Unit)?,
+    ) {
+        QuotedMessageAuthorAvatar(imageUrl, initials, modifier, shape, textStyle, contentDescription, offset, onClick)
+    }
+
+    /** A channel's own picture at [imageUrl], with [channelInitialsText] standing in for it. */
+    @Composable
+    open fun ChannelImage(
+        modifier: Modifier,
+        imageUrl: String,
+        channelInitialsText: String,
+        shape: Shape,
+        textStyle: TextStyle,
+        contentDescription: String?,
+        onClick: (() -> Unit)?,
+    ) {
+        Avatar(modifier, imageUrl, channelInitialsText, shape, textStyle, contentDescription, DpOffset(0.dp, 0.dp), onClick)
+    }
+
+    /**
+     * [user]'s avatar; when [showOnlineIndicator] is set and the user is online, [onlineIndicator]
+     * draws over it.
+     */
+    @Composable
+    open fun UserImage(
+        modifier: Modifier,
+        user: User,
+        textStyle: TextStyle,
+        showOnlineIndicator: Boolean,
+        onlineIndicator: @Composable BoxScope.() -> Unit,
+        onClick: (() -> Unit)?,
+    ) {
+        Box(modifier) {
+            Avatar(
+                Modifier.matchParentSize(),
+                user.image,
+                UserAvatar.initials(user.name),
+                ChatStyleLocal.LocalShapes.current.avatar,
+                textStyle,
+                user.name,
+                DpOffset(0.dp, 0.dp),
+                onClick,
+            )
+            if (showOnlineIndicator && user.online) {
+                onlineIndicator()
+            }
+        }
+    }
+
+    /** The avatars of up to four of [users] in one [shape], as a group channel shows its members. */
+    @Composable
+    open fun GroupImage(
+        modifier: Modifier,
+        users: List<User>,
+        shape: Shape,
+        textStyle: TextStyle,
+        onClick: (() -> Unit)?,
+    ) {
+        renderParticipantAvatars(ArrayList(users), modifier, shape, textStyle, onClick)
     }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * A participant of a call as the call screens list it; [id] is the participant's session id,
  * [selectedFlow] whether the participant is the selected one and [userName] the name its label
- * shows.
+ * shows; [userId] is the user behind the session and [isRaisingHand] whether that user has a hand
+ * raised.
  */
 data class ListEntry(
     val id: String,
@@ -18,4 +19,12 @@ data class ListEntry(
     val speaking: StateFlow<Boolean> = MutableStateFlow(false),
     /** Whether the participant is this device's user. */
     val isLocal: Boolean = false,
-)
+    val userId: String = id,
+    val isRaisingHand: Boolean = false,
+) {
+    /** Whether the participant is the active one (speaking now), as a screen-share layout marks it. */
+    val isActive: StateFlow<Boolean> get() = speaking
+
+    /** The participant's name as a label titles it now. */
+    val title: String get() = userName.value
+}

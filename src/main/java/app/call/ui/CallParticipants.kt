@@ -28,7 +28,17 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
+import app.call.member.CallState
+import app.call.member.ListEntry
+import app.call.ui2.avatarOffset as avatarOffsetFor
+import app.theme.ThemeDefaults.colors as StreamColors
+import app.theme.ThemeDefaults.dimens as StreamDimens
+import app.ui.compose.ParticipantItem
+import app.ui.theme.ChatStyleLocal.LocalDimens as LocalChatDimens
+import app.viewstate.ChatColorProvider
+import app.viewstate.DefaultChatColorProvider
 import io.getstream.chat.android.models.User
+import theme.ThemeLocals.LocalComponentFactory as LocalAvatarRenderer
 
 @Composable
 fun renderParticipantAvatars(

@@ -16,13 +16,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import app.call.member.CallState
 import app.call.member.Listener
-import app.call.ui2.Initials
 import app.call.ui2.LandscapeLayout
 import app.call.ui2.PortraitLayout
-import app.call.ui2.PresenceTracker
+import app.call.ui2.ChatUserUtils.Companion as PresenceTracker
 import app.chat.avatar.OnlineIndicatorAlignment
-import app.chat.content.ChannelAvatarContent
-import app.chat.style.ChatStyleLocal
+import app.call.ui.OnlineIndicator as ChannelAvatarContent
+import app.ui.theme.ChatStyleLocal
 import app.login.content.CallLayoutLocals
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
@@ -65,7 +64,7 @@ public fun showChannelAvatar(
             ChatStyleLocal.LocalComponentFactory.current.ChannelImage(
                 modifier = modifier.testTag("Stream_ChannelAvatar"),
                 imageUrl = channel.image,
-                channelInitialsText = Initials.of(channel.name),
+                channelInitialsText = UserAvatar.initials(channel.name),
                 shape = shape,
                 textStyle = textStyle,
                 contentDescription = title ?: channel.name,
@@ -82,7 +81,7 @@ public fun showChannelAvatar(
                 textStyle = ChatStyleLocal.LocalTypography.current.avatarInitials,
                 showOnlineIndicator = if (showOnlineIndicator) {
                     // Presence is tracked only when the indicator is shown.
-                    PresenceTracker.track(otherUser, ChatStyleLocal.LocalUserPresence.current, currentUser)
+                    with(PresenceTracker) { otherUser.isPresenceShown(ChatStyleLocal.LocalUserPresence.current, currentUser) }
                     true
                 } else {
                     false
@@ -102,7 +101,7 @@ public fun showChannelAvatar(
                 user = otherUser,
                 textStyle = ChatStyleLocal.LocalTypography.current.avatarInitials,
                 showOnlineIndicator = if (showOnlineIndicator) {
-                    PresenceTracker.track(otherUser, ChatStyleLocal.LocalUserPresence.current, currentUser)
+                    with(PresenceTracker) { otherUser.isPresenceShown(ChatStyleLocal.LocalUserPresence.current, currentUser) }
                     true
                 } else {
                     false
@@ -166,5 +165,5 @@ public fun showCallParticipants(
 }
 
 /// Reads a presence flag and, when it is set, the object that follows it.
-fun <T> readNullableParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
+private fun <T> readNullableParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
     if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null

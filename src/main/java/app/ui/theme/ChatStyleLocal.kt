@@ -51,4 +51,21 @@ object ChatStyleLocal {
 
     /** The sizes of the chat screens' parts. */
     val LocalDimens: ProvidableCompositionLocal<ChatDimens> = staticCompositionLocalOf { ChatDimens() }
+
+    /** [LOCAL_TYPOGRAPHY], under the name the channel avatars read it by. */
+    val LocalTypography: ProvidableCompositionLocal<ChatTypography> get() = LOCAL_TYPOGRAPHY
+
+    /** The chat screens' shapes, such as an avatar's. */
+    val LocalShapes: ProvidableCompositionLocal<ChatShapes> = staticCompositionLocalOf { ChatShapes() }
+
+    /**
+     * The chat screens' replaceable parts ([theme.ThemeLocals.LocalComponentFactory]), under the
+     * name the channel avatars draw their user, channel and group images through.
+     */
+    val LocalComponentFactory: ProvidableCompositionLocal<theme.ComponentFactory>
+        get() = theme.ThemeLocals.LocalComponentFactory
+
+    /** Whose online presence the chat screens show. */
+    val LocalUserPresence: ProvidableCompositionLocal<presence.UserPresence> =
+        staticCompositionLocalOf { presence.UserPresence() }
 }

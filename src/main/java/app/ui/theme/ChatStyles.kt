@@ -1,7 +1,10 @@
 package app.ui.theme
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /** The chat screens' overall style; the chat composables read it only to join the theme. */
@@ -51,10 +54,16 @@ class ChatTextStyle(
 
 /**
  * The chat screens' text styles: [body] for running text, [title] for a list title, [footnote]
- * for small print such as a message's time.
+ * for small print such as a message's time, [avatarInitials] for the initials of an avatar
+ * without a picture and [groupAvatarInitials] for those of a group avatar's smaller parts.
  */
 class ChatTypography(
     val body: TextStyle = TextStyle(fontSize = 16.sp),
     val title: TextStyle = TextStyle(fontSize = 14.sp),
     val footnote: TextStyle = TextStyle(fontSize = 12.sp),
+    val avatarInitials: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
+    val groupAvatarInitials: TextStyle = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold),
 )
+
+/** The chat screens' shapes: [avatar] clips a user's or a channel's avatar. */
+class ChatShapes(val avatar: Shape = CircleShape)
