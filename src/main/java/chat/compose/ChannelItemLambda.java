@@ -1,12 +1,12 @@
 package chat.compose;
 
-import J0.o_2;
+import androidx.compose.ui.Modifier;
 
-import Q0.X_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.call.ui.ChannelAvatars;
 
-import avatar.AvatarConfig;
+import app.chat.avatar.OnlineIndicatorAlignment;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.User;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import r1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that calls showChannelAvatar again with the captured arguments.
@@ -23,12 +23,12 @@ import r1.J_2;
 public final class ChannelItemLambda implements Function2 {
 	public final Channel channel;
 	public final User user;
-	public final o_2 modifier;
-	public final X_2 textStyle;
-	public final J_2 color;
-	public final J_2 secondaryColor;
+	public final Modifier modifier;
+	public final Shape textStyle;
+	public final TextStyle color;
+	public final TextStyle secondaryColor;
 	public final boolean isOnline;
-	public final AvatarConfig avatarConfig;
+	public final OnlineIndicatorAlignment avatarConfig;
 	public final E0.d_2 shape;
 	public final String label;
 	public final Function0 onClick;
@@ -39,7 +39,7 @@ public final class ChannelItemLambda implements Function2 {
 	 * Fields are filled by position: border becomes textStyle, textStyle becomes color, textStyle2
 	 * becomes secondaryColor and composableLambda becomes shape.
 	 */
-	public ChannelItemLambda(Channel channel, User user, o_2 modifier3, X_2 border, J_2 textStyle, J_2 textStyle2, boolean z, AvatarConfig avatarConfig, E0.d_2 composableLambda, String str, Function0 function0, int i, int i2) {
+	public ChannelItemLambda(Channel channel, User user, Modifier modifier3, Shape border, TextStyle textStyle, TextStyle textStyle2, boolean z, OnlineIndicatorAlignment avatarConfig, E0.d_2 composableLambda, String str, Function0 function0, int i, int i2) {
 		this.channel = channel;
 		this.user = user;
 		this.modifier = modifier3;
@@ -57,7 +57,7 @@ public final class ChannelItemLambda implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		w0.o_2 composer = (w0.o_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Number) obj2).intValue();
 		// Only the first flag word gets its low bit set, for example 6 becomes 7. The second word
 		// goes through g0 as it is.
