@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * A participant of a call as the call screens list it; [id] is the participant's session id,
  * [selectedFlow] whether the participant is the selected one and [userName] the name its label
- * shows; [userId] is the user behind the session and [isRaisingHand] whether that user has a hand
- * raised.
+ * shows.
  */
 data class ListEntry(
     val id: String,
@@ -19,7 +18,9 @@ data class ListEntry(
     val speaking: StateFlow<Boolean> = MutableStateFlow(false),
     /** Whether the participant is this device's user. */
     val isLocal: Boolean = false,
+    /** The user behind the session; the session id when none is known. */
     val userId: String = id,
+    /** Whether the user has a hand raised. */
     val isRaisingHand: Boolean = false,
 ) {
     /** Whether the participant is the active one (speaking now), as a screen-share layout marks it. */
