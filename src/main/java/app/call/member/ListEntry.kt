@@ -18,4 +18,14 @@ data class ListEntry(
     val speaking: StateFlow<Boolean> = MutableStateFlow(false),
     /** Whether the participant is this device's user. */
     val isLocal: Boolean = false,
-)
+    /** The user behind the session; the session id when none is known. */
+    val userId: String = id,
+    /** Whether the user has a hand raised. */
+    val isRaisingHand: Boolean = false,
+) {
+    /** Whether the participant is the active one (speaking now), as a screen-share layout marks it. */
+    val isActive: StateFlow<Boolean> get() = speaking
+
+    /** The participant's name as a label titles it now. */
+    val title: String get() = userName.value
+}
