@@ -2,11 +2,12 @@ package app.chat.avatar
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import composecall.items
 import ids.ItemIdProperty
 import keys.ItemKeyProperty
 import kotlin.jvm.internal.Lambda
 import lists.IndexedKeyLambda
-import model.Entry
+import app.call.member.ListEntry as Entry
 import rows.RowItemContent
 
 class IndexedItemLambda : Lambda<Any?>, Function1<Any?, Any?> {
@@ -112,7 +113,7 @@ class IndexedItemLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 Unit
             }
             // Requires every element to be an Entry; otherwise the cast throws.
-            14 -> (items[(item as Number).toInt()] as Entry).key
+            14 -> (items[(item as Number).toInt()] as Entry).id
             15 -> {
                 val index = (item as Number).toInt()
                 val it = items[index]
@@ -133,7 +134,7 @@ class IndexedItemLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 items[(item as Number).toInt()]
                 null
             }
-            19 -> (items[(item as Number).toInt()] as Entry).key
+            19 -> (items[(item as Number).toInt()] as Entry).id
             20 -> {
                 items[(item as Number).toInt()]
                 null

@@ -6,10 +6,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.call.member.CallState
 import app.call.member.ListEntry
-import app.chat.avatar.ChatColorProvider
+import app.viewstate.ChatColorProvider
 import app.chat.avatar.IndexedItemLambda
-import app.compose3.ComposableBlock
-import app.core.lambdas.GridScope
+import app.compose3.ComposableLambda as ComposableBlock
+import androidx.compose.foundation.lazy.grid.LazyGridScope as GridScope
+import composecall.items
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -44,7 +45,7 @@ class GridContentBuilder(
                 val content = GridItemContent(this@GridContentBuilder.items, itemProvider4, itemProvider5, itemProvider6, itemProvider7, itemProvider8, itemProvider, itemProvider2, 0)
                 // The numeric key passed to ComposableBlock identifies this lambda's group and
                 // must differ from the one in the other branch.
-                GridScope.items(p0, count, key, ComposableBlock(content, 751811304, true), 12)
+                p0.items(count, key, ComposableBlock(content, 751811304, true))
                 return
             }
             else -> {
@@ -61,7 +62,7 @@ class GridContentBuilder(
                 // cell variant 1 is never reached from this builder.
                 val content = GridItemContent(this@GridContentBuilder.items, itemProvider4, itemProvider5, itemProvider6, itemProvider7, itemProvider8, itemProvider, itemProvider2, 2)
                 // Distinct group key from the variant 0 branch.
-                GridScope.items(p0, count, key, ComposableBlock(content, 1920117466, true), 12)
+                p0.items(count, key, ComposableBlock(content, 1920117466, true))
                 return
             }
         }

@@ -5,10 +5,11 @@ import app.call.member.CallState
 import app.call.member.ListEntry
 import app.chat.avatar.IndexedItemLambda
 import app.compose3.ComposableLambda
-import entry.EntryContent
+import app.viewstate.ChatColorProvider as EntryContent
+import composecall.items
 import fh.t_2
 import kotlin.jvm.internal.Lambda
-import lazylist.ListScope
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
 
 /**
  * Fills a lazy list: kind 0 builds a vertical item list, any other kind a horizontal one. The same
