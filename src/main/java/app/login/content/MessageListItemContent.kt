@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.login.content
 
 import androidx.compose.foundation.layout.padding
@@ -13,11 +15,12 @@ import app.chat.flow.MessageCallback
 import app.chat.ui2.DefaultMessageSlots
 import app.eventhandling.EventHandler
 import app.theme.ThemeDefaults
-import entry.EntryContent
+import app.viewstate.ChatColorProvider as EntryContent
+import androidx.compose.ui.unit.dp
 import fh.t_2
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 import kotlin.jvm.internal.Lambda
-import messagestate.MessageItemState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
 /**
  * One item-content lambda for three lazy lists, chosen by kind: 0 renders a column entry, 1 a row
@@ -112,9 +115,9 @@ public class MessageListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, 
                     val entry = (payload as List<*>)[index] as ListEntry?
                     composer.startReplaceGroup(-1408544219)
                     composer.startReplaceGroup(1482649311)
-                    val dimens = composer.consume(ThemeDefaults.LocalDimens)
+                    val dimens = composer.consume(ThemeDefaults.dimens.local)
                     composer.endReplaceGroup()
-                    val edgePadding = dimens.listEdgePadding
+                    val edgePadding = dimens.componentPaddingFixed.dp
                     // lastIndex is read from the list held in modifier, not payload, so both lists
                     // must be the same length for the last entry to get its padding. With one
                     // entry, index 0 matches the first case and only top padding is applied.
@@ -153,9 +156,9 @@ public class MessageListItemContent : Lambda<Any?>, Function4<Any?, Any?, Any?, 
                     val entry = (payload as List<*>)[index] as ListEntry?
                     composer.startReplaceGroup(-597573922)
                     composer.startReplaceGroup(1482649311)
-                    val dimens = composer.consume(ThemeDefaults.LocalDimens)
+                    val dimens = composer.consume(ThemeDefaults.dimens.local)
                     composer.endReplaceGroup()
-                    val edgePadding = dimens.listEdgePadding
+                    val edgePadding = dimens.componentPaddingFixed.dp
                     val lastIndex = (modifier as List<*>).lastIndex
                     val base = handlers as Modifier
                     // Extra padding before the first and after the last entry
