@@ -2,12 +2,12 @@ package app.login.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import call.CallState
+import app.call.member.CallState
 import app.call.member.ListEntry
 import callui.CallLayouts
 import callui.renderCallParticipants
 import participants.ParticipantItem
-import theme.ChatColorProvider
+import app.viewstate.ChatColorProvider
 
 /**
  * Bundles everything one call layout needs, so the layout can be passed around as a no-argument
