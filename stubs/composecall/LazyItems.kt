@@ -23,3 +23,7 @@ fun LazyListScope.items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) ->
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.items(count: Int, key: ((Int) -> Any?)?, itemContent: ComposableLambda) =
     items(count, key as ((Int) -> Any)?) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+
+/** One item of this list, drawn by [itemContent] (a composable lambda of the item scope). */
+fun LazyListScope.item(itemContent: ComposableLambda) =
+    item { itemContent.invoke(this, currentComposer, 0) }

@@ -1,6 +1,9 @@
 package app.chat.avatar
 
 import Sg.A_2
+import androidx.compose.foundation.lazy.LazyListScope
+import composecall.item
+import composecall.items
 
 /**
  * Builds the lazy list: a fixed header, one entry per item, and an optional footer.
@@ -13,9 +16,9 @@ class MessageListContent(
     @JvmField val footerContent: E0.d_2,
 ) : fh.l {
     override fun invoke(p1: Any?): Any {
-        val lazyListScope = p1 as d0.g_2
+        val lazyListScope = p1 as LazyListScope
         // The header goes in first so it sits above every message.
-        d0.g_2.m(lazyListScope, MessageListSingletons.headerItem)
+        lazyListScope.item(MessageListSingletons.headerItem)
         val keySelector = Ac.a_2(20)
         val list = items
         val size = list.size
@@ -23,11 +26,11 @@ class MessageListContent(
         val keys = Cg.n_2(keySelector, 2, list)
         val contentType = ItemContentType(list, 0, false)
         val content = MessageItemContent(list, itemContent, headerContent, 0)
-        lazyListScope.n(size, keys, contentType, E0.d_2(content, -632812321, true))
+        lazyListScope.items(size, keys, contentType, E0.d_2(content, -632812321, true))
         // The footer is added only when showFooter is true, after all items.
         if (showFooter) {
             val footer = FooterItemContent(footerContent, 0)
-            d0.g_2.m(lazyListScope, E0.d_2(footer, 1152960261, true))
+            lazyListScope.item(E0.d_2(footer, 1152960261, true))
         }
         return A_2.a
     }
