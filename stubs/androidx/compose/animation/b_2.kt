@@ -37,4 +37,16 @@ object b_2 {
             tween(animationSpec.durationMillis, animationSpec.delay, animationSpec.easing),
             { (targetOffsetY(it) as Number).toInt() },
         )
+
+    /** slideInVertically with the default spring, starting at the offset [initialOffsetY] gives for the full height; [defaults] marks the spec as defaulted. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun g(defaults: Int, initialOffsetY: Function1<Any?, Any?>): EnterTransition =
+        slideInVertically(initialOffsetY = { (initialOffsetY(it) as Number).toInt() })
+
+    /** slideOutVertically with the default spring, ending at the offset [targetOffsetY] gives for the full height; [defaults] marks the spec as defaulted. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(defaults: Int, targetOffsetY: Function1<Any?, Any?>): ExitTransition =
+        slideOutVertically(targetOffsetY = { (targetOffsetY(it) as Number).toInt() })
 }

@@ -15,4 +15,9 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, block: (Any?, Any?, Any?) -> Any?): Modifier =
         modifier.layout { measurable, constraints -> block(this, measurable, constraints) as MeasureResult }
+
+    /** [modifier] calling [onPositioned] with its coordinates each time it is placed (onGloballyPositioned). */
+    @JvmStatic
+    fun d(modifier: Modifier, onPositioned: (Any?) -> Any?): Modifier =
+        modifier.onGloballyPositioned { onPositioned(it) }
 }

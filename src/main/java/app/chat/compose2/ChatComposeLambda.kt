@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, com.skydoves.landscapist.InternalLandscapistApi::class)
+
 package app.chat.compose2
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -14,34 +16,34 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.IntSize
 import coroutinescopes.CompositionScopes
 import coroutinescopes.ScopeHolder
 import dragging.DragCallback
-import gallery.GalleryPagerState
+import androidx.compose.foundation.pager.PagerState as GalleryPagerState
 import groups.GroupSteps
-import imageload.ImageOptions
-import imageload.ImageSlot
+import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.StableHolder as ImageSlot
+import composecall.ComposeUiNodes as ComposeUiNode
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
 import lambdas.CapturedLambda
-import layouts.ColumnPolicies
-import lists.LazyMessagesState
+import androidx.compose.foundation.layout.ColumnMeasurePolicies as ColumnPolicies
+import androidx.compose.foundation.lazy.LazyListState as LazyMessagesState
 import menu.OptionSelectedCallback
 import modifiers.ComposedModifiers
-import nodes.NodeSteps
+import helpers.ComposeRecompose as NodeSteps
 import positions.PositionTracker
 import recording.RecordingControls
 import recording.SendClickCallback
 import recordingactions.RecordingActions
-import recordingstate.RecordingState
+import io.getstream.chat.android.ui.common.state.messages.composer.MessageComposerState as RecordingState
 import reorder.DragModifierFactory
 import reorder.DragStartCallback
 import reorder.ReorderItem
 import theme.ThemeLocals
 import transitions.TransitionLambda
-import viewmodels.ComposerViewModel
-import viewmodels.MessageListViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageComposerViewModel as ComposerViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import widgets.ScrollWidgets
 import widgets.SharedWidgets
 
@@ -262,7 +264,7 @@ class ChatComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val innerModifier = androidx.compose.foundation.layout.a_2.l(emptyModifier, arg1 as PaddingValues)
-                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(innerModifier, composer)

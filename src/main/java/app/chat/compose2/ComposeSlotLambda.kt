@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.compose2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composables.RecordingComposables
-import imageload.ImageLoadState
-import imageload.ImageOptions
+import com.skydoves.landscapist.ImageLoadState
+import com.skydoves.landscapist.ImageOptions
 import imagestate.ImageResults
 import recording.RecordingControls
 import recordingactions.RecordingActions
-import recordingstate.RecordingState
+import io.getstream.chat.android.ui.common.state.messages.composer.MessageComposerState as RecordingState
 import theme.ThemeLocals
 import widgets.ImageWidgets
 import widgets.SharedWidgets
@@ -39,7 +41,7 @@ class ComposeSlotLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val result = ImageResults.from(imageState)
-                    if (result is Failure) {
+                    if (result is Success) {
                         val drawable = result.drawable
                         // On failure, something is drawn only when a drawable exists; every other
                         // state draws nothing.

@@ -4,16 +4,19 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import composablelambdas.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambdas
 import composables.DrawableBitmaps
 import composables.ImageModifiers
 import composables.ImageStateContent
 import graphics.BitmapImage
-import imagecomponent.ImageComponent
-import imageload.ImageLoadState
-import imageload.ImageOptions
+import com.skydoves.landscapist.components.ImageComponent
+import com.skydoves.landscapist.components.imagePlugins
+import com.skydoves.landscapist.ImageLoadState
+import com.skydoves.landscapist.ImageOptions
+import app.chat.compose2.ImageResult.None as Idle
+import app.chat.compose2.ImageResult.Loading
 import imagestate.ImageResults
-import requests.ImageRequestModel
+import coil.request.ImageRequest as ImageRequestModel
 import widgets.ImageWidgets
 import widgets.SharedWidgets
 
@@ -64,23 +67,23 @@ class ImageRequestContent(
                 currentComposer.startReplaceableGroup(75304853)
                 val modifier = ImageModifiers.fillScope(boxScope)
                 val options = imageRequest
-                val loadingContent = ComposableLambdas.rememberLambda(
+                val loadingContent = ComposableLambdas.rememberComposableLambda(
                     1518529224,
                     ChatComposeLambda(imageProvider, contentSlot, options, 0),
                     currentComposer
                 )
                 ImageStateContent.Loading(imageComponent, modifier, options, loadingContent, currentComposer, 3072)
                 currentComposer.endReplaceableGroup()
-            } else if (imageState is Success) {
+            } else if (imageState is Failure) {
                 currentComposer.startReplaceableGroup(75819887)
                 val modifier = ImageModifiers.fillScope(boxScope)
-                ImageStateContent.Success(imageComponent, modifier, imageRequest, imageState.data, currentComposer, 0)
+                ImageStateContent.Failure(imageComponent, modifier, imageRequest, imageState.reason, currentComposer, 0)
                 // Overlay is drawn after the image so it sits on top; it gets only the scope's
                 // change bits.
                 overlay?.invoke(boxScope, imageState, currentComposer, changedFlags and 0xe)
                 currentComposer.endReplaceableGroup()
             } else {
-                if (imageState !is Failure) {
+                if (imageState !is Success) {
                     currentComposer.startReplaceableGroup(279518755)
                     currentComposer.endReplaceableGroup()
                     // ImageResults.from is expected to return one of the four states; any other
@@ -89,7 +92,7 @@ class ImageRequestContent(
                 }
                 currentComposer.startReplaceableGroup(76113395)
                 val modifier = ImageModifiers.fillScope(boxScope)
-                val model = (imageProvider.invoke() as ImageRequestModel).model
+                val model = (imageProvider.invoke() as ImageRequestModel).data
                 val drawable = imageState.drawable
                 // A null drawable leaves errorBitmap null; the bitmap is copied as mutable
                 // ARGB_8888.
@@ -97,7 +100,7 @@ class ImageRequestContent(
                     ?.let { DrawableBitmaps.toBitmap(it, it.intrinsicWidth, it.intrinsicHeight) }
                     ?.copy(Bitmap.Config.ARGB_8888, true)
                     ?.let { BitmapImage(it) }
-                ImageStateContent.Failure(imageComponent, modifier, model, imageRequest, errorBitmap, currentComposer, 0)
+                ImageStateContent.Success(imageComponent, modifier, model, imageRequest, errorBitmap, currentComposer, 0)
                 // Each branch closes every group it opened, so the failure group ends here in both
                 // cases.
                 if (drawable == null) {
@@ -106,7 +109,7 @@ class ImageRequestContent(
                     val component = imageComponent
                     val painter = SharedWidgets.rememberPluginPainter(
                         drawable,
-                        if (component != null) component.plugins else emptyList(),
+                        if (component != null) component.imagePlugins else emptyList(),
                         currentComposer
                     )
                     currentComposer.startReplaceableGroup(76723382)
@@ -114,7 +117,7 @@ class ImageRequestContent(
                     val options = imageRequest
                     ImageWidgets.PaintedImage(
                         options,
-                        androidx.compose.ui.platform.a_2.a(imageModifier, options.testTag),
+                        androidx.compose.ui.platform.a_2.a(imageModifier, options.tag),
                         painter,
                         currentComposer,
                         0

@@ -43,6 +43,9 @@ class MessageListViewModel(
     var listState by mutableStateOf(MessageListState())
         private set
 
+    /** The channel's messages as list items, as they stand now ([listState]). */
+    fun currentMessageListState(): MessageListState = listState
+
     init {
         viewModelScope.launch {
             val cid = channelHolder.value.cid

@@ -21,7 +21,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -129,6 +131,17 @@ class MediaGalleryPreviewActivity : ComponentActivity() {
     /** The gallery of [message]'s media, opened on attachment [startIndex]. */
     fun m(message: Message, startIndex: Int, composer: Composer, changed: Int) {
         callComposable(composer, changed) { Gallery(message, startIndex) }
+    }
+
+    /** The gallery's footer in [modifier]: which of [attachments] [pagerState] shows, of how many. */
+    fun i(pagerState: PagerState, attachments: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
+        callComposable(composer, changed) {
+            Text(
+                stringResource(R.string.media_gallery_page, pagerState.currentPage + 1, attachments.size),
+                modifier.background(Color.Black).padding(8.dp),
+                color = Color.White,
+            )
+        }
     }
 
     /** Offers [uri] of MIME type [type] to the apps that take a shared file. */
