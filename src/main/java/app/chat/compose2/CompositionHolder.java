@@ -10,7 +10,7 @@ public abstract class CompositionHolder {
     public static final O0_2 nullCompositionLocal;
 
     static {
-        MessageSupplier supplier = new MessageSupplier(0);
+        kotlin.jvm.functions.Function0<Object> supplier = () -> null;
         nullCompositionLocal = new O0_2(supplier);
     }
 }
