@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.chat.compose2
 
 import android.content.ActivityNotFoundException
@@ -15,7 +17,7 @@ import file.FileCache
 import gallery.AttachmentShareTask
 import gallery.SheetStateTask
 import hash.Hashing
-import image.request.ImageRequest
+import coil.request.ImageRequest
 import image.util.ImageRequestMapper
 import io.getstream.chat.android.client.notifications.ChatPushDelegate
 import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPreviewActivity
@@ -26,21 +28,22 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import link.withHttpScheme
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import logging.LogLevel
 import logging.LogRegistry
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import push.model.CampaignPayload
+import push.model.settings
 import result.Err
 import result.GenericError
 import result.Ok
 import result.Outcome
 import result.ThrowableError
 import scroll.ListStateTask
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 import state.ValueHolder
 import text.StringChecks
-import view.ViewState
+import androidx.compose.foundation.pager.PagerState as ViewState
 
 /**
  * Runs one of several captured actions; [id] selects the action and the meaning
@@ -83,7 +86,7 @@ class DispatchLambda : () -> Any? {
                 requestBuilder.build()
             }
             1 -> {
-                val index = (second as PagerState).currentPage()
+                val index = (second as PagerState).currentPage
                 val currentAttachment = (first as ArrayList<*>)[index] as Attachment
                 val activity = third as MediaGalleryPreviewActivity
                 // When the flag is set, this press cancels the running share job and clears the
@@ -171,7 +174,7 @@ class DispatchLambda : () -> Any? {
                     context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
                 } catch (e: ActivityNotFoundException) {
                     val level = LogLevel.ERROR
-                    if (LogRegistry.validator.isLoggable(level, "ComposerLinkPreview")) {
+                    if (LogRegistry.loggableFilter.isLoggable(level, "ComposerLinkPreview")) {
                         LogRegistry.logger.log(level, "ComposerLinkPreview", "[onLinkPreviewClick] failed: $e", e)
                     }
                     // 1 is Toast.LENGTH_LONG.
@@ -225,8 +228,8 @@ class DispatchLambda : () -> Any? {
                 requestBuilder.build()
             }
             16 -> {
-                val value = (second as ValueHolder).value
-                val otherValue = (third as ValueHolder).value
+                val value = (second as ValueHolder<*>).value
+                val otherValue = (third as ValueHolder<*>).value
                 (first as (Any?, Any?) -> Any?).invoke(value, otherValue)
             }
             else -> {

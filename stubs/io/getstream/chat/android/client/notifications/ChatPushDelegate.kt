@@ -30,4 +30,12 @@ class ChatPushDelegate : PushDelegate() {
     override fun registerPushDevice(pushDevice: PushDevice) {
         ChatClient.setDevice(Device(pushDevice.token, pushDevice.pushProvider.key, pushDevice.providerName))
     }
+
+    companion object {
+        /** Hands the push of [metadata] and [payload] to [delegate]; true when the chat service sent it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun a(metadata: Map<*, *>, payload: Map<*, *>, delegate: ChatPushDelegate): Boolean =
+            delegate.handlePushMessage(metadata as Map<String, Any?>, payload as Map<String, Any?>)
+    }
 }
