@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import app.recording.model.ChatItem
 import app.ui.theme.ChatStyleLocal
+import app.ui.theme.itemContent
 import kotlin.jvm.functions.Function3
 
 internal class SwitchLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -26,7 +27,7 @@ internal class SwitchLambda(private val kind: Int) : Function3<Any?, Any?, Any?,
                 // skipping. For example, changed = 0x12 skips, but 0x14 (item changed) runs it
                 // again.
                 if (changed and 0x13 xor 0x12 != 0 || !any2.skipping) {
-                    any2.consume(ChatStyleLocal).invoke(any, any2)
+                    any2.consume(ChatStyleLocal.itemContent).invoke(any, any2)
                 } else {
                     any2.skipToGroupEnd()
                 }
