@@ -1,8 +1,8 @@
 package app.storage;
 
-import access.AccessChecks;
-import access.AccessState;
-import access.AccessStatus;
+import com.google.accompanist.permissions.PermissionsUtilKt;
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionStatus;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -48,7 +48,7 @@ public final class EncryptionStateAction implements Function0 {
      */
     public EncryptionStateAction(
             boolean shouldEncrypt,
-            AccessState unlockedState,
+            PermissionState unlockedState,
             ActivityResultLauncher savedStateHandle,
             MutableState shouldDecryptFlow) {
         this.kind = 1;
@@ -69,16 +69,16 @@ public final class EncryptionStateAction implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 // When encryption is wanted, the launch only happens once access is granted.
                 if (shouldEncrypt) {
-                    AccessState currentState = (AccessState) this.state;
-                    AccessStatus current;
-                    if (currentState == null || (current = currentState.getStatus()) == null || !AccessChecks.isGranted(current)) {
-                        AccessStatus latest = currentState != null ? currentState.getStatus() : null;
+                    PermissionState currentState = (PermissionState) this.state;
+                    PermissionStatus current;
+                    if (currentState == null || (current = currentState.getStatus()) == null || !PermissionsUtilKt.isGranted(current)) {
+                        PermissionStatus latest = currentState != null ? currentState.getStatus() : null;
                         // A rationale is due, so the flag is raised instead of requesting again.
-                        if (latest != null && AccessChecks.needsRationale(latest)) {
+                        if (latest != null && PermissionsUtilKt.getShouldShowRationale(latest)) {
                             ((MutableState) this.encryptionVersion).setValue(Boolean.TRUE);
                         } else {
                             if (currentState != null) {
-                                currentState.request();
+                                currentState.launchPermissionRequest();
                             }
                         }
                         // Without granted access the launcher is never reached.

@@ -18,14 +18,14 @@ import android.content.Context;
 
 import app.masterproduct.ReceiverDispatcher;
 
-import common.PermissionChecks;
+import com.google.accompanist.permissions.PermissionsUtilKt;
 import common.ResultChecks;
 
 import functions.Function2;
 
 import io.getstream.chat.android.models.Attachment;
 
-import permissions.Permissions;
+import com.google.accompanist.permissions.PermissionState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
  * permissions are granted.
  */
 public final class AttachmentDownloadJob extends SuspendTask implements Function2 {
-    public final Permissions permissions;
+    public final PermissionState permissions;
 
     public final MutableState attachmentState;
 
@@ -47,7 +47,7 @@ public final class AttachmentDownloadJob extends SuspendTask implements Function
     public final DownloadRequestInterceptor downloadInterceptor;
 
     public AttachmentDownloadJob(
-            final Permissions permissions,
+            final PermissionState permissions,
             final MutableState attachmentState,
             final Context context,
             final AttachmentUriGenerator uriResolver,
@@ -78,7 +78,7 @@ public final class AttachmentDownloadJob extends SuspendTask implements Function
         ResultChecks.throwOnFailure(result);
         // Without the permissions nothing happens and the state keeps its attachment, so a later
         // run can try again.
-        if (PermissionChecks.isGranted(permissions.getRequired())) {
+        if (PermissionsUtilKt.isGranted(permissions.getStatus())) {
             final MutableState attachmentState = this.attachmentState;
             final Attachment attachment = (Attachment) attachmentState.getValue();
             if (attachment != null) {
