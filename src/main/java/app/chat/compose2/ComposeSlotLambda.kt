@@ -41,8 +41,8 @@ class ComposeSlotLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val result = ImageResults.from(imageState)
-                    if (result is Success) {
-                        val drawable = result.drawable
+                    if (result is Failure) {
+                        val drawable = result.errorDrawable
                         // On failure, something is drawn only when a drawable exists; every other
                         // state draws nothing.
                         if (drawable != null) {

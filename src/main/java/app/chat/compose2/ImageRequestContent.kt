@@ -101,7 +101,7 @@ class ImageRequestContent(
                     ?.copy(Bitmap.Config.ARGB_8888, true)
                     ?.let { BitmapImage(it) }
                 ImageStateContent.Success(imageComponent, modifier, model, imageRequest, errorBitmap, currentComposer, 0)
-                // Each branch closes every group it opened, so the failure group ends here in both
+                // Each branch closes every group it opened, so the success group ends here in both
                 // cases.
                 if (drawable == null) {
                     currentComposer.endReplaceableGroup()
