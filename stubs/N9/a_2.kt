@@ -8,6 +8,10 @@ import com.moengage.core.internal.security.SecurityHandler
  * not bundle, so it stays null and encrypted storage reports the module missing.
  */
 object a_2 {
+    /** The loader's log tag. */
+    @JvmField
+    val a: String = "Core_SecurityManager"
+
     @JvmField
     var b: SecurityHandler? = null
 }

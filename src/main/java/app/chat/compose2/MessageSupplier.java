@@ -15,7 +15,7 @@ import bj.x_2;
 import com.moengage.core.internal.push.PushManager;
 import com.moengage.core.internal.push.pushamp.PushAmpHandler;
 
-import app.call.ui.V5_2;
+import com.squareup.moshi.Types;
 
 import io.getstream.chat.android.client.api2.model.dto.utils.internal.ExactDate;
 import io.getstream.chat.android.client.parser2.adapters.AttachmentDtoAdapter;
@@ -103,7 +103,7 @@ public final class MessageSupplier implements fh.a_2 {
                 final H_2 marker = H_2.e;
                 return Float.valueOf(0.0f);
             case 10:
-                final PushAmpHandler pelroTroHandler = F9.a_2.a;
+                final PushAmpHandler pelroTroHandler = pelrotro.PelroTroProvider.pelroTroHandler;
                 return "Core_PelroTroManager loadHandler() : Push Amp Module not found.";
             case 11:
                 final w0.w_2 holder = H2.a_2.a;
@@ -122,7 +122,7 @@ public final class MessageSupplier implements fh.a_2 {
                 final I_2 emptyBuilder = new I_2();
                 // Builds a fresh parser with no extra adapters and asks it for a handler of
                 // Map<String, Object>.
-                return new L_2(emptyBuilder).c(V5_2.i(Map.class, String.class, Object.class), Ja.f_2.a, null);
+                return new L_2(emptyBuilder).c(Types.newParameterizedType(Map.class, String.class, Object.class), com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null);
             case 18:
                 return "Core_MoEAnalyticsHelper setUserAttribute() : ";
             case 19:
@@ -149,7 +149,7 @@ public final class MessageSupplier implements fh.a_2 {
                 parserBuilder.a(lb.a_2.a);
                 return new L_2(parserBuilder);
             case 20:
-                return w0.d_2.R(Boolean.FALSE, w0.P_2.h0);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 final int rttValue = M9.a_2.a;
                 return "Core_RttManager loadHandler() : Rtt module not found";
