@@ -1,5 +1,7 @@
 package chat.notification;
 
+import app.chat.compose2.MessageSupplier;
+
 import app.di.AlwaysTrueSupplier;
 
 import java.util.List;
@@ -25,10 +27,10 @@ public final class NotificationConfig {
         // When bit 4 is set the list argument is ignored, so it may be null.
         List emptyList = (i & 4) != 0 ? EmptyList.INSTANCE : list;
         // Built unconditionally: no mask bit changes shouldShowNotificationOnPush.
-        Function0 messageSupplier = new AlwaysTrueSupplier();
+        Function0 messageSupplier = new MessageSupplier(16);
         // Example: i = 21 (16|4|1) enables push, leaves ignore-online off, uses an empty list and
         // a new MessageSupplier. i = 3 keeps the given list and ALWAYS_TRUE.
-        Function0 function02 = (i & 16) != 0 ? new AlwaysTrueSupplier() : alwaysTrue;
+        Function0 function02 = (i & 16) != 0 ? new MessageSupplier(16) : alwaysTrue;
         boolean z = (i & 1) != 0;
         boolean z2 = (i & 2) != 0;
         this.pushNotificationsEnabled = z;
