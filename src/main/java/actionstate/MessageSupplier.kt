@@ -2,14 +2,15 @@ package actionstate
 
 import analytics.TrafficInfo
 
-import attributes.AttributeManager
+import repository.LocalRepository as AttributeManager
 
 import com.moengage.core.internal.model.Event
 import com.moengage.core.internal.model.network.Authority
 
 import database.DatabaseHelper
+import database.tag
 
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import descriptors.SerialKinds
 
 import enums.EnumValuesDescriptor
@@ -38,7 +39,7 @@ import lifecycle.LifecycleScopes
 
 import notifier.StateNotifier
 
-import offset.PackedOffset
+import geometry.PackedOffset
 
 import org.json.JSONObject
 
@@ -49,7 +50,7 @@ import serializers.SerializerBase
 
 import state.ValueHolder
 
-import storage.FileManager
+import app.core2.InputConnectionHolder as FileManager
 
 import util.DescriptorFactory
 
@@ -118,8 +119,8 @@ class MessageSupplier(val target: Any?, val kind: Int, val payload: Any?) : () -
             // Divides the value from the target function by the payload value divided by 1000; a
             // payload of 500 and a value of 10 give 20. A payload of zero gives infinity or NaN
             // rather than an error.
-            9 -> (((target as ValueHolder).value as () -> Any?).invoke() as Number).toFloat() /
-                (((payload as ValueHolder).value as Number).toFloat() / 1000.0f)
+            9 -> (((target as ValueHolder<*>).value as () -> Any?).invoke() as Number).toFloat() /
+                (((payload as ValueHolder<*>).value as Number).toFloat() / 1000.0f)
             10 -> "Core_RemoteConfigHandler loadConfig() : Stored Config: $payload"
             11 -> "Core_RemoteConfigHandler loadConfig() : Stored Config: ${(payload as JSONObject).toString(4)}"
             12 -> "Core_CoreRepository syncReports() : Syncing reports: requestId: $payload"
@@ -138,7 +139,7 @@ class MessageSupplier(val target: Any?, val kind: Int, val payload: Any?) : () -
             20 -> "Core_AnalyticsHandler onActivityStart() : Will try to process traffic information ${(payload as TrafficInfo).source}"
             21 -> "Core_AnalyticsHandler onEventTracked() : Will update last interaction time if required. Datapoint: ${(payload as Event).dataPoint}"
             22 -> "Core_EncryptionHandler onStorageEncryptionDisabled() : Storage Encryption is disabled, will clear the shared pref: $payload"
-            23 -> "${(target as FileManager).tag} createBaseFolderIfRequired() : Creating base folder $payload"
+            23 -> "${(target as FileManager).third} createBaseFolderIfRequired() : Creating base folder $payload"
             24 -> "Core_MigrationHandler getCurrentSharedPreference(): currentState = $payload"
             25 -> {
                 val serialKind = SerialKinds.standard
@@ -147,7 +148,7 @@ class MessageSupplier(val target: Any?, val kind: Int, val payload: Any?) : () -
                 val builder = DescriptorBuilderAction(serializer, 0)
                 DescriptorFactory.build(target as String, serialKind, typeParameters, builder)
             }
-            26 -> "${(target as DatabaseHelper).tag} onUpgrade() : upgrading to ${(payload as kotlin.jvm.internal.B_2).X}"
+            26 -> "${(target as DatabaseHelper).tag} onUpgrade() : upgrading to ${(payload as Ref.IntRef).element}"
             27 -> "${(target as DatabaseHelper).tag} copyUniqueIdToPreference() : $payload"
 
             28 -> {

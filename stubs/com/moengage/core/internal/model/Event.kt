@@ -30,6 +30,15 @@ class Event(
 
     override fun toString(): String = "Event(name='$name', attributes=$attributes, time=$time, isInteractiveEvent=$isInteractiveEvent)"
 
+    /** The event as the data point that the SDK batches: its name, attributes, time and interactivity as JSON text. */
+    val dataPoint: String
+        get() = JSONObject()
+            .put("name", name)
+            .put("attributes", attributes)
+            .put("time", time)
+            .put("interactive", isInteractiveEvent)
+            .toString()
+
     companion object {
         /** The attributes' serializer, by element index (the primitive ones too). */
         @JvmField
