@@ -10,7 +10,7 @@ public abstract class CompositionHolder {
     public static final O0_2 nullCompositionLocal;
 
     static {
-        kotlin.jvm.functions.Function0<Object> supplier = () -> null;
+        MessageSupplier supplier = new MessageSupplier(0);
         nullCompositionLocal = new O0_2(supplier);
     }
 }
