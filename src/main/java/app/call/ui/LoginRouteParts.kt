@@ -43,6 +43,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -153,6 +154,33 @@ fun LoginSheetContent(
         Button(
             onClick = { model.onEvent(context, SubmitClicked, navController as NavHostController) },
             enabled = uiState.isFormLoginValid,
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text("Masuk")
+        }
+    }
+}
+
+/**
+ * The login form as the animated login content shows it: the fields and the submit button, whose
+ * tap goes to [onSubmit] (which closes the input and resets the flags before it submits).
+ */
+@Composable
+fun showLoginContent(
+    modifier: Modifier,
+    viewModel: LoginViewModel,
+    navController: NavController,
+    onSubmit: () -> Any,
+) {
+    val context = LocalContext.current
+    val uiState by viewModel.uiStateHolder.collectAsState()
+    val formState = remember { LoginFormState() }
+
+    Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LoginFields(context, uiState, viewModel, navController, formState)
+        Button(
+            onClick = { onSubmit() },
+            enabled = uiState.isFormLoginValid && !uiState.shouldShowLoadingProgress,
             modifier = Modifier.fillMaxWidth(),
         ) {
             Text("Masuk")

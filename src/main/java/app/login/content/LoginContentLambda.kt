@@ -11,17 +11,19 @@ import androidx.compose.ui.Modifier
 import app.call.member.CallState
 import app.call.member.ListEntry
 import app.call.ui.ChatLayouts
-import app.call.ui.LoginScreenKt
+import app.call.ui.showLoginContent
 import app.call.ui2.VerticalGridKt
-import app.chat.avatar.ChatColorProvider
-import app.core.lambdas.GridColumns
+import app.viewstate.ChatColorProvider
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed as GridColumns
 import app.core.lambdas.GridStates
-import app.focus.FocusHandle
+import focus.FocusHandle
 import app.login.state.FocusClearAction
-import app.platform.KeyboardHandle
+import platform.KeyboardHandle
 import com.renbevan.apo.presentation.login.LoginViewModel
 import kotlin.jvm.internal.Lambda
-import navigation.ScreenNavigator
+import navigation.RouteController as ScreenNavigator
+import composecall.callComposable
+import runtime.WritableState
 
 // Shared by the call grid layouts (variants 0 and 1) and the animated login content (variant 2)
 class LoginContentLambda private constructor(
@@ -86,7 +88,7 @@ class LoginContentLambda private constructor(
                     // The grid state is remembered across recompositions, so scroll position
                     // survives, and is then kept in step with the call state.
                     val gridState = GridStates.remember(composer)
-                    ChatLayouts.syncGridState(owner as CallState, gridState, composer, 0)
+                    callComposable(composer, 0) { ChatLayouts.bindCallState(owner as CallState, gridState) }
                     val gridModifier = Modifier.fillMaxSize(1.0F)
                     // Three columns; paired with builder variant 0, so cells are half the box
                     // height.
@@ -124,7 +126,7 @@ class LoginContentLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val gridState = GridStates.remember(composer)
-                    ChatLayouts.syncGridState(owner as CallState, gridState, composer, 0)
+                    callComposable(composer, 0) { ChatLayouts.bindCallState(owner as CallState, gridState) }
                     val gridModifier = Modifier.fillMaxSize(1.0F)
                     // Two columns; paired with builder variant 1, which the builder handles like
                     // any non-zero variant, giving one-third-height cells.
@@ -166,14 +168,12 @@ class LoginContentLambda private constructor(
                 val secondState = styleOrState as MutableState<*>
                 val context = selectionOrContext as Context
                 val navigator = listOrNavigator as ScreenNavigator
-                LoginScreenKt.showLoginContent(
+                callComposable(composer, 0x246) { showLoginContent(
                     modifier3,
                     viewModel,
                     navigator,
-                    FocusClearAction(navigator, focusHandle, context, viewModel, keyboard, firstState, secondState),
-                    composer,
-                    0x246
-                )
+                    FocusClearAction(navigator, focusHandle, context, viewModel, keyboard, firstState as WritableState, secondState as WritableState)
+                ) }
             }
         }
     }
