@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.call.ui2.ReactionComposables
 import app.chat.flow.MessageCallback
-import app.chat.state.MessageState
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState as MessageState
 import app.eventhandling.CurrentUser
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 
