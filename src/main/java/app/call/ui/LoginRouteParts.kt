@@ -8,13 +8,13 @@ import android.util.Base64
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +25,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
@@ -36,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -59,6 +59,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.login.state.LoginState
 import app.login.state.LoginInputHandler
+import app.login.content.LoginContentLambda
 import camera.CameraStatus
 import camera.CaptureCameraMode
 import com.renbevan.apo.presentation.login.LoginViewModel
@@ -82,9 +83,12 @@ import java.util.concurrent.Executor
 /** Taps on the login titles that open the secret-mode environment switcher. */
 private const val SECRET_MODE_TAPS = 5
 
-/** The login sheet of the route: the form, with its focus and keyboard handled here. */
+/**
+ * The login sheet of the route: the first commit's animated login content (the login form of
+ * LoginContentLambda), whose submit closes the input and resets both flags before the login goes.
+ */
 @Composable
-fun LoginSheet(
+fun AnimatedVisibilityScope.LoginSheet(
     navController: NavController,
     focusManager: FocusManager,
     context: Context,
@@ -93,37 +97,8 @@ fun LoginSheet(
     isNavigating: MutableState<Boolean>,
     rememberDevice: MutableState<Boolean>,
 ) {
-    val uiState by viewModel.uiStateHolder.collectAsState()
-    val formState = remember { LoginFormState() }
-
-    Surface(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        color = Color.White,
-    ) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            LoginFields(context, uiState, viewModel, navController, formState)
-
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = rememberDevice.value, onCheckedChange = { rememberDevice.value = it })
-                Text("Ingat perangkat ini")
-            }
-
-            Button(
-                onClick = {
-                    // The input closes before the submit, so the keyboard doesn't cover the result.
-                    focusManager.clearFocus(true)
-                    keyboardController?.hide()
-                    isNavigating.value = false
-                    viewModel.onEvent(context, SubmitClicked, navController as NavHostController)
-                },
-                enabled = uiState.isFormLoginValid && !uiState.shouldShowLoadingProgress,
-                modifier = Modifier.fillMaxWidth(),
-            ) {
-                Text("Masuk")
-            }
-        }
-    }
+    LoginContentLambda(navController as NavHostController, focusManager, context, viewModel, keyboardController, isNavigating, rememberDevice)
+        .invoke(this, currentComposer, 0)
 }
 
 /**
@@ -176,14 +151,20 @@ fun showLoginContent(
     val uiState by viewModel.uiStateHolder.collectAsState()
     val formState = remember { LoginFormState() }
 
-    Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        LoginFields(context, uiState, viewModel, navController, formState)
-        Button(
-            onClick = { onSubmit() },
-            enabled = uiState.isFormLoginValid && !uiState.shouldShowLoadingProgress,
-            modifier = Modifier.fillMaxWidth(),
-        ) {
-            Text("Masuk")
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        color = Color.White,
+    ) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            LoginFields(context, uiState, viewModel, navController, formState)
+            Button(
+                onClick = { onSubmit() },
+                enabled = uiState.isFormLoginValid && !uiState.shouldShowLoadingProgress,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text("Masuk")
+            }
         }
     }
 }

@@ -61,7 +61,7 @@ class LoginContentLambda private constructor(
         focusHandle: FocusHandle,
         context: Context,
         model: LoginViewModel,
-        keyboard: KeyboardHandle,
+        keyboard: KeyboardHandle?,
         firstState: MutableState<*>,
         secondState: MutableState<*>
     ) : this(2, model, navigator, focusHandle, keyboard, secondState, context, firstState)
@@ -161,7 +161,7 @@ class LoginContentLambda private constructor(
                 val modifier3 = Modifier.fillMaxWidth(1.0F)
                 val viewModel = owner as LoginViewModel
                 val focusHandle = contentOrFocus as FocusHandle
-                val keyboard = modifierOrKeyboard as KeyboardHandle
+                val keyboard = modifierOrKeyboard as KeyboardHandle?
                 val firstState = sharedState
                 // The login constructor stores its second state in styleOrState and its first in
                 // sharedState, so the names swap back here.

@@ -6,11 +6,15 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.renbevan.apo.TestApo
 import com.renbevan.apo.allScreenTexts
 import com.renbevan.apo.firstOfType
 import com.renbevan.apo.presentation.main.MainActivity
+import com.renbevan.apo.semanticsNodes
+import com.renbevan.apo.shows
 import com.renbevan.apo.tap
 import com.renbevan.apo.typeInto
 import org.junit.Assert.assertEquals
@@ -134,5 +138,21 @@ class LoginRouteTest {
         typeLogin("1234", "123456", "654321")
         assertFalse(tap("Masuk"))
         assertTrue(server.receivedOn("/auth/login").isEmpty())
+    }
+
+    @Test
+    fun sendingTheLoginClosesTheInputFirst() {
+        start()
+        typeLogin("12345678", "123456", "654321")
+        val otpFocused = {
+            semanticsNodes().last { SemanticsActions.SetText in it.config && it.shows("OTP") }.config[SemanticsProperties.Focused]
+        }
+        val otp = semanticsNodes().last { SemanticsActions.RequestFocus in it.config && it.shows("OTP") }
+        otp.config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(otpFocused())
+
+        assertTrue(tap("Masuk"))
+        assertFalse(otpFocused())
     }
 }
