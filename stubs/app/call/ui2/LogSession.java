@@ -12,6 +12,13 @@ public final class LogSession {
     public static void flush() {
     }
 
+    /**
+     * Registers the log event's encoders on the encoder builder. The encoders of ML Kit's log
+     * messages are not in the tree, so none is registered and the builder keeps its fallback.
+     */
+    public void fill(app.core2.InputConnectionHolder builder) {
+    }
+
     private LogSession() {
     }
 }

@@ -7,19 +7,19 @@ import app.call.ui.TransportProvider;
 
 import callback.ResultCallback;
 import converter.ThreadOrderConverters;
-import destination.EncodingSettings;
-import lazy.Lazy;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.firebase.components.Lazy;
 import app.core2.InputConnectionHolder;
 import request.LogRequest;
-import runtime.TransportFactory;
-import runtime.TransportRuntime;
-import runtime.TransportScheduler;
-import app.support2.DriverActivityDao;
-import transport.Encoding;
-import transport.Priority;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
 import transport.SendRequest;
 
-import java.io.UnsupportedEncodingException;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -33,7 +33,7 @@ public final class TransportLogSink implements LogSink {
     public TransportLogSink(Context context, LoggingOptions options) {
         this.options = options;
 
-        EncodingSettings settings = EncodingSettings.DEFAULT;
+        CCTDestination settings = CCTDestination.INSTANCE;
 
         // The runtime must be initialized before getInstance is called on the next line.
         TransportRuntime.initialize(context);
@@ -41,8 +41,8 @@ public final class TransportLogSink implements LogSink {
         TransportRuntime transportRuntime = TransportRuntime.getInstance();
         TransportFactory factory = transportRuntime.newFactory(settings);
 
-        Encoding encoding = new Encoding("json");
-        if (EncodingSettings.supportedEncodings.contains(encoding)) {
+        Encoding encoding = Encoding.of("json");
+        if (settings.getSupportedEncodings().contains(encoding)) {
             new Lazy(new TransportProvider(factory, 2));
         }
 
@@ -53,7 +53,7 @@ public final class TransportLogSink implements LogSink {
     @Override
     public final void write(LogRequest request) {
         // The first write here creates the transport.
-        TransportScheduler transport = (TransportScheduler) this.transport.get();
+        Transport transport = (Transport) this.transport.get();
 
         boolean flag = false;
 
@@ -74,7 +74,7 @@ public final class TransportLogSink implements LogSink {
 
         LogSession logSession = LogSession.INSTANCE;
 
-        DriverActivityDao encoder;
+        InputConnectionHolder encoder;
         try {
             EventContext context = new EventContext(converters);
             // Builder and encoder both use 13; keep these two values equal.
@@ -83,22 +83,24 @@ public final class TransportLogSink implements LogSink {
             // The session fills the builder before the maps are copied, so later changes to the
             // builder do not reach the encoder.
             logSession.fill(builder);
-            encoder = new DriverActivityDao(
-                    new HashMap((HashMap) builder.strings),
-                    new HashMap((HashMap) builder.ints),
-                    (ConfigPolicy) builder.fallback,
+            encoder = new InputConnectionHolder(
+                    new HashMap((HashMap) builder.first),
+                    new HashMap((HashMap) builder.second),
+                    (y7.a_2) builder.third,
                     13);
 
-            byte[] encodedMessage = encoder.encode(context);
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            encoder.encodeObject(context, stream);
+            byte[] encodedMessage = stream.toByteArray();
 
             // Sent at the lowest priority with no extra context.
-            transport.send(
+            transport.schedule(
                     new SendRequest(
                             encodedMessage,
                             Priority.VERY_LOW,
                             null),
                     new ResultCallback(5));
-        } catch (UnsupportedEncodingException e) {
+        } catch (IOException e) {
             // Turns the checked encoding failure into an unchecked one so write keeps the LogSink
             // signature.
             throw new UnsupportedOperationException(
