@@ -12,7 +12,7 @@ import font.FontWeight
 import java.util.Arrays
 import kotlin.math.abs
 import logging.ErrorLogger
-import options.Options
+import app.config.module.ModuleStatus
 import org.json.JSONObject
 import resolver.Resolver
 import session.SessionSettings
@@ -34,7 +34,7 @@ import app.call.ui.TextUnits
 class SettingsParser(@JvmField val variant: Int) :
     SettingsSource, Resolver, MessageTask, ErrorLogger, ElapsedClock, FieldReader {
 
-    constructor(first: Boolean, second: Boolean, options: Options) : this(18)
+    constructor(first: Boolean, second: Boolean, moduleStatus: ModuleStatus) : this(18)
 
     constructor(eventRecord: EventRecord) : this(11)
 

@@ -2,9 +2,9 @@ package app.config.module;
 
 import app.location.tracking.BitSet64;
 
-import collections.DefaultPolicy;
-import collections.SetBuilder;
-import collections.SyncMode;
+import collections.EmptyList;
+import collections.Sets;
+import kotlin.collections.EmptySet;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit;
 public abstract class SdkConfigFactory {
 
     public static final Set pushEvents;
-    public static final DefaultPolicy defaultMode;
+    public static final EmptySet defaultMode;
 
     static {
         // Only this one event name is treated as a push event by default.
-        pushEvents = SetBuilder.of("NOTIFICATION_RECEIVED_MOE");
+        pushEvents = Sets.setOf("NOTIFICATION_RECEIVED_MOE");
 
-        DefaultPolicy defaultPolicy = DefaultPolicy.INSTANCE;
+        EmptySet defaultPolicy = EmptySet.INSTANCE;
         defaultMode = defaultPolicy;
     }
 
@@ -31,9 +31,9 @@ public abstract class SdkConfigFactory {
     public static final SdkConfig createConfig() {
         SdkConfig sdkConfig = new SdkConfig(
                 true, new app.settings2.SettingsParser(true, false, new ModuleStatus(false)),
-                new remote.RemoteSettings(TimeUnit.MINUTES.toMillis(30), 60L, 30, new HashSet(), new HashSet(SdkConfigFactory.pushEvents), TimeUnit.HOURS.toSeconds(12), new HashSet(), new HashSet(), true, new HashSet(), TimeUnit.HOURS.toSeconds(12), 1000, false, 3L, SyncMode.INSTANCE),
+                new remote.RemoteSettings(TimeUnit.MINUTES.toMillis(30), 60L, 30, new HashSet(), new HashSet(SdkConfigFactory.pushEvents), TimeUnit.HOURS.toSeconds(12), new HashSet(), new HashSet(), true, new HashSet(), TimeUnit.HOURS.toSeconds(12), 1000, false, 3L, EmptyList.INSTANCE),
                 new BitSet64(TimeUnit.MINUTES.toMillis(30), new HashSet()),
-                new policy.ConfigPolicy(SdkConfigFactory.defaultMode, SyncMode.INSTANCE),
+                new policy.ConfigPolicy(SdkConfigFactory.defaultMode, EmptyList.INSTANCE),
                 new remote.ModeSettings(0, false),
                 new logconfig.LogConfig(),
                 new app.notification.PageDetail(),
