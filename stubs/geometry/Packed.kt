@@ -1,6 +1,7 @@
 package geometry
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 /*
  * Compose geometry's packed forms: an Offset or a Size is two floats in one long, the first in
@@ -19,6 +20,9 @@ object Offsets {
 
     /** The y of [offset]. */
     fun y(offset: Offset): Float = offset.y
+
+    /** The offset at ([x], [y]). */
+    fun of(x: Float, y: Float): Offset = Offset(x, y)
 }
 
 object Sizes {
@@ -27,4 +31,7 @@ object Sizes {
 
     @JvmStatic
     fun height(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+    /** The size [width] by [height]. */
+    fun of(width: Float, height: Float): Size = Size(width, height)
 }

@@ -16,7 +16,8 @@ import drawing.HandleDrawer
 import graphics.BitmapImage
 import graphics.Colors
 import graphics.Graphics
-import graphics.ImageCanvas
+import graphics.Canvas2 as ImageCanvas
+import graphics.bitmap
 import handles.HandleContent
 import handles.HandleMetrics
 import handles.HandlePositionProvider
@@ -32,9 +33,9 @@ import results.SyncFailure
 import results.SyncOutcome
 import results.SyncSuccess
 import support.ErrorChecks
-import support.Offsets
-import support.Sizes
-import text.HandleDirection
+import geometry.Offsets
+import geometry.Sizes
+import androidx.compose.ui.text.style.ResolvedTextDirection as HandleDirection
 
 object ReactionUtils {
 
