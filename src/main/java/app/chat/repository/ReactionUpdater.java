@@ -1,14 +1,14 @@
 package app.chat.repository;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import coroutines2.Continuation;
 
-import suspend.SuspendLambda;
+import continuations.SuspendLambda;
 
-import app.call.ui.ResultKt;
+import kotlin.ResultKt;
 
-import util.ReactionUtils;
+import app.call.ui.ReactionUtils;
 
 import app.coroutine2.CoroutineSingletons;
 
@@ -18,13 +18,13 @@ import io.getstream.chat.android.models.Reaction;
 
 import io.getstream.chat.android.models.User;
 
-import outcomes.Err;
+import result.Err;
 
-import outcomes.Ok;
+import result.Ok;
 
-import outcomes.Outcome;
+import result.Outcome;
 
-import outcomes.Result2;
+import result.Result2;
 
 /**
  * Turns a failed remote reaction call into a locally prepared reaction when the state is disabled.
@@ -69,7 +69,7 @@ public final class ReactionUpdater extends SuspendLambda implements Function2 {
             ReactionHandler holder2 = this.holder;
             // Read again here, so this is always false in this branch.
             boolean enabled = holder2.state.isEnabled();
-            Reaction updatedReaction = ReactionUtils.prepare(reaction, user, enabled, enforceUnique);
+            Reaction updatedReaction = ReactionUtils.INSTANCE.markAsOwn(reaction, user, enabled, enforceUnique);
             outcome = new Ok(updatedReaction);
         }
         return outcome;
