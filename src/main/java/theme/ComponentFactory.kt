@@ -1,5 +1,6 @@
 package theme
 
+import app.call.ui2.initials
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +18,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.call.ui.QuotedMessageAuthorAvatar
-import app.call.ui.UserAvatar
 import app.call.ui.renderParticipantAvatars
 import app.ui.theme.ChatStyleLocal
 import composecall.callComposable
@@ -115,7 +115,7 @@ open class ComponentFactory {
             Avatar(
                 Modifier.matchParentSize(),
                 user.image,
-                UserAvatar.initials(user.name),
+                user.name.initials(),
                 ChatStyleLocal.LocalShapes.current.avatar,
                 textStyle,
                 user.name,

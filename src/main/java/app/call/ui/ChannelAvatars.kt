@@ -1,5 +1,6 @@
 package app.call.ui
 
+import app.call.ui2.initials
 import android.content.res.Configuration
 import android.os.Parcel
 import android.os.Parcelable
@@ -64,7 +65,7 @@ public fun showChannelAvatar(
             ChatStyleLocal.LocalComponentFactory.current.ChannelImage(
                 modifier = modifier.testTag("Stream_ChannelAvatar"),
                 imageUrl = channel.image,
-                channelInitialsText = UserAvatar.initials(channel.name),
+                channelInitialsText = channel.name.initials(),
                 shape = shape,
                 textStyle = textStyle,
                 contentDescription = title ?: channel.name,

@@ -1,5 +1,6 @@
 package app.call.ui
 
+import app.call.ui2.initials
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -31,7 +32,7 @@ import w0.w_2
  */
 
 /** The initials of the user's name, as an avatar without a picture shows them. */
-val User.initials: String get() = UserAvatar.initials(name)
+val User.initials: String get() = name.initials()
 
 /** The theme's medium spacing, around a screen-share layout's parts. */
 val w_2<StreamDimens>.spacingM: Dp

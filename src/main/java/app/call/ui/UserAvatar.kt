@@ -1,5 +1,6 @@
 package app.call.ui
 
+import app.call.ui2.initials
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
@@ -52,12 +53,6 @@ object UserAvatar {
             }
         }
     }
-
-    /** The initials of [name]: the first letter of each of its first two words, in capitals. */
-    @JvmStatic
-    fun initials(name: String): String =
-        name.trim().split(' ').filter { word: String -> word.isNotEmpty() }.take(2)
-            .joinToString("") { word: String -> word.substring(0, 1).uppercase() }
 }
 
 /** The avatar body of [UserAvatar.showUserAvatar], with [onlineIndicator] as a plain slot. */
@@ -76,7 +71,7 @@ private fun UserAvatarBox(
     Box(modifier.testTag("Stream_UserAvatar")) {
         QuotedMessageAuthorAvatar(
             imageUrl = user.image,
-            initials = UserAvatar.initials(user.name),
+            initials = user.name.initials(),
             modifier = Modifier.matchParentSize(),
             avatarBorder = shape,
             textStyle = textStyle,
