@@ -12,7 +12,7 @@ import app.call.ui.PainterResources;
 import app.call.ui.SendButtonContent;
 import app.call.ui.StringResources;
 
-import app.call.ui2.MirrorModifiers;
+import f6.o4;
 
 import app.ui.theme.ChatStyleLocal;
 import app.ui.theme.ChatTextStyle;
@@ -52,7 +52,7 @@ public final class SendButtonLambda implements Function2 {
                 } else {
                     // The test tag string is what UI tests look up, so changing it breaks those
                     // tests.
-                    Modifier m = TestTagKt.testTag(MirrorModifiers.mirrorRtl(Modifier.Companion, (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection())), "Stream_AttachmentPickerSendButton");
+                    Modifier m = TestTagKt.testTag(o4.g(Modifier.Companion, (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection())), "Stream_AttachmentPickerSendButton");
                     Painter painterResource = PainterResources.painterResource(2131231117, 0, composer);
                     String stringResource = StringResources.stringResource(2131952229, composer);
                     // Each colour branch runs in its own replaceable group with a distinct key, so
