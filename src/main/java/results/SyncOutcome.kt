@@ -1,12 +1,10 @@
 package results
 
-import io.getstream.result.Error
-
-/** How one sync call of a local change ended: it went through, or failed with [SyncFailure.error]. */
-sealed class SyncOutcome
+/** How one sync call of a local change ended: the chat call's own result, under the names the reaction helpers use. */
+typealias SyncOutcome = result.CallResult
 
 /** The sync call went through. */
-class SyncSuccess : SyncOutcome()
+typealias SyncSuccess = result.CallSuccess
 
-/** The sync call failed with [error]. */
-class SyncFailure(val error: Error) : SyncOutcome()
+/** The sync call failed with its error. */
+typealias SyncFailure = result.CallFailure
