@@ -8,11 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import app.call.ui.ConnectivityStatusReader
-import app.call.ui2.DebugFlags
-import app.core.lambdas.DispatchLambda
 import callbacks.NetworkCallbackAdapter
 import collectors.ValueCollector
 import functions.ProducerLambda
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 
 /**
@@ -35,10 +34,10 @@ internal fun NetworkStatusCollector(context: Context): State<NetworkStatus> =
             trySend(ConnectivityStatusReader.currentStatus(cm))
             // Keeps the flow open until collection is cancelled, then runs the handler built from
             // cm and callback.
-            DebugFlags.awaitClose(
-                this@channelFlow, DispatchLambda(
-                    cm, 14, callback
-                )
+            // The handler unregisters callback from cm, as DispatchLambda's case 14 does (that
+            // file stays out).
+            awaitClose(
+                { cm.unregisterNetworkCallback(callback) }
             )
         }.collect(ValueCollector(this@produceState, 2))
     }
