@@ -1,12 +1,16 @@
 package Ai
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
 
 /**
- * Stands in for the bundled kotlinx.coroutines state-flow factory under an obfuscated name; it
- * hands on to [MutableStateFlow].
+ * Stands in for the bundled kotlinx.coroutines flow functions under an obfuscated name (the state
+ * flow factory, collect, transformLatest and collectLatest); each hands on to the library's.
  */
 object FlowUtils {
     /** A new state flow holding [value]. */
@@ -17,5 +21,23 @@ object FlowUtils {
     @JvmStatic
     suspend fun collect(flow: Flow<*>) {
         flow.collect()
+    }
+
+    /**
+     * The flow operator transformLatest: [transform] runs for each value of [flow] and may emit
+     * any number of values; a new value cancels the transform still running for the previous one.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T, R> transformFlow(flow: Flow<T>, transform: suspend FlowCollector<R>.(T) -> Unit): Flow<R> =
+        flow.transformLatest(transform)
+
+    /**
+     * The terminal operator collectLatest: runs [action] for each value of [flow], cancelling the
+     * action still running for the previous one; suspends the caller until the flow ends.
+     */
+    @JvmStatic
+    suspend fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) {
+        flow.collectLatest(action)
     }
 }

@@ -40,7 +40,6 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import dialog.DialogConfig
 import io.getstream.chat.android.state.extensions.globalState
-import io.getstream.chat.android.state.extensions.watchChannelAsState
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -50,9 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -337,16 +334,11 @@ class HomeViewModel @Inject constructor (
 
     /**
      * Keeps the page told of the unread messages in channel [channelId] ("type:id"): each count
-     * runs [callback] with the count in place of its 'result' placeholder.
+     * runs [callback] with the count in place of its 'result' placeholder. The first commit's
+     * [app.home.FetchItemsCoroutine] watches the channel and answers the page.
      */
-    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     suspend fun sendUnreadChat(channelId: String, callback: String) {
-        streamInitHelper.chatClient.watchChannelAsState(channelId, 0, viewModelScope)
-            .filterNotNull()
-            .flatMapLatest { it.unreadCount }
-            .collect { count ->
-                setPendingRequest(ExecuteJsCommand(callback.replace("'result'", count.toString())))
-            }
+        app.home.FetchItemsCoroutine(this, channelId, callback).invoke()
     }
 
     /**
