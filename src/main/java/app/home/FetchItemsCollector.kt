@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 class FetchItemsCollector(
     private val viewModel: HomeViewModel,
     private val callback: String,
-    val completion: Continuation<Any?>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(count: Any?) {

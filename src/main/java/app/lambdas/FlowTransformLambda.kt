@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation
  * the suspend lambda's, as its compiled form is built.
  */
 class FlowTransformLambda(
-    val arity: Int,
-    val completion: Continuation<Any?>?,
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     val kind: Int,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
