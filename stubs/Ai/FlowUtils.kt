@@ -1,5 +1,8 @@
 package Ai
 
+import continuations.ResumeHandle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,9 +38,15 @@ object FlowUtils {
     /**
      * The terminal operator collectLatest: runs [action] for each value of [flow], cancelling the
      * action still running for the previous one; suspends the caller until the flow ends.
+     * [action] is a suspend lambda in its compiled form (the value, then the continuation), and
+     * gets the continuation under the shrunk name that the decompiled lambdas cast it to.
      */
     @JvmStatic
-    suspend fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) {
-        flow.collectLatest(action)
+    suspend fun <T> collectFlow(flow: Flow<T>, action: Function2<T, Continuation<Unit>, Any?>) {
+        flow.collectLatest { value ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                action.invoke(value, ResumeHandle.of(continuation))
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import app.chat.flow.FlowWrapper
 import app.lambdas.FlowTransformLambda
 import app.util.FlowFactory
 import com.renbevan.apo.presentation.home.HomeViewModel
+import app.home.IntegerResultReporter as FetchItemsCollector
 
 class FetchItemsCoroutine(
     val viewModel: HomeViewModel, val query: String,

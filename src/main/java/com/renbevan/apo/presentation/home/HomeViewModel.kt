@@ -324,12 +324,14 @@ class HomeViewModel @Inject constructor (
 
     /**
      * Keeps the page told of the user's total unread chat messages: each count runs
-     * [callHandlerId]'s script with the count in place of its 'result' placeholder.
+     * [callHandlerId]'s script with the count in place of its 'result' placeholder (the first
+     * commit's [app.home.ResultReportCoroutine]).
      */
     suspend fun sendTotalUnread(callHandlerId: String) {
-        streamInitHelper.chatClient.globalState.totalUnreadCount.collect { count ->
-            setPendingRequest(ExecuteJsCommand(callHandlerId.replace("'result'", count.toString())))
-        }
+        Ai.FlowUtils.collectFlow(
+            streamInitHelper.chatClient.globalState.totalUnreadCount,
+            app.home.ResultReportCoroutine(this, callHandlerId, null)
+        )
     }
 
     /**
