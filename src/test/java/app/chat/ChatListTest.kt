@@ -73,4 +73,21 @@ class ChatListTest {
         val web = shadowOf(main.window.decorView.firstOfType<WebView>()!!)
         assertTrue(waitFor { web.lastLoadedUrl == "javascript:window.onUnread(2)" })
     }
+
+    @Test
+    fun aChannelsUnreadCountReachesTheWebApp() {
+        app.logInAgainst(server)
+        val main = app.startMain()
+        assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
+        val client = ChatClient.instance()
+        client.createChannel("messaging", "a", listOf(STORE_CODE, "cust-a"), mapOf("name" to "Andi")).execute()
+        client.createChannel("messaging", "b", listOf(STORE_CODE, "cust-b"), mapOf("name" to "Bayu")).execute()
+        main.webBridge().unreadChat("messaging:a", "window.onChatUnread('result')")
+        client.receiveMessage("messaging:a", Message(id = "m1", text = "Halo", user = User(id = "cust-a")))
+        // Another channel's message leaves this channel's count as it is.
+        client.receiveMessage("messaging:b", Message(id = "m2", text = "Permisi", user = User(id = "cust-b")))
+        client.receiveMessage("messaging:a", Message(id = "m3", text = "Halo lagi", user = User(id = "cust-a")))
+        val web = shadowOf(main.window.decorView.firstOfType<WebView>()!!)
+        assertTrue(web.lastLoadedUrl, waitFor { web.lastLoadedUrl == "javascript:window.onChatUnread(2)" })
+    }
 }
