@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import app.rtc.AudioDeviceHost
+import logging.LogConfig
+import logging.TaggedLogger
 import kotlinx.coroutines.launch
 import stream.video.sfu.models.TrackType
 import visibility.Visibility
@@ -29,6 +32,14 @@ class CallState(val cid: String) {
 
     /** Where the call's monitors log. */
     val logContext = logging.LogContext("Video:Call")
+
+    private val logger = TaggedLogger("Video:Call", LogConfig.logger, LogConfig.validator)
+
+    /** The call's tagged logger, as its renderers log through it. */
+    fun logContext(): TaggedLogger = logger
+
+    /** The call's WebRTC factory: its audio device callbacks and the EGL context of its renderers. */
+    val sfu = AudioDeviceHost()
 
     /** Who is in the call, as its screens lay the participants out. */
     val state = CallParticipantsState()

@@ -1,7 +1,7 @@
 package app.compose.navigation
 
 import androidx.compose.runtime.Composable
-import app.call.ui2.CallScreen
+import app.ui.support.UiHelpers as CallScreen
 import navigation.CallInfo
 import navigation.ChatFragment
 
@@ -16,6 +16,6 @@ class ComposableRerender(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CallScreen.render(state, options)
+        CallScreen.TncScreenWithEffects(state as N2.F_2, options)
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.call.member.CallState
 import app.call.member.VideoRendererListener
-import app.call.ui.ComposeUtilsKt
-import app.log.LogPriority
+import app.call.ui.update
+import io.getstream.log.Priority as LogPriority
 import logging.LogRegistry
 import app.video.config.VideoRendererConfig
 import app.video.scope.RendererScope
@@ -27,7 +27,7 @@ class VideoRendererFactory(
 ) : Function1<Any, Any?> {
   override fun invoke(p1: Any): Any? {
     val renderer: VideoRenderer = VideoRenderer(p1 as Context)
-    if (LogRegistry.validator.isLoggable(LogPriority.DEBUG, "VideoRenderer")) {
+    if (LogRegistry.loggableFilter.isLoggable(LogPriority.DEBUG, "VideoRenderer")) {
       LogRegistry.logger.log(LogPriority.DEBUG, "VideoRenderer", "Rendering video (init renderer)", null)
     }
     val callLogger = viewModel.logContext()
@@ -41,7 +41,7 @@ class VideoRendererFactory(
     renderer.eglRenderer.init(eglBaseContext, EglBase.CONFIG_PLAIN, GlRectDrawer())
     renderer.setMirror(config.mirror)
     renderer.setScalingType(config.scalingType.toScalingType())
-    ComposeUtilsKt.update(scope, renderer)
+    update(scope, renderer)
     rendererState.value = renderer
     return renderer
   }
