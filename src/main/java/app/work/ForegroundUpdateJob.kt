@@ -4,7 +4,7 @@ import android.content.Context
 import coroutinecore.CoroutineScopeValue
 import helpers.FutureAwait
 import helpers.FutureBuilder
-import app.core2.Request
+import androidx.work.impl.model.WorkSpec as Request
 import workcore.BackgroundWorker
 import workcore.ExecutorResolver
 import workcore.WorkLogger
@@ -30,7 +30,7 @@ class ForegroundUpdateJob(
                 "Worker was marked important (${workSpec.workerClassName}) but did not provide ForegroundInfo"
             )
         WorkLogger.get().debug(ForegroundRunnable.TAG, "Updating notification for ${workSpec.workerClassName}")
-        val id = worker.workerParams.id
+        val id = worker.id
         val taskExecutor = foregroundUpdater.taskExecutor
         val updateTask = UpdaterRunnable(foregroundUpdater, id, foregroundInfo, context, 6)
         // The serial executor runs submitted work one item at a time, in order, so notification
