@@ -5,13 +5,14 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Moderation
 import io.getstream.chat.android.models.Poll
 import io.getstream.chat.android.models.User
+import app.support.PollEntity
 import message.MessageWithRelations
 
 /**
  * Stands in for a bundled class of the chat SDK's offline store under its obfuscated name: [d]
- * turns a stored message back into the chat model. Its compiled frame
- * (app.support.SuspendContinuationE) keeps the message's counts, flags, dates and moderation
- * across the look-ups that suspend.
+ * turns a stored message back into the chat model, [e] a stored poll. Their compiled frames
+ * (app.support.SuspendContinuationE, SuspendContinuationG) keep the row's counts, flags, dates and
+ * moderation across the look-ups that suspend.
  */
 object K5_2 {
     /**
@@ -70,4 +71,14 @@ object K5_2 {
             poll = poll,
         )
     }
+
+    /**
+     * The poll that [entity] stores. Its option and vote rows (app.support.VoteDetail) keep no
+     * fields, so the poll comes back with its id, name and description; [getUser] is the look-up
+     * of a voter, which those rows give no id for.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun e(entity: PollEntity, getUser: suspend (String) -> User): Poll =
+        Poll(id = entity.id, name = entity.name, description = entity.description)
 }
