@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Builds the attributes of one analytics event. The constructor's two arguments are the flags
  * its callers pass (a kind and a marker) and carry no state.
  */
-class EventParams(kind: Int, marker: Boolean) {
+open class EventParams(kind: Int, marker: Boolean) {
 
     /** Attribute values by name, in the order they were added. */
     val attributes: LinkedHashMap<String, Any?> = LinkedHashMap()

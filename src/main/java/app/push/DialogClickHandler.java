@@ -15,13 +15,13 @@ import android.widget.Toast;
 
 import com.moengage.pushbase.internal.fragments.LaterDialogFragment;
 
-import core.task.d_2;
+import core.task.Job;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 
-import core.model.serializers.n_2;
-import core.model.serializers.w_2;
+import o9.n_2;
+import o9.w_2;
 
 import ti.l;
 
@@ -79,7 +79,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     );
                     // The event is queued as a TRACK_EVENT job on the instance's task handler
                     // rather than tracked on the UI thread.
-                    d_2 job = new d_2("TRACK_EVENT", false, trackEventTask);
+                    Job job = new Job("TRACK_EVENT", false, trackEventTask);
                     analytics.f.G(job);
                 }
             }
