@@ -3,8 +3,12 @@ package app.userattribute
 import android.content.Context
 import app.push.InstanceCache
 import com.moengage.core.internal.model.Attribute
+import com.moengage.core.internal.model.Event
 import constants.attributeNameMapping
 import core.model.serializers.SdkInstance
+import events.PendingEvents
+import org.json.JSONObject
+import records.AttributeRecord
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,5 +29,25 @@ class UserAttributeHandler(val sdkInstance: SdkInstance) {
         val name = attributeNameMapping[attribute.name] ?: attribute.name
         InstanceCache.getNetworkRepository(context, sdkInstance).localRepository.dataAccessor.preference
             .putString("attribute_$name", attribute.value.toString())
+    }
+
+    /**
+     * Syncs [attribute] when [tracked], its new record, differs from [cached], the record kept
+     * from its last sync: the value is kept under its mapped name and [event] joins the
+     * instance's pending events. An unchanged value is neither kept nor sent again.
+     */
+    fun processAttribute(
+        context: Context,
+        attribute: Attribute,
+        event: Event,
+        tracked: AttributeRecord,
+        cached: AttributeRecord,
+    ) {
+        if (tracked.value == cached.value) return
+        val name = attributeNameMapping[attribute.name] ?: attribute.name
+        InstanceCache.getNetworkRepository(context, sdkInstance).localRepository.dataAccessor.preference
+            .putString("attribute_$name", tracked.value)
+        val pending = JSONObject().put("name", event.name).put("attributes", event.attributes).put("time", event.time)
+        PendingEvents.add(sdkInstance.initConfig.appId, pending)
     }
 }

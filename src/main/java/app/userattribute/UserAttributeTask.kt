@@ -1,7 +1,7 @@
 package app.userattribute
 
-import Bc.x_2
-import Be.e_2
+import chat.preview.DownloadRequestInterceptor as x_2
+import attachments.AttachmentFilter as e_2
 import D8.c_2
 import android.content.Context
 import com.moengage.core.internal.model.Attribute
@@ -58,7 +58,7 @@ class UserAttributeTask : Function0<Unit> {
         context: Context,
         attachment: Attachment,
         downloadState: f_2,
-        state: V_2,
+        state: V_2<Attachment?>,
         uriGenerator: e_2,
         interceptor: x_2
     ) {
@@ -97,8 +97,8 @@ class UserAttributeTask : Function0<Unit> {
                 context,
                 owner as Attachment,
                 payload as f_2,
-                firstState as V_2,
-                (secondState as e_2)::generateDownloadUri,
+                firstState as V_2<Attachment?>,
+                (secondState as e_2)::accepts,
                 (holder as x_2)::intercept
             )
         }
