@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.E1_2;
 
 import events.EventSet;
 
-import app.core2.ComponentHolder;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 import app.measurement.EventCallback;
 import app.measurement.EventNameUtils;
@@ -54,7 +54,7 @@ public final class AnalyticsEventListener implements EventCallback {
                     }
                     // Sent with message code 2. The bundle carries only the event name.
                     bundle2.putString("events", eventName);
-                    ((ComponentHolder) listenerState.Z).onMessageReceived(2, bundle2);
+                    ((AnalyticsConnectorListener) listenerState.Z).onMessageTriggered(2, bundle2);
                     return;
                 }
                 return;
@@ -68,8 +68,8 @@ public final class AnalyticsEventListener implements EventCallback {
                     // the original params.
                     bundle3.putLong("timestampInMillis", timestamp);
                     bundle3.putBundle("params", bundle);
-                    ((ComponentHolder) ((ServiceHolder) this.source).
-                            service).onMessageReceived(3, bundle3);
+                    ((AnalyticsConnectorListener) ((ServiceHolder) this.source).
+                            service).onMessageTriggered(3, bundle3);
                     return;
                 }
                 return;
