@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Stands in for the bundled kotlinx.coroutines state-flow factory under its obfuscated name; it
@@ -38,4 +39,13 @@ object t_2 {
         flow.collect { accumulator = operation(accumulator, it) }
         return accumulator
     }
+
+    /**
+     * [flow] through [transform] (the flow transformLatest operator): each new value cancels the
+     * transform still running for the one before.
+     */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun z(flow: Flow<Any?>, transform: suspend FlowCollector<Any?>.(Any?) -> Unit): Flow<Any?> =
+        flow.transformLatest(transform)
 }

@@ -68,6 +68,11 @@ class C_2(
     /** The call's finished recordings ([sessionId] narrows nothing here: the call has one session). */
     suspend fun listRecordings(sessionId: String? = null): Result<ListRecordingsResponse> = VideoService.listRecordings(this)
 
+    /** Sends the call a custom event carrying [custom], as this client's user (sendCustomEvent). */
+    fun v(custom: Map<String, Any?>) {
+        VideoService.sendCustomEventAs(cid, client?.user?.id.orEmpty(), custom)
+    }
+
     /** Hands [event] to the call's subscriptions. */
     fun fire(event: Any) {
         val subscriptions = synchronized(e) { e.toList() }

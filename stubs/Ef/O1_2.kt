@@ -23,6 +23,9 @@ class O1_2(
     @JvmField
     val controller = io.getstream.video.android.core.ClientState(this)
 
+    /** The same client state, under its obfuscated name. */
+    val t0: io.getstream.video.android.core.ClientState get() = controller
+
     /** The id of the user the client connects as, under its obfuscated name. */
     val v0: String get() = user.id
 

@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * client ([b], null while none is) and the call that is active on it ([c], null when none is).
  */
 object l1_2 {
+    /** The installed Stream Video client; there must be one (as [m1_2.a]). */
+    @JvmStatic
+    fun a(): StreamVideo = m1_2.a()
+
     /** The installed Stream Video client, or null. */
     @JvmStatic
     val b: StreamVideo?

@@ -1,12 +1,16 @@
 package chat.sync
 
+import kotlinx.coroutines.coroutineScope
+
 /**
- * The chat upkeep that StreamVideoManager starts once the call client is built. Nothing in the
- * tree shows what the refresh and the sync do beyond their names, and the chat client keeps no
- * server state here, so both finish at once (README, "Open gaps").
+ * The chat upkeep that StreamVideoManager starts once the call client is built. The refresh is
+ * [sendCallUserKey]: while a call rings this user, it tells the caller so. Nothing in the tree
+ * shows what the sync does beyond its name, and the chat client keeps no server state here, so
+ * it finishes at once (README, "Open gaps").
  */
 object ChatUtils {
-    suspend fun refreshChat() {}
+    /** Runs [sendCallUserKey] for as long as the client's scope lives. */
+    suspend fun refreshChat() = coroutineScope { sendCallUserKey() }
 
     suspend fun syncChat() {}
 

@@ -22,6 +22,9 @@ class ClientState(private val client: StreamVideo) {
         it.n.ringing.value == RingingState.Incoming || it.n.ringing.value == RingingState.Outgoing
     }
 
+    /** The ringing call, under its obfuscated name. */
+    val j0: StateFlow<C_2?> get() = ringingCall
+
     @JvmField
     val logger: Lazy<LogContext> = lazy { LogContext("Video:ClientState") }
 

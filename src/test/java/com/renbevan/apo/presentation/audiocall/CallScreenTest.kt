@@ -14,6 +14,7 @@ import app.chat.settleFrames
 import app.chat.tapDescribed
 import app.chat.waitFor
 import call.CallIntents
+import chat.sync.ChatUtils
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
 import com.renbevan.apo.allScreenTexts
@@ -91,6 +92,22 @@ class CallScreenTest {
         assertEquals(null, Ef.l1_2.c.value)
         // The ended call leaves its history card in the room.
         assertTrue(room.screenTexts().toString(), waitFor { room.layOut(); "Panggilan suara" in room.screenTexts() })
+    }
+
+    /** While Andi's call rings the store, the store's device tells Andi's so, naming the store. */
+    @Test
+    fun aCallRingingTheStoreTellsTheCallerThatItRings() {
+        app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit().putBoolean("master_module_call", true).commit()
+        app.logInAgainst(server)
+        app.streamHelper.connectChat()
+        assertTrue(waitFor { StreamVideo.isInstalled })
+        // Calls that earlier tests left ringing end first: the store's ringing call is this one.
+        VideoService.cids().forEach { VideoService.end(it) }
+        val id = "cust-a--a--${UUID.randomUUID()}"
+        // What the store's device sends on the call, under the key that names the sender.
+        val userKeys = ChatUtils.observeVideoEvents(Ef.l1_2.a().call("default", id), "user-key")
+        VideoService.ringAs(User(id = "cust-a", name = "Andi"), "default", id, listOf(STORE_CODE))
+        assertTrue(waitFor { userKeys.value == STORE_CODE })
     }
 
     @Test
