@@ -3,13 +3,11 @@ package Ai
 import continuations.ResumeHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Stands in for the bundled kotlinx.coroutines flow functions under an obfuscated name (the state
@@ -29,11 +27,11 @@ object FlowUtils {
     /**
      * The flow operator transformLatest: [transform] runs for each value of [flow] and may emit
      * any number of values; a new value cancels the transform still running for the previous one.
+     * The same operator as [t_2.z], under this holder's name.
      */
-    @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
-    fun <T, R> transformFlow(flow: Flow<T>, transform: suspend FlowCollector<R>.(T) -> Unit): Flow<R> =
-        flow.transformLatest(transform)
+    fun transformFlow(flow: Flow<Any?>, transform: suspend FlowCollector<Any?>.(Any?) -> Unit): Flow<Any?> =
+        t_2.z(flow, transform)
 
     /**
      * The terminal operator collectLatest: runs [action] for each value of [flow], cancelling the
