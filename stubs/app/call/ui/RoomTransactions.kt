@@ -11,3 +11,13 @@ object RoomTransactions {
     fun newRoomTransaction(first: Int, second: Int): Long =
         (first.toLong() shl 32) or (second.toLong() and 0xFFFFFFFFL)
 }
+
+/**
+ * Runs [body] in one transaction of [database] off the main thread, as Room's suspending DAO
+ * methods run their inserts.
+ */
+suspend fun runInTransaction(database: androidx.room.RoomDatabase, body: java.util.concurrent.Callable<*>) {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        database.runInTransaction(body)
+    }
+}
