@@ -19,3 +19,10 @@ class p_2<T>(private val continuation: CancellableContinuation<LottieComposition
         if (kind == 0) continuation.resume(result as LottieComposition) else continuation.resumeWithException(result as Throwable)
     }
 }
+
+/**
+ * The spec that the login's loading indicator builds with no argument: the app's one animation
+ * that plays a run to its end, raw/list_checked.
+ */
+fun o_2(): com.airbnb.lottie.compose.LottieCompositionSpec =
+    com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(com.renbevan.apo.R.raw.list_checked)

@@ -46,3 +46,9 @@ object c_2 {
     /** heightIn(min = [minHeight] dp), as the snackbar host calls it. */
     fun s(modifier: Modifier, minHeight: Float): Modifier = modifier.heightIn(min = minHeight.dp)
 }
+
+/** height([height]), in the extension form that the loading indicator calls ([c_2.e]). */
+fun Modifier.e(height: Dp): Modifier = height(height)
+
+/** width([width]), in the extension form that the loading indicator calls ([c_2.q]). */
+fun Modifier.q(width: Dp): Modifier = width(width)

@@ -32,6 +32,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.call.ui.TimestampFormatter
+import com.renbevan.apo.R
 import io.getstream.chat.android.models.Message
 import java.util.Date
 import loading.LoadingViewTheme
@@ -69,7 +70,7 @@ public fun renderMessageInfo(
         // neither timestamp shows the time it was drawn.
         TimestampFormatter.TimestampText(
             // Messages show the date it was edited
-            timestamp = message.updatedAt ?: message.createdAt ?: Date(),
+            date = message.updatedAt ?: message.createdAt ?: Date(),
             modifier = Modifier.padding(start = 4.dp, top = 4.dp, bottom = 4.dp),
         )
     }
