@@ -2,8 +2,8 @@ package app.call.ui2
 
 import android.content.Context
 import android.view.KeyEvent
-import app.call.member.InputSession
-import app.network.NetworkAdapter
+import android.view.inputmethod.InputConnection as InputSession
+import android.view.inputmethod.EditorInfo as NetworkAdapter
 import app.proto.ExtendableMessage
 import app.proto.GeneratedExtension
 
