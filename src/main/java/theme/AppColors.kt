@@ -19,6 +19,9 @@ object AppColors {
     /** The background of a card in a chat message (the shipment card). */
     val cardBackground = Color(0xFFF5F5F5)
 
+    /** The brand's colour behind a notice across the screen, such as a frozen chat's: the accent. */
+    val brandPrimary = accent
+
     /** Text that leads: a card's title lines. */
     val textPrimary = Color(0xFF212121)
 

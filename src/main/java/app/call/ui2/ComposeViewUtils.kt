@@ -32,7 +32,7 @@ import app.chatroom.internal.ChatErrorState
 import app.chatroom.internal.ChatIdleState
 import app.chatroom.internal.ChatLoadingState
 import app.chatroom.internal.ChatState
-import app.chatroom.internal.LoadedState
+import app.chatroom.internal.Loaded as LoadedState
 import app.ui.theme.ChatStyleLocal
 import io.getstream.chat.android.compose.ui.messages.composer.MessageComposer
 import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel

@@ -31,6 +31,10 @@ object TextDefaults {
         maxLines: Int = Int.MAX_VALUE,
     ) = app.ui.text.Text(text = text, style = style, color = color, textSize = fontSize, modifier = modifier, maxLines = maxLines)
 
+    /** The dimension resource [res] as a text size in sp, following the user's font scale. */
+    @Composable
+    fun dimenToSp(res: Int): androidx.compose.ui.unit.TextUnit = res.asSp()
+
     /** The style of a button's label text. */
     val labelStyle: TextStyle get() = app.ui.text.lightTextStyleSmall
 

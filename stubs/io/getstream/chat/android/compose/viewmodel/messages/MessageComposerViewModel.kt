@@ -12,14 +12,19 @@ import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import io.getstream.chat.android.ui.common.state.messages.composer.MessageComposerState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Stands in for Stream Chat Compose's `MessageComposerViewModel`: keeps the text being typed
  * ([messageInput]), builds new messages of the connected user and sends them to the channel in
- * [channelHolder] through [chatClient]; a sent message clears the input.
+ * [channelHolder] through [chatClient]; a sent message clears the input. [messageComposerState]
+ * gathers the input, the picked attachments and what the channel lets the user do.
  */
 class MessageComposerViewModel(
     private val chatClient: ChatClient,
@@ -30,6 +35,42 @@ class MessageComposerViewModel(
 
     /** The text in the message input. */
     val messageInput: StateFlow<String> = input
+
+    private val selectedAttachments = MutableStateFlow<List<Attachment>>(emptyList())
+
+    /**
+     * The composer as it stands: the input, the picked attachments, the user's own capabilities
+     * in the channel, and the members whose name or id starts with the "@" word being typed. The
+     * channel offers no commands here, so there are no command suggestions.
+     */
+    val messageComposerState: StateFlow<MessageComposerState> =
+        combine(input, selectedAttachments, channelHolder) { text, attachments, channel ->
+            val word = text.substringAfterLast(' ')
+            val mentions = if (word.startsWith("@")) {
+                val typed = word.drop(1)
+                channel.members.map { it.user }.filter { it.name.startsWith(typed, true) || it.id.startsWith(typed, true) }
+            } else {
+                emptyList()
+            }
+            MessageComposerState(
+                inputValue = text,
+                attachments = attachments,
+                ownCapabilities = channel.ownCapabilities,
+                mentionSuggestions = mentions,
+            )
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, MessageComposerState())
+
+    /** Takes [attachment] off the attachments picked for the next message. */
+    fun removeSelectedAttachment(attachment: Attachment) {
+        selectedAttachments.value = selectedAttachments.value - attachment
+    }
+
+    /**
+     * Drops the message action (a reply or an edit) that the composer works on. This composer
+     * takes no such actions, so there is none to drop.
+     */
+    fun dismissMessageActions() {
+    }
 
     /** Replaces the text in the message input with [value]. */
     fun setMessageInput(value: String) {

@@ -43,6 +43,13 @@ class MessageListViewModel(
     var listState by mutableStateOf(MessageListState())
         private set
 
+    /**
+     * Closes the actions and reactions menus of a selected message. This list has no message
+     * selection, so none is open.
+     */
+    fun dismissAllMessageActions() {
+    }
+
     /** The channel's messages as list items, as they stand now ([listState]). */
     fun currentMessageListState(): MessageListState = listState
 
