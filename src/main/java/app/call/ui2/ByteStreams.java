@@ -2,7 +2,7 @@ package app.call.ui2;
 
 import com.squareup.wire.e_2;
 import com.squareup.wire.q_2;
-import input.ByteSource;
+import java.io.InputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public abstract class ByteStreams {
         return i2;
     }
 
-    public static byte[] readAllBytes(ByteSource source) throws IOException {
+    public static byte[] readAllBytes(InputStream source) throws IOException {
         ArrayDeque arrayDeque = new ArrayDeque(20);
         // highestOneBit(0) is 0, so the first chunk size always comes out as 128.
         int iHighestOneBit = Integer.highestOneBit(0) * 2;
