@@ -16,4 +16,8 @@ object r_2 {
         merged.addAll(second)
         return if (withState && state !in merged) listOf(state) + merged else merged.toList()
     }
+
+    /** Fails an indexed loop whose index ran past Int.MAX_VALUE (Kotlin's throwIndexOverflow). */
+    @JvmStatic
+    fun q(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -27,7 +27,7 @@ object CallControls {
         checkedTrack: Color,
         uncheckedThumb: Color,
         uncheckedTrack: Color,
-        onChange: Function1<Any?, Unit>,
+        onChange: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int,
     ) {
@@ -56,7 +56,7 @@ object CallControls {
         checkedTrack: Color,
         uncheckedThumb: Color,
         uncheckedTrack: Color,
-        onChange: Function1<Any?, Unit>,
+        onChange: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int,
     ) {

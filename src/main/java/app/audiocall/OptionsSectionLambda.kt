@@ -3,6 +3,18 @@ package app.audiocall
 import app.actions.PaletteLambda
 import app.events.EventsHelper
 import app.call.ui2.CallControls
+import app.callback.H
+import app.callback.L
+import app.callback.O
+import app.callback.P
+import app.callback.R
+import app.callback.V
+import app.callback.e0
+import app.callback.l
+import app.callback.m
+import app.callback.p
+import app.callback.y
+import J0.X
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
 
@@ -60,7 +72,7 @@ class OptionsSectionLambda private constructor(
                 val changedFlags = w0.d_2.g0(14376961)
                 val thirdC = thirdColor as Q0.v_2
                 val errorC = errorState as Q0.v_2
-                CallControls.toggleButton(
+                CallControls.primaryToggle(
                     target as J0.o_2, visible, enabled, firstColor as Q0.v_2, secondColor as Q0.v_2,
                     thirdC, errorC, onSelected as Function1<Any?, Any?>,
                     composer, changedFlags
@@ -72,7 +84,7 @@ class OptionsSectionLambda private constructor(
                 val changedFlags = w0.d_2.g0(14376961)
                 val secondC = secondColor as Q0.v_2
                 val thirdC = thirdColor as Q0.v_2
-                CallControls.toggleChip(
+                CallControls.secondaryToggle(
                     target as J0.o_2, visible, enabled, firstColor as Q0.v_2,
                     secondC, thirdC, errorState as Q0.v_2,
                     onSelected as Function1<Any?, Any?>,

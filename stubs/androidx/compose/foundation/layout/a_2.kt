@@ -52,6 +52,10 @@ object a_2 {
             bottom = (if (defaults and 8 != 0) 0f else bottom).dp,
         )
 
+    /** [q] for callers whose [end] padding is read from a dimension resource. */
+    fun q(modifier: Modifier, start: Float, top: Float, end: Dp, bottom: Float, defaults: Int): Modifier =
+        q(modifier, start, top, end.value, bottom, defaults)
+
     /** PaddingValues([horizontal] dp, [vertical] dp). */
     fun a(horizontal: Int, vertical: Int): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
 }
