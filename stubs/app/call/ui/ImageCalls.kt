@@ -69,4 +69,25 @@ object ControlsKt {
             )
         }
     }
+
+    /**
+     * [ActionButton] in its compiled form: a round icon button showing [icon] on [color], tinted
+     * [iconColor], in [dialogStyle] or the theme's default style, that runs [onAction].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun actionIcon(
+        modifier: Modifier,
+        icon: ImageVector,
+        color: Color?,
+        iconColor: Color?,
+        dialogStyle: Scope?,
+        onAction: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, changed) {
+            ActionButton(modifier, icon, color, iconColor, dialogStyle, onAction)
+        }
+    }
 }

@@ -1,17 +1,19 @@
 package app.audiocall
 
-import callinfo.Activity2Action
-import callinfo.CallInfo
+import app.callscreen.OpenAppSettingsAction as Activity2Action
+import com.renbevan.apo.presentation.audiocall.CallActivity as CallInfo
 import app.callscreen.OpenAppSettingsAction
 import graphics.Color
 import modifier.EmptyModifier
 import runtime.Composer
 import shapes.CornerRadius
-import theme.ThemeColors
+import app.theme.StreamColors as ThemeColors
 import app.theme.ThemeDefaults
 import widgets.ButtonsKt
 import app.call.ui.ControlsKt
-import app.call.ui.QuestionListKt
+import app.call.ui.closeIcon
+import app.call.ui2.consume
+import shimmer.end
 import kotlin.jvm.internal.Lambda
 
 class CallActionsLambda(
@@ -25,11 +27,11 @@ class CallActionsLambda(
                 // allows skipping; otherwise the group is emitted.
                 if ((changed and 11) != 2 || !composer.skipping()) {
                     val modifier = ButtonsKt.border(EmptyModifier.instance, 1, Color.borderDefault, CornerRadius.shape)
-                    val painter = QuestionListKt.getCloseIcon()
+                    val painter = closeIcon
                     // Theme colors are read inside a replaceable group, and each start is closed
                     // by its own end(false) before the next read.
                     composer.startReplaceableGroup(-1755503827)
-                    val local = ThemeDefaults.localColors
+                    val local = ThemeDefaults.colors
                     val sheetColors = composer.consume(local) as ThemeColors
                     composer.end(false)
                     val baseSheetTertiary = sheetColors.baseSheetTertiary
