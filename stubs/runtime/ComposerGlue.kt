@@ -55,6 +55,10 @@ object ComposeUpdater {
         }
     }
 
+    /** [setNodeValue] under the name the audio call content calls. */
+    @JvmStatic
+    fun applyUpdate(setter: (Any?, Any?) -> Unit, value: Any?, composer: Composer) = setNodeValue(setter, value, composer)
+
     /** The changed mask of a restart call ([androidx.compose.runtime.updateChangedFlags]). */
     @JvmStatic
     fun defaultProcessor(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.audiocall
 
 import android.text.format.DateUtils
-import callinfo.CallInfo
+import com.renbevan.apo.presentation.audiocall.CallActivity as CallInfo
 import app.call.member.CallState
 import callstatus.MemberSelection
 import calltime.CallClock
@@ -83,7 +85,7 @@ class AudioCallContentLambda(
         }
         ComposeUpdater.applyUpdate(NodeSetters.setModifier, materialized, composer)
 
-        val column = ColumnScope.instance
+        val column = scope
         MemberList(column,
             users,
             MemberSelection(callTime),

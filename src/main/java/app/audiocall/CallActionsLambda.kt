@@ -13,7 +13,6 @@ import widgets.ButtonsKt
 import app.call.ui.ControlsKt
 import app.call.ui.closeIcon
 import app.call.ui2.consume
-import shimmer.end
 import kotlin.jvm.internal.Lambda
 
 class CallActionsLambda(

@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import app.rtc.AudioDeviceHost
 import logging.LogConfig
 import logging.TaggedLogger
@@ -41,6 +44,9 @@ class CallState(val cid: String) {
     /** The call's WebRTC factory: its audio device callbacks and the EGL context of its renderers. */
     val sfu = AudioDeviceHost()
 
+    /** How long the call has lasted, as the audio call screen counts it. */
+    val timer = CallTimer()
+
     /** Who is in the call, as its screens lay the participants out. */
     val state = CallParticipantsState()
 
@@ -54,11 +60,13 @@ class CallState(val cid: String) {
 
     /**
      * Updates what the call holds: a non-null [name] or [session] replaces the held one, and
-     * [clearName] or [clearSession] drops it (a call that leaves gives up its media session).
+     * [clearName] or [clearSession] drops it (a call that leaves gives up its media session). The
+     * call's [timer] starts when it first holds a session and stops when it gives it up.
      */
     suspend fun updateState(name: String?, session: rtc.RtcSession?, clearName: Boolean, clearSession: Boolean): CallState {
         if (clearName) this.name = null else if (name != null) this.name = name
         if (clearSession) rtcSession = null else if (session != null) rtcSession = session
+        timer.startedAt.value = if (rtcSession == null) null else timer.startedAt.value ?: System.currentTimeMillis().milliseconds
         return this
     }
 
@@ -83,4 +91,12 @@ class CallState(val cid: String) {
     fun setVisibility(sessionId: String, visibility: Visibility) {
         visibilities[sessionId] = visibility
     }
+}
+
+/**
+ * The timer of a call: [startedAt] is when its media session joined, as a time since the epoch
+ * ([calltime.CallClock]'s clock), and null while it has none.
+ */
+class CallTimer {
+    val startedAt: MutableStateFlow<Duration?> = MutableStateFlow(null)
 }
