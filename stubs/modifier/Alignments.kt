@@ -1,8 +1,6 @@
 package modifier
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
 /** Stands in for Compose UI's Alignment constants under the renamed name the audio call content reads. */
 object Alignments {
@@ -13,11 +11,4 @@ object Alignments {
     /** Alignment.CenterHorizontally. */
     @JvmField
     val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
-}
-
-/** Compose UI's modifier materializing helper under the renamed name the audio call content calls. */
-object Modifiers {
-    /** [modifier] with its composed parts resolved on [composer] ([J0.ModifierKt.materialize]). */
-    @JvmStatic
-    fun materialize(modifier: Modifier, composer: Composer): Modifier = J0.ModifierKt.materialize(modifier, composer)
 }
