@@ -5,6 +5,6 @@ object StateReader {
      * The scope argument is ignored; only the state's offset is read.
      */
     fun invoke(scope: Any, state: ScrollingState): Any {
-        return state.offset.read()
+        return state.valueState.intValue
     }
 }
