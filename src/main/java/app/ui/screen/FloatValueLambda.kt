@@ -1,7 +1,7 @@
 package app.ui.screen
 
 class FloatValueLambda(
-    val owner: OwnerState,
+    val owner: ScrollMeasureNode,
     val selector: Int,
 ) : Function0<Float> {
     /**
