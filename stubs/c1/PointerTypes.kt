@@ -17,3 +17,6 @@ typealias q_2 = PointerInputChange
 
 /** The pass of the pointer event dispatch a handler runs in. */
 typealias i_2 = PointerEventPass
+
+/** The scope a pointer input block runs in (the node that runs it). */
+typealias C_2 = androidx.compose.ui.input.pointer.PointerInputScope

@@ -16,6 +16,6 @@ internal suspend fun PointerInputScope.channelSend(
 	if (enabled) {
 		// Every gesture event is forwarded to the channel without suspending.
 		val onEvent: (Any) -> ChannelResult<Unit> = channel::trySend
-		awaitEachGesture { awaitDragEvents(this@channelSend, onEvent) }
+		awaitEachGesture { positionCheck(this@channelSend, onEvent) }
 	}
 }

@@ -6,7 +6,7 @@ import lambdas.GroupedLambda
 
 suspend fun c1.A_2.positionCheck(
     host: c1.C_2,
-    callback: ForwardingFunctionAdapter
+    callback: (Any) -> Any
 ) {
     val firstDown = Z.h1_2.b(this, true, c1.i_2.Main)
     val firstUp = this.h(this.c().c()) {
