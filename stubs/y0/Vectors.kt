@@ -25,6 +25,9 @@ class d_2(@JvmField var X: Array<Any?>) {
         return element
     }
 
+    /** Adds [element] at the end, under the name that a bound reference to the vector's add calls. */
+    fun c(element: Any?) = b(element)
+
     /** Adds [element] at the end. */
     fun b(element: Any?) {
         if (Z == X.size) {
