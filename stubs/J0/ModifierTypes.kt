@@ -29,3 +29,6 @@ object ModifierKt {
     @JvmStatic
     fun materialize(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
 }
+
+/** Compose's Alignment under its obfuscated name. */
+typealias c_2 = androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
 package zi
 
-/** kotlinx.coroutines' SendChannel under its obfuscated name, as a bound trySend reference holds it. */
-typealias l<E> = kotlinx.coroutines.channels.SendChannel<E>
+/** kotlinx.coroutines' Channel under its obfuscated name, as the one-finger zoom's loop receives from it and a bound trySend reference sends to it. */
+typealias l<E> = kotlinx.coroutines.channels.Channel<E>
