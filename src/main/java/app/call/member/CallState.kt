@@ -44,6 +44,9 @@ class CallState(val cid: String) {
     /** Who is in the call, as its screens lay the participants out. */
     val state = CallParticipantsState()
 
+    /** The participants as a screen-share layout reads them: everyone, and the one it features. */
+    val details = CallDetails(state, visibilityScope)
+
     /** The call's audio output. */
     val deviceManager = AudioDeviceManager()
 

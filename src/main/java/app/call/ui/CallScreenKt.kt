@@ -12,9 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLayoutDirection
 import app.call.member.CallState
+import app.call.member.ListEntry
+import app.viewstate.ChatColorProvider as UiState
 import app.ui.compose.ParticipantItem
-import log.LogLevel
-import log.Logger
+import logging.LogLevel
+import logging.LogConfig as Logger
 
 @Composable
 fun rememberCallState(): CallScreenHost {
@@ -44,7 +46,7 @@ fun rememberCallState(): CallScreenHost {
 }
 
 @Composable
-fun showCallContent(call: CallState, participant: ParticipantItem?, modifier: Modifier, enabled: Boolean = true, uiState: UiState, headerSlot: ComposableLambda,  bodySlot: ComposableLambda) {
+fun showCallContent(call: CallState, participant: ParticipantItem, modifier: Modifier, enabled: Boolean = true, uiState: UiState, headerSlot: @Composable (Modifier, CallState, ListEntry, UiState) -> Unit,  bodySlot: @Composable (CallState) -> Unit) {
     // Any orientation other than portrait, including undefined or square, takes the landscape
     // branch.
     val isPortrait = LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -67,7 +69,7 @@ fun showCallContent(call: CallState, participant: ParticipantItem?, modifier: Mo
     } catch (e: Exception) {
         // Failures are logged only when the validator enables ERROR for this tag, and the function
         // then returns null.
-        if (Logger.validator.isEnabled(LogLevel.ERROR, "SafeCall")) { Logger.logger.log(LogLevel.ERROR, "SafeCall", "Exception occurred: ${e.message}", e) }
+        if (Logger.validator.isLoggable(LogLevel.ERROR, "SafeCall")) { Logger.logger.log(LogLevel.ERROR, "SafeCall", "Exception occurred: ${e.message}", e) }
         null
     }
 }

@@ -71,7 +71,7 @@ fun FlipCameraButton(
     }.build().also { flipCameraIcon = it }
     // Keyed on onClick, so the wrapper is recreated only when a new callback is passed.
     val onButtonClick: () -> Unit = remember(onClick) { i1.b0_2(4, onClick) }
-    IconWithLabel(modifier, icon, null, null, null, onButtonClick)
+    ActionButton(modifier, icon, null, null, null, onButtonClick)
 }
 
 @Composable

@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import app.call.member.CallState
 import app.core.lambdas.ParticipantInfo
-import app.ui.text.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import attributes.TypeAttributes
 import content.ParticipantRenderer
 import descriptors.TypeParameter
-import renderer.RendererCallbacks
+import app.viewstate.ChatColorProvider as RendererCallbacks
 import typing.Usage
 
 /**

@@ -17,3 +17,6 @@ data object CancelCall : CallAction
 
 /** Leave the call that this user is in. */
 data object LeaveCall : CallAction
+
+/** Switch between the front and the back camera. */
+data object FlipCamera : CallAction
