@@ -2,6 +2,7 @@ package repository
 
 import android.content.Context
 import core.model.serializers.SdkInstance
+import storage.StorageAccessor
 
 /**
  * The analytics SDK instance's local repository, one per instance (see app.push.InstanceCache).
@@ -13,4 +14,7 @@ class LocalRepository(val context: Context, val sdkInstance: SdkInstance) {
     /** The prefix of the repository's log lines. */
     @JvmField
     val tag: String = "Core_LocalRepositoryImpl"
+
+    /** The instance's stored state, where the repository keeps what it tracked when. */
+    val storage: StorageAccessor get() = StorageAccessor(context)
 }

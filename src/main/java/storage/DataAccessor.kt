@@ -18,5 +18,9 @@ class DataAccessor(context: Context) {
         fun putString(key: String, value: String) {
             preferences.edit().putString(key, value).apply()
         }
+
+        fun putLong(key: String, value: Long) {
+            preferences.edit().putLong(key, value).apply()
+        }
     }
 }

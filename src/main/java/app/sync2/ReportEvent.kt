@@ -11,4 +11,5 @@ enum class ReportEvent(val value: String) {
     USER_IDENTIFIER_SET_OR_UPDATE("user_identifier_set_or_update"),
     FORCE_LOGOUT("force_logout"),
     USER_LOGOUT("user_logout"),
+    SYNC_INTERACTION_DATA_METHOD_TRIGGERED("sync_interaction_data_method_triggered"),
 }

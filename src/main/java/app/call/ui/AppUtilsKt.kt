@@ -3,12 +3,12 @@ package app.call.ui
 import android.content.Context
 import collections.GrowableList
 import com.moengage.core.internal.model.Attribute
-import core.CoreInstances
-import core.SdkInstanceManager
+import app.push.InstanceCache as CoreInstances
+import app.push.Analytics as SdkInstanceManager
 import dates.DateFields
-import events.InteractionLogMessage
-import logging.Logger
-import messages.RepositoryLogMessage
+import app.chat.compose2.MessageSupplier as InteractionLogMessage
+import sdklog.SdkLogger as Logger
+import diagnostics.InteractionLogSupplier as RepositoryLogMessage
 import core.model.serializers.AttributeType
 import core.model.serializers.SdkInstance
 import push.PermissionStateMessage
@@ -16,6 +16,8 @@ import reports.DataSyncManager
 import reports.SyncTrigger
 import storage.StorageAccessor
 import java.time.format.DateTimeParseException
+import app.push.attributeHandler
+import utils.CoreUtils
 import java.util.Arrays
 
 internal fun matchesList(arr: Array<Any?>, start: Int, len: Int, list: List<Any?>): Boolean {
@@ -91,20 +93,20 @@ internal fun trackPermissionState(
     isInteraction: Boolean = false
 ) {
     Logger.log(sdkInstance.logger, 0, null, null, PermissionStateMessage(isInteraction, 0), 7)
-    val attribute = NotificationChecks.areNotificationsEnabled(context)
+    val attribute = CoreUtils.hasPushPermission(context)
     Logger.log(sdkInstance.logger, 0, null, null, PermissionStateMessage(attribute, 1), 7)
 
     // The current notification setting is stored as the device attribute moe_push_opted every
     // time, whether or not this is an interaction.
-    CoreInstances.controller(sdkInstance).dataHandler.setUserAttribute(context, Attribute("moe_push_opted", attribute, AttributeType.DEVICE))
+    CoreInstances.getController(sdkInstance).attributeHandler.trackAttribute(context, Attribute("moe_push_opted", attribute, AttributeType.DEVICE))
 
-    val status = CoreInstances.repository(context, sdkInstance)
+    val status = CoreInstances.getLocalRepository(context, sdkInstance)
     val currentTimeMillis = System.currentTimeMillis()
-    val localRepository = status.localRepository
+    val localRepository = status
     // A failure to store the tracking time is only logged, so the interaction sync below still
     // runs.
     try {
-        (localRepository.storage as StorageAccessor).preferences.putLong(currentTimeMillis, "notification_permission_tracked_time")
+        (localRepository.storage as StorageAccessor).preferences.putLong("notification_permission_tracked_time", currentTimeMillis)
     } catch (t: Throwable) {
         Logger.log((localRepository.sdkInstance as SdkInstance).logger, 1, t, null, RepositoryLogMessage(localRepository, 6), 4)
     }
