@@ -39,7 +39,7 @@ class C_2(
     /** The call cid, "type:id". */
     val cid: String get() = "$type:$id"
 
-    override val state: CallInfo.State get() = n
+    override val state: CallMembers get() = n
 
     /** The call's camera, under its obfuscated accessor. */
     fun k(): CameraState = camera
@@ -93,6 +93,9 @@ class CallMembers : CallInfo.State {
     val members: MutableStateFlow<List<MemberState>> = MutableStateFlow(emptyList())
     val custom: MutableStateFlow<Map<String, Any?>> = MutableStateFlow(emptyMap())
     val ringing: MutableStateFlow<RingingState> = MutableStateFlow(RingingState.Idle)
+
+    /** [ringing], under the name the ringing call's content reads it by. */
+    val statusFlow: kotlinx.coroutines.flow.StateFlow<RingingState> get() = ringing
     val joined: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val P: MutableStateFlow<Long?> = MutableStateFlow(null)
 

@@ -7,10 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import gf.m_2
 import io.getstream.android.video.generated.models.CallAcceptedEvent
 import io.getstream.video.android.core.RingingState
-import io.getstream.video.android.core.call.state.AcceptCall
-import io.getstream.video.android.core.call.state.CancelCall
-import io.getstream.video.android.core.call.state.DeclineCall
-import io.getstream.video.android.core.call.state.LeaveCall
 
 /**
  * Stands in for Stream Video's call activity under its obfuscated name: it shows a call through
@@ -46,13 +42,6 @@ abstract class N_2 : MessageTask() {
 
     /** Does what a button of the call screens asks: answer, refuse, cancel or leave [call]. */
     open fun onCallAction(call: C_2, action: Any?) {
-        when (action) {
-            is AcceptCall -> {
-                call.accept()
-                call.join()
-            }
-            is DeclineCall, is CancelCall -> call.reject()
-            is LeaveCall -> if (call.n.joined.value) call.leave() else call.reject()
-        }
+        handlers.CallActionHandler(call, 3).invoke(action)
     }
 }

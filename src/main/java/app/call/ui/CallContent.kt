@@ -1,6 +1,7 @@
 package app.call.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import callflow.AcceptedStatus

@@ -16,4 +16,10 @@ sealed class RingingState {
 
     /** The call was answered. */
     data object Active : RingingState()
+
+    /** Every other member refused this user's call. */
+    data object RejectedByAll : RingingState()
+
+    /** Nobody answered this user's call in time. */
+    data object TimeoutNoAnswer : RingingState()
 }

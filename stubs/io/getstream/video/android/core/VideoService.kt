@@ -279,7 +279,10 @@ object VideoService {
             copy.n.custom.value = record.custom
             copy.n.P.value = record.endedAt
             copy.n.ringing.value = when {
-                record.endedAt != null -> RingingState.Idle
+                record.endedAt != null ->
+                    if (me == record.createdBy && record.accepted.isEmpty() && record.members.any { it != me } &&
+                        record.members.all { it == me || it in record.rejected }
+                    ) RingingState.RejectedByAll else RingingState.Idle
                 me == record.createdBy -> if (record.accepted.isNotEmpty()) RingingState.Active
                     else if (record.ringing) RingingState.Outgoing else RingingState.Idle
                 me in record.accepted -> RingingState.Active
