@@ -21,10 +21,13 @@ typealias ColumnPolicy = MeasurePolicy
 /** The scope of a Box's content, whose children align themselves in the box. */
 typealias PermissionScope = BoxScope
 
-/** The vertical arrangements that the list reads. */
+/** The arrangements that the list and the message header read. */
 object Arrangement {
     @JvmField
     val TOP: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+
+    @JvmField
+    val START: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
 }
 
 /** The Column's measure policy in its compiled form. */

@@ -27,4 +27,21 @@ object IconKt {
             androidx.compose.material3.Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
         }
     }
+
+    /** [painter] tinted [tint], emitted on [composer], as the compiled message header calls it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun icon(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier?,
+        tint: Color,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            androidx.compose.material3.Icon(painter, contentDescription, modifier ?: Modifier, tint)
+        }
+    }
 }

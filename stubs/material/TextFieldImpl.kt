@@ -42,6 +42,37 @@ object TextFieldImpl {
     }
 
     /**
+     * [text] in [color] and [style], emitted on [composer], as the compiled message header calls
+     * it; the other slots are the ones it leaves at their defaults, taken and not used.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun text(
+        text: String,
+        modifier: Modifier?,
+        color: Color,
+        fontSize: Long,
+        fontStyle: Any?,
+        fontWeight: Any?,
+        letterSpacing: Long,
+        decoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: TextStyle,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            Text(text = text, modifier = modifier ?: Modifier, color = color, style = style)
+        }
+    }
+
+    /**
      * [text] in [style], emitted on [composer]; the other slots are the ones the poll rows leave
      * at their defaults (the default mask [defaults] says so), taken and not used.
      */

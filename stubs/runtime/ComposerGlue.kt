@@ -20,6 +20,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** The composition locals in scope, as a node of the layout keeps them. */
 typealias LocalMap = CompositionLocalMap
 
+/** A composition local of any value, as a compiled read holds it before consuming it. */
+typealias CompositionLocal = androidx.compose.runtime.CompositionLocal<*>
+
 /** A snapshot state of any value. */
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 

@@ -5,6 +5,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.call.ui.TextUnits
 
+/** Compose's TextStyle, as the compiled message header holds its label style. */
+typealias TextStyle = androidx.compose.ui.text.TextStyle
+
 /**
  * Compose's TextStyle as decompiled code builds it, with its sizes as packed text units (see
  * [TextUnits]; 0 is an unspecified unit); it hands on to androidx.compose.ui.text.TextStyle.

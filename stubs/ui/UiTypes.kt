@@ -14,10 +14,15 @@ typealias Modifier = androidx.compose.ui.Modifier
 /** Compose's horizontal alignment. */
 typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
 
-/** The empty Modifier, read as FillModifier.INSTANCE. */
-object FillModifier {
-    @JvmField
-    val INSTANCE: Modifier = androidx.compose.ui.Modifier
+/** Compose's vertical alignment. */
+typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
+
+/**
+ * The empty Modifier, read as FillModifier.INSTANCE; it is a Modifier itself (it hands on to
+ * Modifier's companion), as the compiled message header types its fill slot.
+ */
+object FillModifier : Modifier by androidx.compose.ui.Modifier {
+    val INSTANCE: FillModifier get() = this
 }
 
 /** Compose's alignments that the list reads. */
@@ -30,6 +35,9 @@ object Alignment {
 
     @JvmField
     val START: HorizontalAlignment = androidx.compose.ui.Alignment.Start
+
+    @JvmField
+    val CENTER_VERTICALLY: VerticalAlignment = androidx.compose.ui.Alignment.CenterVertically
 }
 
 /** Compose's modifier materializing helper. */

@@ -8,7 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import app.theme.StreamColors
+import app.ui.theme.ChatTypography
 
 /*
  * Members that the decompiled recording list calls on Compose and theme types under their
@@ -17,6 +19,9 @@ import app.theme.StreamColors
 
 /** Whether the composer may skip the current group ([Composer.skipping]). */
 fun Composer.isSkipping(): Boolean = skipping
+
+/** Whether the defaults of the current group must be worked out again ([Composer.defaultsInvalid]). */
+fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
 
 /** The composition locals in scope ([Composer.currentCompositionLocalMap]). */
 fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
@@ -40,6 +45,10 @@ fun BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = with(th
 var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("A restart block is written, not read")
     set(block) = updateScope(block)
+
+/** The chat typography's caption style: its small footnote text, as the message header's label reads it. */
+val ChatTypography.caption: TextStyle
+    get() = footnote
 
 /** The theme's colour of primary text: the base primary colour. */
 val StreamColors.primaryText: Long

@@ -31,6 +31,13 @@ object a_2 {
     fun l(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     /**
+     * [l] for compiled callers that hold the slots as nullable (a composable's defaulted
+     * parameters); the caller has filled both by then.
+     */
+    @JvmName("lNullable")
+    fun l(modifier: Modifier?, padding: PaddingValues?): Modifier = l(modifier!!, padding!!)
+
+    /**
      * padding(horizontal, vertical) in dp; bit 1 of [defaults] leaves [horizontal] at its default
      * (0) and bit 2 [vertical].
      */

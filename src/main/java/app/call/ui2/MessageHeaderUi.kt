@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.call.ui2
 
-import chat.ChatColors
-import chat.ChatStyleLocal
-import chat.ChatTypography
+import app.ui.theme.ChatTextStyle as ChatColors
+import app.ui.theme.ChatStyleLocal
+import app.ui.theme.ChatTypography
 import delegates.Producer
 import headerupdates.MessageHeaderUpdate
 import helpers.ComposeRecompose
@@ -10,12 +12,12 @@ import layout.Arrangement
 import layout.Padding
 import layout.RowLayout
 import layout.RowMeasurePolicy
-import material3.ImageKt
-import material3.MaterialText
+import material.IconKt as ImageKt
+import material.TextFieldImpl as MaterialText
 import node.ComposeNode
 import node.NodeFactory
 import node.NodeSetter
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import reflect.PropertyRef
 import runtime.ComposeUpdater
 import runtime.Composer

@@ -1,5 +1,11 @@
 package app.presentation.compose
 
+import Ca.a
+import J0.X
+import app.call.ui2.l0
+import app.callback.L
+import app.callback.f
+import app.callback.y
 import theme.AppTypography
 
 /**

@@ -26,6 +26,10 @@ object ChatStyleLocal {
     /** [LOCAL_TEXT_STYLE], under the name the composer's pickers read it by. */
     val localStyle: ProvidableCompositionLocal<ChatTextStyle> get() = LOCAL_TEXT_STYLE
 
+    /** [LOCAL_TEXT_STYLE], under the name the message header reads its text and icon colours by. */
+    @JvmField
+    val LOCAL_COLORS: ProvidableCompositionLocal<ChatTextStyle> = LOCAL_TEXT_STYLE
+
     /** [LOCAL_TYPOGRAPHY], under the name the Kotlin composables use. */
     val typography: ProvidableCompositionLocal<ChatTypography> get() = LOCAL_TYPOGRAPHY
 
