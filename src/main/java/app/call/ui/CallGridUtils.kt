@@ -23,11 +23,12 @@ import app.call.member.CallState
 import app.call.member.ListEntry
 import app.callbacks.Function5Action
 import app.callbacks.ParticipantAction
-import app.theme.LocalStreamDimens
+import app.theme.ThemeDefaults.dimens as LocalStreamDimens
 import app.theme.ThemeDefaults
-import app.call.ui.RoomHelpers
-import app.callbacks2.ChatColorProvider
-import app.callbacks2.DefaultChatColorProvider
+import androidx.compose.ui.unit.dp
+import Ja.Z
+import app.viewstate.ChatColorProvider
+import app.viewstate.DefaultChatColorProvider
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -50,7 +51,7 @@ fun ParticipantGrid(
     modifier: Modifier,
     offsets: Long,
     colors: ChatColorProvider = DefaultChatColorProvider(),
-    secondaryStyleBlock: ParticipantAction = ThemeDefaults.secondaryStyle,
+    secondaryStyleBlock: ParticipantAction = ParticipantAction.Default,
     overlayStatus: Function5Action? = null
 ) {
     // With no active participant, or no speaking flow, a remembered false state is used, so no
@@ -59,8 +60,8 @@ fun ParticipantGrid(
         rememberLifecycleValue(flow, defaultValue = false)
     } ?: remember { mutableStateOf(false) }
 
-    val keepAliveGridModeCoupler by RoomHelpers.rememberLifecycleState(call.state.remoteParticipants)
-    val gridSpacing = LocalStreamDimens.current.spacingM
+    val keepAliveGridModeCoupler by rememberLifecycleState(call.state.remoteParticipants)
+    val gridSpacing = LocalStreamDimens.current.spacingM.dp
 
     val gridContainerModifier = modifier.padding(gridSpacing)
 
@@ -75,7 +76,7 @@ fun ParticipantGrid(
                 modifier = gridContainerModifier.fillMaxSize(),
                 callState = call,
                 item = remoteParticipant,
-                participantStyle = colors.copy(borderColor = overlayOffsetShape),
+                participantStyle = colors.copyWithOptions(overlayOffsetShape),
             )
         }
 
@@ -90,7 +91,7 @@ fun ParticipantGrid(
                         modifier = gridContainerModifier.fillMaxSize().weight(columnWeight),
                         callState = call,
                         item = remoteParticipant,
-                        participantStyle = colors.copy(borderColor = overlayOffsetShape),
+                        participantStyle = colors.copyWithOptions(overlayOffsetShape),
                     )
                 }
             }
@@ -163,7 +164,7 @@ fun ParticipantGrid(
                             modifier = gridContainerModifier,
                             callState = call,
                             item = remote,
-                            participantStyle = colors.copy(borderColor = isActive),
+                            participantStyle = colors.copyWithOptions(isActive),
                         )
                     }
                 }
@@ -173,7 +174,7 @@ fun ParticipantGrid(
 
     // Floating overlay for two or three participants
     if (callParticipants.size in 2..3) {
-        val keepAliveGridModeRemote by RoomHelpers.rememberLifecycleState(call.state.localParticipant)
+        val keepAliveGridModeRemote by rememberLifecycleState(call.state.localParticipant)
         // The overlay needs a local participant, except in preview inspection, where it is drawn
         // without one.
         if (keepAliveGridModeRemote != null || LocalInspectionMode.current) {
@@ -212,7 +213,7 @@ private fun gridModeUpsideDown(
                 modifier = itemModifier.weight(1f),
                 callState = callState,
                 item = remoteParticipant,
-                participantStyle = colorProvider.copy(borderColor = isAactive)
+                participantStyle = colorProvider.copyWithOptions(isAactive)
             )
         }
         // Add placeholders if the row has fewer items than columns

@@ -15,6 +15,6 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun <T> rememberLifecycleState(flow: StateFlow<T>): State<T> = flow.collectAsStateWithLifecycle()
 
-/** [flow]'s latest value as state, [initial] until it emits. */
+/** [flow]'s latest value as state, [defaultValue] until it emits. */
 @Composable
-fun <T> rememberLifecycleValue(flow: Flow<T>, initial: T): State<T> = flow.collectAsStateWithLifecycle(initial)
+fun <T> rememberLifecycleValue(flow: Flow<T>, defaultValue: T): State<T> = flow.collectAsStateWithLifecycle(defaultValue)

@@ -1,6 +1,8 @@
 package app.call.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -38,6 +40,25 @@ fun BoxScope.FloatingParticipantVideo(
 ) {
     val width = with(LocalDensity.current) { (parentSize.width / 4).toDp() }
     ChannelItem(call, participant, Modifier.align(Alignment.TopEnd).padding(16.dp).size(width, width * 4 / 3), style)
+}
+
+/**
+ * The floating tile of [participant] over a small call grid of [participants], whose size is
+ * [parentSize] packed as an IntSize (width in the high 32 bits, height in the low).
+ */
+@Composable
+fun StatusOverlay(
+    call: CallState,
+    participant: ListEntry,
+    participants: List<ListEntry>,
+    parentSize: Long,
+    style: ChatColorProvider,
+) {
+    Box(Modifier.fillMaxSize()) {
+        FloatingParticipantVideo(
+            call, participant, participants, IntSize((parentSize shr 32).toInt(), parentSize.toInt()), style
+        )
+    }
 }
 
 /** These tile colours for a tile that is [selected] or not. */

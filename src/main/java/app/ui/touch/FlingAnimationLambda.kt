@@ -1,6 +1,7 @@
 package app.ui.touch
 
-import app.call.ui.CallGridUtils
+import androidx.compose.ui.geometry.Size
+import app.call.ui.toRoundedIntSize
 
 class FlingAnimationLambda(
     val spec: J0.c_2,
@@ -12,8 +13,8 @@ class FlingAnimationLambda(
     override fun invoke(): E1.h_2 {
         // density.d() is read on every invoke rather than captured once at construction.
         val aligned = spec.a(
-            CallGridUtils.toPackedIntSize(density.d()),
-            CallGridUtils.toPackedIntSize(initialVelocity),
+            toRoundedIntSize(Size(density.d())).packedValue,
+            toRoundedIntSize(Size(initialVelocity)).packedValue,
             bounds
         )
 
