@@ -44,6 +44,15 @@ class C_2(
     /** The call's camera, under its obfuscated accessor. */
     fun k(): CameraState = camera
 
+    /** The call's microphone; off unless turned on. */
+    private val microphone = MicrophoneState()
+
+    /** The call's microphone, under its obfuscated accessor. */
+    fun h(): MicrophoneState = microphone
+
+    /** The call's speaker, made on first use. */
+    val r: Lazy<k1> = lazy { k1() }
+
     /**
      * Creates the call on the service with the users [memberIds] as members and [custom] as its
      * custom data, and rings the members other than this client's user when [ring].
@@ -116,4 +125,31 @@ class CallMembers : CallInfo.State {
 /** A call's camera: [i] tells whether it is on. */
 class CameraState {
     val i: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Runs [change] on the camera; [flag] is not read here. */
+    fun a(flag: Boolean, change: J0_2) {
+        change()
+    }
+}
+
+/** A call's microphone: [enabled] tells whether it is on, [paused] whether it is held. */
+class MicrophoneState {
+    val enabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val paused: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Turns the microphone on ([fromUser]: the user asked for it). */
+    fun d(fromUser: Boolean) {
+        enabled.value = true
+        paused.value = false
+    }
+
+    /** Turns the microphone off ([fromUser]: the user asked for it). */
+    fun c(fromUser: Boolean) {
+        enabled.value = false
+    }
+
+    /** Holds the microphone without turning it off. */
+    fun f() {
+        paused.value = true
+    }
 }
