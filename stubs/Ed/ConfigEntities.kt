@@ -10,3 +10,9 @@ typealias h_2 = config.ChannelConfigEntity
 
 /** One row of the channel-config table. */
 typealias i_2 = config.ChannelConfigInnerEntity
+
+/** The config row of [h_2], which the store writes to the channel-config table. */
+val h_2.a: i_2 get() = channelConfigInnerEntity
+
+/** The command rows of [h_2]; a config without commands has none. */
+val h_2.b: List<Any?> get() = commands.orEmpty()

@@ -2,6 +2,8 @@ package app.call.ui
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.Constraints
+import Ed.a
+import Ed.b
 import androidx.room.withTransaction
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 
