@@ -20,3 +20,6 @@ val Alignment.Companion.g0: Alignment get() = Alignment.TopCenter
 
 /** Arrangement.Center. */
 val Arrangement.c: Arrangement.Vertical get() = Arrangement.Center
+
+/** Arrangement.SpaceBetween: the composer's cancel row puts its cancel icon at the far end. */
+val Arrangement.g: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween

@@ -15,14 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.call.member.CallState
 import app.call.ui.ToggleButton
-import app.navigation.toggle.ToggleAction
-import app.theme.buildTheme
+import app.theme.ThemeDefaults.buildTheme
+import com.google.common.base.Strings as Formatting
+import io.getstream.video.android.core.call.state.CallAction as ToggleAction
+import io.getstream.video.android.core.call.state.ToggleMicrophone
 
 /**
  * Shows [content] with a single-line [label] centered below it, taking an equal share of the row.
@@ -37,7 +39,7 @@ fun RowScope.showLabeledContent(
         content()
         Text(
             text = label,
-            color = buildTheme.current.basePrimary,
+            color = Color(buildTheme.current.basePrimary.toULong()),
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth(),
@@ -87,7 +89,7 @@ fun CallActionBar(
         defaultBackgroundOff = backgroundOff,
         defaultTintOn = tintOn,
         defaultTintOff = tintOff,
-        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleAction.AudioToggle(enabled)) } }
+        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleMicrophone(enabled)) } }
     )
 }
 
@@ -114,7 +116,7 @@ fun CallActionBarCompact(
         defaultBackgroundOff = backgroundOff,
         defaultTintOn = tintOn,
         defaultTintOff = tintOff,
-        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleAction.AudioToggle(enabled)) } }
+        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleMicrophone(enabled)) } }
     )
 }
 
@@ -133,7 +135,7 @@ fun BoxScope.CallActionsForCall(
     onCallAction: (ToggleAction) -> Unit,
 ) {
     CenteredContent {
-        CallActionsContainer(onCallAction)
+        this@CallActionsForCall.CallActionsContainer(onCallAction)
     }
 }
 
@@ -145,7 +147,7 @@ fun isPositionInBounds(node: DragAndDropModifierNode, position: Offset): Boolean
     // detached node.
     if (!node.node.isAttached) return false
 
-    val layoutCoordinates = node.requireLayoutNode().coordinates
+    val layoutCoordinates = node.requireLayoutCoordinates()
     return if (layoutCoordinates.isAttached) {
         val size = layoutCoordinates.size
         // The node's origin is mapped into root coordinates so it compares against a root-space

@@ -30,6 +30,9 @@ class ChatTextStyle(
     /** Tint of the header's icons, such as the back icon outside selection mode. */
     val iconColor: Color get() = titleIconTint
 
+    /** [tint] as a colour: the tint of plain icons, such as the composer's cancel icon. */
+    val iconTint: Color get() = Color(tint.toULong())
+
     /** [color], under the name the poll's discard dialog reads text colour by. */
     val textColor: Color get() = color
 
@@ -55,7 +58,8 @@ class ChatTextStyle(
 /**
  * The chat screens' text styles: [body] for running text, [title] for a list title, [footnote]
  * for small print such as a message's time, [avatarInitials] for the initials of an avatar
- * without a picture and [groupAvatarInitials] for those of a group avatar's smaller parts.
+ * without a picture, [groupAvatarInitials] for those of a group avatar's smaller parts and
+ * [bodyBold] for emphasised running text, such as the composer's cancel label.
  */
 class ChatTypography(
     val body: TextStyle = TextStyle(fontSize = 16.sp),
@@ -63,6 +67,7 @@ class ChatTypography(
     val footnote: TextStyle = TextStyle(fontSize = 12.sp),
     val avatarInitials: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
     val groupAvatarInitials: TextStyle = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold),
+    val bodyBold: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
 )
 
 /** The chat screens' shapes: [avatar] clips a user's or a channel's avatar. */

@@ -17,3 +17,6 @@ data object CancelCall : CallAction
 
 /** Leave the call that this user is in. */
 data object LeaveCall : CallAction
+
+/** Turn this user's microphone on ([isEnabled]) or off. */
+data class ToggleMicrophone(val isEnabled: Boolean) : CallAction
