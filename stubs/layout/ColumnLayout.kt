@@ -25,6 +25,9 @@ typealias PermissionScope = BoxScope
 object Arrangement {
     @JvmField
     val TOP: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+
+    @JvmField
+    val CENTER: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Center
 }
 
 /** The Column's measure policy in its compiled form. */

@@ -23,6 +23,9 @@ object FillModifier {
 /** Compose's alignments that the list reads. */
 object Alignment {
     @JvmField
+    val TOP_START: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+
+    @JvmField
     val CENTER: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 
     @JvmField

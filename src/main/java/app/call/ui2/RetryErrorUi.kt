@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.call.ui2
 
 import buttons.Buttons
@@ -52,7 +54,7 @@ public fun RetryErrorView(call: CallState, onRetryJoin: NoArgFunction, composer:
     if ((i and 0x51) == 0x10 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        val fill: FillModifier = FillModifier.INSTANCE
+        val fill: Modifier = FillModifier.INSTANCE
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c(fill, 1.0f)
         composer.startReplaceGroup(-1755503827)
         val colorsLocal: CompositionLocal = ThemeDefaults.LOCAL_COLORS
@@ -142,7 +144,7 @@ public fun Status.resolveTask(result: Any?, task: TaskSource) {
  */
 public fun Status.resolveTaskWithSource(result: Any?, task: TaskSource) {
     if (this.X <= 0) {
-        task.task.trySetResult(result)
+        task.trySetResult(result)
         return
     }
     task.trySetException(BundleClassLoaders.toApiException(this))

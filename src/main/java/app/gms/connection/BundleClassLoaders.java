@@ -3,7 +3,8 @@ package app.gms.connection;
 import android.text.TextUtils;
 
 /**
- * Argument checks of the play-services connection code: each throws when its value is missing.
+ * Argument checks of the play-services connection code: each throws when its value is missing;
+ * and the exception that a failed status is reported by.
  */
 public final class BundleClassLoaders {
     /** Throws a NullPointerException with the given message when obj is null. */
@@ -20,6 +21,11 @@ public final class BundleClassLoaders {
             throw new IllegalArgumentException(String.valueOf(message));
         }
         return str;
+    }
+
+    /** The ApiException (resolvable when the status carries a resolution) that a failed status stands for. */
+    public static com.google.android.gms.common.api.ApiException toApiException(com.google.android.gms.common.api.Status status) {
+        return com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
     }
 
     private BundleClassLoaders() {
