@@ -13,6 +13,7 @@ object c_2 {
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** fillMaxHeight(fraction). */
+    @JvmStatic
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     /** height([height] dp). */

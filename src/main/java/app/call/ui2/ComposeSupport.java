@@ -9,30 +9,30 @@ import navigation.NavConstants;
 import navigation.NavOptions;
 import navigation.NavOptionsBuilder;
 import navigation.NavPopUpTo;
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeSupport {
-    public static final void Placeholder(Modifier3 modifier3, runtime.Composer composer, int i) {
+    public static final void Placeholder(Modifier modifier3, androidx.compose.runtime.Composer composer, int i) {
         composer.startRestartGroup(1130726159);
         // Bit 4 marks the modifier as changed, bit 2 as unchanged; the low two bits decide whether
         // the body may be skipped.
         int iHashCode = i | (composer.changed(modifier3) ? 4 : 2);
         // Skipping is allowed only when nothing changed and the composer is skipping; otherwise
         // the surface is drawn again.
-        if ((iHashCode & 3) != 2 || !composer.skipping()) {
-            Modifier3 modifier3D = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(modifier3, 2), 1.0f);
+        if ((iHashCode & 3) != 2 || !composer.getSkipping()) {
+            Modifier modifier3D = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(modifier3, 2), 1.0f);
             long j = ((ChatTextStyle) composer.consume(ChatStyleLocal.textStyle)).backgroundColor;
             material.Surfaces.surface(modifier3D, ((ChatColors) composer.consume(ChatStyleLocal.colors)).surfaceStyle, j, 0L, 0.0f, 0.0f, null, IconStyleHolder.iconContent, composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
         }
-        runtime.ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateRecordEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateRecordEndRestartGroup == null) {
             return;
         }
         // A null record means no restart is needed; otherwise the same modifier and flags are
         // stored so the group can recompose later.
-        scopeUpdateRecordEndRestartGroup.block = new recompose.RecomposeLambda(modifier3, i, 5);
+        scopeUpdateRecordEndRestartGroup.updateScope(new recompose.RecomposeLambda(modifier3, i, 5));
     }
 
     public static void checkArgument(String str, boolean z2) {
