@@ -6,10 +6,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The call screens' sizes: [labelHeight] of a participant's label, [labelSpacing] around its icon and text. */
+/**
+ * The call screens' sizes: [labelHeight] of a participant's label, [labelSpacing] around its icon
+ * and text, [avatarSize] of a member's avatar and [spacing] between avatars side by side.
+ */
 class CallDimens(
     val labelHeight: Dp = 32.dp,
     val labelSpacing: Dp = 8.dp,
+    val avatarSize: Dp = 56.dp,
+    val spacing: Dp = 8.dp,
 )
 
 /**
