@@ -28,6 +28,7 @@ object Arrangement {
 
     @JvmField
     val START: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    val CENTER: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Center
 }
 
 /** The Column's measure policy in its compiled form. */

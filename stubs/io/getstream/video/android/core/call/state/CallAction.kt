@@ -20,3 +20,5 @@ data object LeaveCall : CallAction
 
 /** Switch between the front and the back camera. */
 data object FlipCamera : CallAction
+/** Turn this user's microphone on ([isEnabled]) or off. */
+data class ToggleMicrophone(val isEnabled: Boolean) : CallAction
