@@ -4,7 +4,7 @@ import Ae.D_2
 import Ae.Q_2
 import Ae.T_2
 import Ai.e0_2
-import Ai.h_2
+import kotlinx.coroutines.flow.Flow
 import Ai.t_2
 import Bi.b_2
 import Ef.O1_2
@@ -17,7 +17,7 @@ internal val syncCallState: suspend z_2.() -> Unit = {
     val controller = (session as O1_2).t0
     val latestFlow = t_2.z(controller.j0, D_2(3, null, 10))
     val transform = e_2(4, null, 1)
-    val flows = arrayOf<h_2>(
+    val flows = arrayOf<Flow<Any?>>(
         latestFlow,
         controller.j0,
         controller.k0,

@@ -25,6 +25,9 @@ class ClientState(private val client: StreamVideo) {
     /** The ringing call, under its obfuscated name. */
     val j0: StateFlow<C_2?> get() = ringingCall
 
+    /** The active call, under its obfuscated name. */
+    val k0: StateFlow<C_2?> get() = activeCall
+
     @JvmField
     val logger: Lazy<LogContext> = lazy { LogContext("Video:ClientState") }
 
