@@ -2,13 +2,13 @@ package chat.messages
 
 import android.net.Uri
 import broadcast.AppScopes
-import callbacks.CallbackAdapter
-import callbacks.ResultCallback
+import callback.ResultCallbackAdapter as CallbackAdapter
+import call.ResultCallback
 import callbacks.ResultEvent
 import chat.flow.SortOrderComparator
-import entity.ReplyMessageInnerEntity
+import app.support.ReplyMessageInnerEntity
 import eventbus.Event
-import events.ChatEvent
+import app.event.ChatEvent
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.ChannelUserRead
 import io.getstream.chat.android.models.Message
@@ -20,7 +20,7 @@ import media.MediaCapabilityChecker
 import refs.MessageRef
 import retry.RetryEntry
 import sources.ChatSource
-import video.VideoStyle
+import app.chat.ui2.VideoStyle
 
 /**
  * Each kind is a separate mapping chosen at construction; a wrong input type fails at the cast.
