@@ -11,9 +11,15 @@ class ThemeShapes(val surfaceShape: Shape = RectangleShape)
 
 /**
  * The sizes a themed screen uses; [surfaceElevation] for a header's shadow, [endPadding] after a
- * row's rounded background.
+ * row's rounded background, [optionItemHeight] for a row of the message options menu and
+ * [reactionOptionSize] for a reaction in its header.
  */
-class ThemeDimens(val surfaceElevation: Dp = 0.dp, val endPadding: Dp = 0.dp)
+class ThemeDimens(
+    val surfaceElevation: Dp = 0.dp,
+    val endPadding: Dp = 0.dp,
+    val optionItemHeight: Dp = 40.dp,
+    val reactionOptionSize: Dp = 24.dp,
+)
 
 /** The shapes in force below a theme; the defaults when no theme provides any. */
 val LocalThemeShapes = staticCompositionLocalOf { ThemeShapes() }
@@ -26,4 +32,13 @@ object ThemeLocals {
     /** The [ComponentFactory] in force; the default parts when no chat theme provides others. */
     @JvmField
     val LocalComponentFactory = staticCompositionLocalOf { ComponentFactory() }
+
+    /** The chat colours in force ([LocalChatColors]). */
+    val colors get() = LocalChatColors
+
+    /** The sizes in force ([LocalThemeDimens]). */
+    val dimens get() = LocalThemeDimens
+
+    /** The chat text styles in force ([LocalChatTypography]). */
+    val typography get() = LocalChatTypography
 }

@@ -22,4 +22,8 @@ object StringResources {
     /** [stringResource] in its compiled form, under the name the Java restart lambdas call. */
     @JvmStatic
     fun getString(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    /** [stringResource] in its compiled form, under the name the option rows call. */
+    @JvmStatic
+    fun text(id: Int, composer: Composer): String = stringResource(id, composer)
 }

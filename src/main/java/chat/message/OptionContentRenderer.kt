@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package chat.message
 
 import androidx.compose.foundation.clickable
