@@ -9,8 +9,13 @@ import kotlin.jvm.internal.FunctionBase
  * first): it hands on to the runtime's own composable lambda for [block] under [key]. Its arity is
  * the block's, so a cast to the block's function type passes Kotlin's arity check.
  */
-class d_2(block: Any, key: Int, tracked: Boolean) :
-    ComposableLambda by composableLambdaInstance(key, tracked, block), FunctionBase<Any?> {
+class d_2 private constructor(internal val lambda: ComposableLambda, block: Any, unit: Unit) :
+    ComposableLambda by lambda, FunctionBase<Any?> {
+
+    constructor(block: Any, key: Int, tracked: Boolean) : this(composableLambdaInstance(key, tracked, block), block, Unit)
+
+    /** The runtime's [lambda] of [block], which it keeps in a composer. */
+    constructor(lambda: ComposableLambda, block: Any) : this(lambda, block, Unit)
 
     override val arity: Int = (block as? FunctionBase<*>)?.arity
         ?: generateSequence<Class<*>>(block.javaClass) { it.superclass }

@@ -20,10 +20,22 @@ open class ChatColors(val backgroundColor: Color) {
 
     /** The packed colour of the border of an item in error. */
     open val errorBorder: Long get() = Color(0xFFFF3742).value.toLong()
+
+    /** The dimming drawn over the screen behind a menu, under its obfuscated name. */
+    open val j: Color get() = Color.Black.copy(alpha = 0.5f)
 }
 
-/** The chat screens' shapes as the decompiled poll rows read them: [itemShape] frames one item. */
-class ChatShapes(val itemShape: Shape = RoundedCornerShape(16.dp))
+/**
+ * The chat screens' shapes as the decompiled poll rows read them: [itemShape] frames one item,
+ * [bottomSheet] a menu that rises from the bottom.
+ */
+class ChatShapes(
+    val itemShape: Shape = RoundedCornerShape(16.dp),
+    val bottomSheet: Shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+) {
+    /** [bottomSheet], under its obfuscated name. */
+    val g: Shape get() = bottomSheet
+}
 
 /**
  * The composition local that holds the chat screens' [ChatColors]; a white background and a grey

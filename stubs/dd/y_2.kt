@@ -1,6 +1,7 @@
 package dd
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -10,10 +11,19 @@ import androidx.compose.ui.graphics.Color
  */
 class y_2(@JvmField val a: Long) : ChatColors(Color.White)
 
-/** The chat theme's colour local under its obfuscated holder: [a] is [ChatStyleLocal.local]. */
+/**
+ * The chat theme's locals under their obfuscated holder: [a] is [ChatStyleLocal.local], [d] the
+ * shapes ([ChatStyleLocal.shapes]) and [l_2] the reaction icons.
+ */
 object g_2 {
     @JvmField
     val a: ProvidableCompositionLocal<ChatColors> = ChatStyleLocal.local
+
+    @JvmField
+    val d: ProvidableCompositionLocal<ChatShapes> = ChatStyleLocal.shapes
+
+    @JvmField
+    val l_2: ProvidableCompositionLocal<ReactionIcons> = staticCompositionLocalOf { ReactionIcons() }
 
     /**
      * The chat theme composable in its compiled form, as the media gallery calls it: the theme's

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Brush
-import shimmer.shimmerBrush
+import chat.ui.shimmerBrush
 
 /**
  * Stands in for content that is loading: [count] copies of [content], drawn faintly under a

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composecall.callComposable
 import shimmer.Shimmer
-import shimmer.shimmerBrush
+import chat.ui.shimmerBrush
 
 /**
  * A box filled with [shimmer]'s sweeping band, in the form the compiled image plugins call it, with

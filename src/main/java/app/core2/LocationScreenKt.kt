@@ -59,7 +59,7 @@ import location.LocationUiState
 
 import navigation.BackAction
 
-import shimmer.shimmerBrush
+import chat.ui.shimmerBrush
 
 import viewmodel.LocationViewModel
 

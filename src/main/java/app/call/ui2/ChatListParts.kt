@@ -33,7 +33,7 @@ import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
-import shimmer.shimmerBrush
+import chat.ui.shimmerBrush
 
 /** An image attachment. */
 fun Attachment.isImage(): Boolean = type == "image"
