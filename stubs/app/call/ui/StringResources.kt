@@ -26,4 +26,8 @@ object StringResources {
     /** [stringResource] in its compiled form, under the name the option rows call. */
     @JvmStatic
     fun text(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    /** [stringResource] in its compiled form, under the name the audio call content calls. */
+    @JvmStatic
+    fun load(id: Int, composer: Composer): String = stringResource(id, composer)
 }
