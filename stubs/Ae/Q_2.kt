@@ -10,16 +10,17 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stands in for a bundled merged flow collector under its obfuscated name, built as ([kind],
  * [client]). Kind 6 takes (ringing state, ringing call, active call) triples: when the ringing
- * call is answered while this user is already in a call with the same other member, it tells the
- * ringing call this user is busy (the custom event under the busy key, which the caller's call
- * screen listens for, with this user's id under "user-key") and rejects it.
+ * call is answered while this user is already in another call with the same other member, it
+ * tells the ringing call this user is busy (the custom event under the busy key, which the
+ * caller's call screen listens for, with this user's id under "user-key") and rejects it.
  */
 class Q_2(private val kind: Int, private val client: StreamVideo) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         if (kind != 6) throw UnsupportedOperationException("flow collector kind $kind")
         val (state, ringing, active) = value as Triple<*, *, *>
-        if (state !is RingingState.Active || active == null) return
+        // The call just answered is soon the active one itself; only another call is answered busy.
+        if (state !is RingingState.Active || active == null || active === ringing) return
         val userId = (client as O1_2).v0
         val ringingCall = ringing as C_2?
         val caller = ringingCall?.n?.members?.value?.firstOrNull { it.user.id != userId }

@@ -110,6 +110,43 @@ class CallScreenTest {
         assertTrue(waitFor { userKeys.value == STORE_CODE })
     }
 
+    /**
+     * While the store is in a call with Andi, a second call from Andi that the store answers is
+     * told the store is busy (the key the caller's screen listens for) and refused, so it ends.
+     */
+    @Test
+    fun aSecondCallFromTheMemberInTheCallIsAnsweredBusy() {
+        app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit().putBoolean("master_module_call", true).commit()
+        app.logInAgainst(server)
+        app.streamHelper.connectChat()
+        assertTrue(waitFor { StreamVideo.isInstalled })
+        VideoService.cids().forEach { VideoService.end(it) }
+        val client = Ef.l1_2.a()
+        val andi = User(id = "cust-a", name = "Andi")
+        val first = "cust-a--a--${UUID.randomUUID()}"
+        VideoService.ringAs(andi, "default", first, listOf(STORE_CODE))
+        val inCall = client.call("default", first).also { it.accept(); it.join() }
+        try {
+            assertTrue(waitFor { (client as Ef.O1_2).t0.activeCall.value?.id == first })
+
+            val second = "cust-a--a--${UUID.randomUUID()}"
+            val call = client.call("default", second)
+            val busy = ChatUtils.observeVideoEvents(call, "v=weoiyha213781")
+            val ringing = ChatUtils.observeVideoEvents(call, "user-key")
+            VideoService.ringAs(andi, "default", second, listOf(STORE_CODE))
+            // The store's device has seen the call ring (it tells Andi so) before it answers.
+            assertTrue(waitFor { ringing.value == STORE_CODE })
+            call.accept()
+            assertTrue(waitFor { busy.value != null })
+            assertTrue(waitFor { call.n.P.value != null })
+            // The call the store is in goes on.
+            assertEquals(null, inCall.n.P.value)
+        } finally {
+            inCall.leave()
+            VideoService.cids().forEach { VideoService.end(it) }
+        }
+    }
+
     @Test
     fun aCallFromTheChatRoomDuringAnotherShowsTheCallInProgressDialog() {
         app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit().putBoolean("master_module_call", true).commit()
