@@ -43,8 +43,51 @@ class f0_2(private val initial: Any?, private val target: Any?) {
     fun c(): Any? = target
 }
 
-/** A plain stand-in for an animation of a transition. */
-class F_2
+/**
+ * A plain stand-in for an animation of a transition: [X] and [Y] its initial and target values,
+ * [Z] its value converter, [g0] the animation between them, [h0] whether it has finished, [i0]
+ * whether it is to be reset, and [k0] its running flag.
+ */
+class F_2 {
+    @JvmField
+    var X: Any? = null
+
+    @JvmField
+    var Y: Any? = null
+
+    @JvmField
+    var Z: Any? = null
+
+    @JvmField
+    var g0: Any? = null
+
+    @JvmField
+    var h0: Boolean = false
+
+    @JvmField
+    var i0: Boolean = false
+
+    @JvmField
+    val k0 = F0_2()
+}
+
+/** A plain stand-in for an animation's running flag [b]. */
+class F0_2 {
+    @JvmField
+    val b: MutableState<Boolean> = mutableStateOf(false)
+}
+
+/** An animation spec. */
+typealias E_2 = androidx.compose.animation.core.AnimationSpec<*>
+
+/** A plain stand-in for an animation from [initial] to [target] by [spec] through [converter]. */
+class c0_2(
+    @JvmField val spec: E_2,
+    @JvmField val converter: Any?,
+    @JvmField val initial: Any?,
+    @JvmField val target: Any?,
+    @JvmField val initialVelocity: Any?,
+)
 
 /** A plain stand-in for an animation state. */
 class e0_2

@@ -1,8 +1,10 @@
 package components
 
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -11,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import composecall.callComposable
 
 /*
- * Glue for decompiled Compose-compiler output: Material 3's Text and Icon in their compiled form
+ * Glue for decompiled Compose-compiler output: Material 3's Text, Icon and IconButton in their compiled form
  * (explicit Composer, changed masks and a defaults mask), under the holder names the message
  * list's restart lambdas call.
  */
@@ -63,6 +65,30 @@ object IconViews {
                 contentDescription = contentDescription,
                 modifier = modifier ?: Modifier,
                 tint = if (tint == Color.Unspecified) LocalContentColor.current else tint,
+            )
+        }
+    }
+}
+
+/** Material 3's IconButton; defaults bits 1 and 2 give the modifier and enabled their defaults. */
+object IconButtons {
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun iconButton(
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: Any?,
+        content: (Composer, Int) -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            IconButton(
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                content = content as @Composable () -> Unit,
             )
         }
     }

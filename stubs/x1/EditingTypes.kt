@@ -41,3 +41,6 @@ class j_2(text: String, selection: Long) {
 
     fun c(): I_2? = composition
 }
+
+/** A plain stand-in for a text field's keyboard options: [d] the IME action's Int value. */
+class m_2(@JvmField val d: Int)

@@ -4,7 +4,7 @@ package callbacks
  * The error callbacks that a screen's effects register on its view model while the screen shows;
  * [dispatch] hands an error to each of them.
  */
-class ErrorCallbacks {
+open class ErrorCallbacks {
     private val callbacks = mutableListOf<(Exception) -> Unit>()
 
     fun register(callback: (Exception) -> Unit) {

@@ -8,7 +8,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.ui.messages.MessageMode
 import composecall.callComposable
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.ConnectionState
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.User
 
 /*
  * Glue for decompiled Compose-compiler output: the switches that the settings widgets' restart
@@ -73,6 +78,23 @@ object ChatHeaderContent {
     fun headerPlaceholder(changed: Int, composer: Composer) {
         callComposable(composer, changed) {
             CircularProgressIndicator(modifier = Modifier.size(12.dp), strokeWidth = 2.dp)
+        }
+    }
+
+    /** The channel header ([ChannelHeader]) in its compiled form, for the message list header row. */
+    @Suppress("UNUSED_PARAMETER")
+    fun channelHeader(
+        channel: Channel,
+        user: User?,
+        connectionState: ConnectionState,
+        modifier: Modifier,
+        messageMode: MessageMode,
+        typingMembers: List<Member>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        callComposable(composer, 0) {
+            ChannelHeader(channel, user, connectionState, modifier, messageMode, typingMembers)
         }
     }
 }

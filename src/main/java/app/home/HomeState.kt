@@ -45,4 +45,5 @@ data class HomeState(
     val pendingRequest: BridgeCommand? = null,
     val uploadedFileUrl: String? = null,
     val isSubmitting: Boolean = false,
+    val errorMessage: String = "",
 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.render
 
 import Ai.m0_2
@@ -24,6 +26,7 @@ import t0.h1_2
 import t0.i1_2
 import t0.n0_2
 import t0.o0_2
+import t0.b
 import w0.V_2
 import w0.c0_2
 
@@ -97,7 +100,7 @@ class ActionLambda(
                     callback as Context,
                     secondary as String,
                     model,
-                    tertiary as V_2
+                    tertiary as composeruntime.ObservableValue<callstate.CallViewState>
                 )
             )
             Unit
@@ -108,7 +111,7 @@ class ActionLambda(
             // and the WebView reload run.
             model.setRefreshing(true)
             // The flag is true whenever the current state differs from m4.a_2.a.
-            model.statusFlag.j((tertiary as V_2).value as m4.c_2 != m4.a_2.a)
+            model.statusFlag.j((tertiary as V_2<*>).value as m4.c_2 != m4.a_2.a)
             (callback as Xb.a_2).launch(block = S4.l(model, null))
             (secondary as WebView).reload()
         }
@@ -162,7 +165,7 @@ class ActionLambda(
                 block = Zi.l(
                     callback as Zi.u_2,
                     secondary as View,
-                    tertiary as V_2,
+                    tertiary as V_2<*>,
                     null
                 )
             )
@@ -189,7 +192,7 @@ class ActionLambda(
             val scope = secondary as Xb.a_2
             // Only an expanded sheet that also has a partially expanded anchor goes down a step
             // with the two parallel launches; otherwise it is hidden.
-            if (((sheetState.b.g as c0_2).value as i1_2) === i1_2.Expanded &&
+            if (((sheetState.b.g as c0_2<*>).value as i1_2) === i1_2.Expanded &&
                 (sheetState.b.f().a as Map<*, *>).containsKey(i1_2.PartiallyExpanded)
             ) {
                 scope.launch(block = n0_2(tertiary as W.c_2, null))

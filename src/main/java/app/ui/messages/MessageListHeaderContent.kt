@@ -3,12 +3,13 @@ package app.ui.messages
 import app.render.ActionLambda
 import android.content.Context
 import callstate.CallViewState
-import channelheader.ChannelViewModel
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel as ChannelViewModel
 import app.call.ui2.ChatHeaderContent
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import components.IconButtons
 import composeruntime.ObservableValue
 import composeruntime.UiComposer
+import composeruntime.canSkip
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ConnectionState
 import io.getstream.chat.android.models.User
@@ -46,7 +47,7 @@ fun invoke(
         } else {
             // Weight 1.0 gives the header whatever row width the unweighted icon buttons leave
             // over.
-            val modifier = RowContentScope.weight(ForCondition, EmptyModifier, 1.0f)
+            val modifier = with(ForCondition) { EmptyModifier.weight(1.0f) }
             val currentUserValue = currentUser.value
             val connectionStateValue = connectionState.value
             val headerMode = viewModel.headerMode.value
@@ -62,13 +63,13 @@ fun invoke(
                 262144
             )
             // The leading button always shows and runs channelPermissionsCallback.
-            IconButtons.iconButton(channelPermissionsCallback, null, false, null, MessageListHeaderIcons.leadingIcon, composer, 196608, 30)
+            IconButtons.iconButton(channelPermissionsCallback, null, false, null, IconContentLambda.DefaultIcon, composer, 196608, 30)
             // The call button appears only with a non-null membership on a channel that is not
             // frozen.
             if (membership.value != null && !viewModel.currentChannel().frozen) {
                 IconButtons.iconButton(
                     ActionLambda(draftMessageListHeaderFn, appContext, sessionId, draftMessageListHeader, 2),
-                    null, false, null, MessageListHeaderIcons.callIcon, composer, 196608, 30
+                    null, false, null, IconContentLambda.AlternateIcon, composer, 196608, 30
                 )
             }
         }

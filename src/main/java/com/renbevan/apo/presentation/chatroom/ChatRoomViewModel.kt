@@ -19,7 +19,6 @@ import app.media.bridge.CompositeDelegate
 import app.service2.ChatRoomState
 import app.service2.StreamVideoManager
 import app.service2.TncChatRepository
-import callbacks.ErrorCallbacks
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.renbevan.apo.data.model.TemplateChatRequestModel
@@ -65,8 +64,8 @@ class ChatRoomViewModel(
     /** The dialog slot of the room's call button (see CallLauncher). */
     val dialogController = DialogState()
 
-    /** The room's error callbacks, registered by its effect while the room shows (see ChatRoomEffectHandler). */
-    val eventHandler = ErrorCallbacks()
+    /** The room's error callbacks, registered by its effect while the room shows (see ChatRoomEffectHandler), and its call button's permission request. */
+    val eventHandler = RoomEventHandler()
 
     private var connectionJob: Job? = null
 

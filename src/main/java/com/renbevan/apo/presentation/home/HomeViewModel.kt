@@ -488,6 +488,12 @@ class HomeViewModel @Inject constructor (
     /** Refresh requests for the page. */
     val sharedFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** Whether the page's load status has left its first state; set again on each pull to refresh. */
+    val statusFlag = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** Page loads started from the app (a retry after an error), for the page's observers. */
+    val loadEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     /** The trip id stored in prefs, read afresh on each access. */
     val tripSession: androidx.compose.runtime.State<String?>
         get() = mutableStateOf(with(AppPrefsUtil) { contextHolder.context.tripInformation }.tripId)

@@ -1,14 +1,18 @@
 package io.getstream.chat.android.compose.viewmodel.messages
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.messages.MessageMode
+import app.ui.messages.MessageModeDefault
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
@@ -38,6 +42,15 @@ class MessageListViewModel(
 
     /** The connected user, whose messages are the own ones; read again on each channel update. */
     val user: StateFlow<User?> = currentUser
+
+    /** The channel as last loaded, for the header's checks (whether it is frozen). */
+    fun currentChannel(): Channel = channel
+
+    /** What the list shows: the channel's own messages; no thread is opened from this list. */
+    val headerMode: State<MessageMode> = mutableStateOf(MessageModeDefault)
+
+    /** The members typing in the channel; the chat service stand-in sends no typing events, so none. */
+    val typingUsers: State<List<Member>> = mutableStateOf(emptyList())
 
     /** The channel's messages, oldest first; loading until the first query returns. */
     var listState by mutableStateOf(MessageListState())
