@@ -1,8 +1,8 @@
+// Stands in for Material 3 modal bottom sheet pieces (its properties, its internal dialog window, its back-handling coroutines) under their obfuscated names.
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package t0
 
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.unit.LayoutDirection
