@@ -12,7 +12,7 @@ import org.webrtc.audio.JavaAudioDeviceModule.AudioSamples
  * WebRTC's own log lines go to [logContext]. It also holds the EGL context that the call's video
  * renderers share ([eglBase]).
  */
-class AudioDeviceHost(
+open class AudioDeviceHost(
     @Volatile var dataCallback: ((Int, Int, Int, ByteBuffer) -> Unit)? = null,
     @Volatile var samplesCallback: ((AudioSamples) -> Unit)? = null,
 ) {

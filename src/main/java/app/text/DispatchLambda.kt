@@ -2,7 +2,7 @@ package app.text
 
 import chat.preview.PreviewCallback
 
-import app.call.member.ListEntry
+import app.text.KeyedEntry as ListEntry
 
 import app.holder.ValueHolder
 
@@ -25,7 +25,7 @@ import app.parse.ParseSource
 
 import app.geometry.SizeOps
 
-import app.core.Done
+import kotlin.Unit as Done
 import app.functions.Action
 
 import app.counter.CounterHolder
@@ -67,9 +67,9 @@ import app.format.ValueFormat
 import app.format.ScalerHolder
 
 import app.sql.stack.StatementStack
-import app.sql.stack.SqlSource
+import app.sql.stack.EventBus as SqlSource
 
-import app.modifier.ModifierNode
+import app.nodes.TreeNode as ModifierNode
 
 import app.focus.FocusCallbacks
 import app.focus.FocusTarget
@@ -94,7 +94,6 @@ import app.iterables.IterableUtils
 
 import app.video.DecoderFactory
 
-import com.squareup.wire.MapProtoAdapter
 import com.squareup.wire.ProtoAdapter
 
 import kotlin.jvm.internal.Lambda
@@ -283,10 +282,10 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     val loader = field.classLoader
                     val keyAdapter = ProtoAdapter.get(field.keyAdapterName, loader)
                     val valueAdapter = ProtoAdapter.get(field.adapterName, loader)
-                    adapter = MapProtoAdapter(keyAdapter, valueAdapter)
+                    adapter = ProtoAdapter.newMapAdapter(keyAdapter, valueAdapter)
                 } else {
                     val field = accessor as LazyField
-                    adapter = ProtoAdapter.get(field.adapterName, field.classLoader).withLabel(field.label)
+                    adapter = ProtoAdapter.get(field.adapterName, field.classLoader).withFieldLabel(field.label)
                 }
                 adapter
             }
@@ -334,7 +333,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     if (controller == null) {
                         cameraState.pendingPosition.value = position
                     } else {
-                        controller.moveCamera(CameraUpdateUtils.fromPosition(position))
+                        controller.moveCamera(CameraUpdateUtils.newCameraPosition(position))
                     }
                 }
                 cameraState
@@ -359,8 +358,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             }
             22 -> {
                 val stack = target as StatementStack
-                val sql = stack.currentSql()
-                (stack.source as SqlSource).prepare(sql)
+                val sql = stack.createQuery()
+                (stack.source as SqlSource).compileStatement(sql)
             }
             23 -> {
                 (target as ScreenState).onDismiss.invoke()
