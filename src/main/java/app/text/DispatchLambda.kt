@@ -30,7 +30,7 @@ import app.functions.Action
 
 import app.counter.CounterHolder
 
-import app.screen.CallInfo
+import app.ui.screen.SelectableNode as CallInfo
 import app.screen.NodeOwner
 import app.screen.ScreenState
 

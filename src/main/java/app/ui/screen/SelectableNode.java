@@ -32,7 +32,7 @@ public final class SelectableNode extends ActivityTask {
     public Object handlePointerInput(PointerScope pointerInputScope, InputContinuation continuation) {
         // The tap handler is passed only when enabled and onClick is set. Otherwise it is null and
         // taps trigger no click. The other handlers are always passed.
-        Object result = TapGestures.detect(pointerInputScope, null, this.enabled && this.onClick != null ? new TapLambda(this, 0) : null, new SampleCollector(this, null, 1), new TapLambda(this, 1), continuation);
+        Object result = TapGestures.detect(pointerInputScope, null, this.enabled && this.onClick != null ? new TapLambda(this, 0) : null, new SampleCollector(this, 1), new TapLambda(this, 1), continuation);
         // The suspension marker is returned as is. Completion becomes VoidValue.
         return result == SuspendState.COROUTINE_SUSPENDED ? result : VoidValue.INSTANCE;
     }
