@@ -2,7 +2,7 @@
 
 package app.compose
 
-import B1.DispatchLambda
+import app.text.DispatchLambda
 import Cg.EffectRunner
 import app.compose2.ScreenSlotLambda
 import E0.ComposableLambda
@@ -298,7 +298,7 @@ class ComposeLambda : Lambda<Any?>, fh.Function2<Any?, Any?, Any?> {
                     val context = first as Context
                     val effect = EffectRunner(context, 24, model)
                     val activity = third as Activity
-                    LoginScreen.loginScreen(effect, DispatchLambda(29, activity), composer, 0)
+                    LoginScreen.loginScreen(effect, DispatchLambda(29, activity) as () -> Unit, composer, 0)
                 }
                 return unit
             }
