@@ -1,6 +1,7 @@
 package database
 
 import android.content.Context
+import app.push.InstanceCache
 import core.model.serializers.SdkInstance
 import sdkstate.StateDefaults
 import storage.DataAccessor
@@ -14,6 +15,16 @@ class StorageHelper(val context: Context, val sdkInstance: SdkInstance) {
 
     /** The settings the instance holds now. */
     fun getSettings(): StateDefaults = sdkInstance.settings
+
+    /** Deletes the instance's stored data points and pending batches. */
+    fun clearTables() {
+        InstanceCache.getNetworkRepository(context, sdkInstance).local.clearTables()
+    }
+
+    /** Stores the device id; null forgets it, so the next registration makes a new one. */
+    fun saveDeviceId(context: Context, deviceId: String?) {
+        InstanceCache.getNetworkRepository(context, sdkInstance).local.setUniqueId(deviceId)
+    }
 
     /** Wipes the user data that the instance stores: the identified user's identities and attributes. */
     fun clear() {

@@ -11,6 +11,9 @@ open class EventParams(kind: Int, marker: Boolean) {
     /** Attribute values by name, in the order they were added. */
     val attributes: LinkedHashMap<String, Any?> = LinkedHashMap()
 
+    /** Whether the event counts as the user's own interaction; events the SDK tracks itself are not. */
+    var isInteractive: Boolean = true
+
     /** Adds (or replaces) the attribute [key]; returns this builder for chaining. */
     fun addAttribute(value: Any?, key: String): EventParams {
         attributes[key] = value

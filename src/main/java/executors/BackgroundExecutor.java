@@ -1,5 +1,8 @@
 package executors;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -11,6 +14,9 @@ import java.util.concurrent.Executors;
  * keeps.
  */
 public class BackgroundExecutor implements Executor {
+
+    /** Posts to the main thread, where the SDK's callbacks run. */
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** The instance ListUtils creates on first use. */
     public static BackgroundExecutor instance;

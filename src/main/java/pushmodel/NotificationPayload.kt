@@ -54,7 +54,13 @@ class NotificationPayload(val payload: Bundle) {
     }
 
     /** The notification's texts. */
-    class TextContent(val title: String, val message: String, val summary: String)
+    class TextContent(val title: String, val message: String, val summary: String) {
+        /** The same texts as the push handler builds them; [kind] is the variant tag it passes. */
+        constructor(title: String, message: String, summary: String, kind: Int) : this(title, message, summary)
+
+        /** The message, under the name the push handler reads it by. */
+        val body: String get() = message
+    }
 
     /** One action button: its title, id and the action it runs (null: the button is skipped). */
     class ActionButton(val title: String, val actionId: String, val action: JSONObject?)

@@ -17,4 +17,9 @@ class LocalRepository(val context: Context, val sdkInstance: SdkInstance) {
 
     /** The instance's stored state, where the repository keeps what it tracked when. */
     val storage: StorageAccessor get() = StorageAccessor(context)
+
+    /** Forgets what the repository tracked, so the next user starts with nothing tracked. */
+    fun clearLocalData() {
+        storage.preferences.preferences.edit().clear().apply()
+    }
 }

@@ -140,6 +140,10 @@ class InputConnectionHolder(
     x7.a_2,
     yj.e_2 {
 
+    /** As the SDK's file manager (kind 7): the directory that holds its files, in second. */
+    val directoryPath: String
+        get() = second as String
+
     /** As a report-add meta: the flag that a report-add request gives its base request, in first. */
     val baseRequestFlag: Boolean
         get() = first as Boolean
@@ -1628,6 +1632,18 @@ class InputConnectionHolder(
         } else {
             n9.e_2.a(sdkInstance.d, 0, null, null, P9.d_2(this, 1), 7)
         }
+        third = "Core_FileManager"
+    }
+
+    /**
+     * The same file manager (kind 7) for an instance that the push handler holds as sdk.SdkCore:
+     * its files are in the same directory, made when missing.
+     */
+    constructor(context: Context, sdkInstance: sdk.SdkCore) : this(null, null, null, 7) {
+        first = sdkInstance
+        val basePath = context.filesDir.absolutePath + "/moengage/SQRJEXIO74T3TNAHSM2FZFW0"
+        second = basePath
+        File(basePath).mkdir()
         third = "Core_FileManager"
     }
 

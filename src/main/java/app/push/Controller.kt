@@ -18,6 +18,9 @@ class Controller(val sdkInstance: SdkInstance) {
     @JvmField
     val registrationLazy: Lazy<DeviceRegistrationManager> = lazy { DeviceRegistrationManager(sdkInstance) }
 
+    /** The instance's device registration. */
+    val deviceRegistrationManager: DeviceRegistrationManager get() = registrationLazy.value
+
     /**
      * Adds [processLifecycleTracker] to the process lifecycle; the lifecycle takes observers on
      * the main thread only, so callers elsewhere post this there.

@@ -1,7 +1,5 @@
 package app.push;
 
-import N8.o_2;
-
 /**
  * Lazily builds log messages for the logout handler. Kinds 5 and above all give the
  * notifyLogoutCompleteListener() message.
@@ -10,9 +8,9 @@ public final class LogoutLogSupplier implements fh.a_2
 {
 
     public final int kind;
-    public final o_2 target;
+    public final PushHandler target;
 
-    public LogoutLogSupplier(o_2 logoutHandler, int kind)
+    public LogoutLogSupplier(PushHandler logoutHandler, int kind)
     {
         this.kind = kind;
         this.target = logoutHandler;

@@ -10,17 +10,17 @@ import cleanup.LogoutCleanup
 import com.moengage.core.internal.model.Event
 import com.moengage.core.internal.push.PushManager
 import app.core2.InputConnectionHolder
-import common.WhereClause
+import notificationbuilder.WhereClause
 import app.call.ui2.DebugFlags
-import content.ThreadOrderConverters
+import pushmodel.NotificationPayload.TextContent as ThreadOrderConverters
 import events.EventParams
-import exceptions.LibraryMissingException
+import perf.error.LibraryMissingException
 import sdk.logging.Logger2
 import model.CampaignMeta
 import model.CampaignPayload
 import model.CampaignTimestamp
 import app.crash.model.DataPoint
-import provider.CampaignRepositoryProvider
+import app.notification.SdkInstanceRegistry as CampaignRepositoryProvider
 import query.QueryParams
 import repository.ActionTagMapping
 import app.garbeto.GarbeToSupport
@@ -28,7 +28,7 @@ import core.model.serializers.SdkInstance
 import session.LogoutHelper
 import app.sync2.ReportEvent
 import app.sync.adapter.TaskRunnable
-import threading.BackgroundExecutor
+import executors.BackgroundExecutor
 import tracking.CampaignTag
 import util.isPushAllowed
 import util.isPushModuleEnabled
@@ -81,12 +81,12 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
       // clear storage
       InstanceCache.getStorageHelper(context, instance).clearTables()
 
-      InstanceCache.getNetworkRepository(context, instance).clearAll()
+      InstanceCache.getNetworkRepository(context, instance).clearData()
 
       with(InputConnectionHolder(context, instance)) {
         File(directoryPath).apply {
           if (exists() && isDirectory) {
-            InputConnectionHolder.deleteDirectory(this)
+            InputConnectionHolder.deleteRecursively(this)
           }
         }
       }
@@ -109,12 +109,12 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
       try {
         // Skips adding the device when an add is already running, so logout never starts a second
         // add. Failures here are logged and do not stop the callbacks below.
-        if (registrationManager.isDeviceAddInProgress) {
+        if (registrationManager.isAddInProgress) {
           managerInstance.logger.log {
             "DeviceRegistrationManager registerDevice() : Device add is already in progress."
           }
         } else {
-          registrationManager.addDevice(context)
+          registrationManager.registerDevice(context)
         }
       } catch (e: Throwable) {
         managerInstance.logger.log(1, e) { "DeviceRegistrationManager registerDevice() : " }
@@ -231,9 +231,9 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
                 val title = jsonObject.getString("action_title")
 
                 ActionModel(
-                  title = title,
-                  id = jsonObject.optString("action_id"),
-                  actionPayload = buildActionPayload(jsonObject),
+                  title,
+                  jsonObject.optString("action_id"),
+                  buildActionPayload(jsonObject),
                 ).takeIf { title.isNullOrBlank().not() }
               } catch (throwable: Throwable) {
                 instance.logger.log(1, throwable) {
@@ -400,7 +400,7 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
     instance.logger.log {
       "PushHandler isNewCampaign() : Checking if campaign exists: ${campaignPayload.campaignId}"
     }
-    val repository = CampaignRepositoryProvider.getCampaignRepository(context, instance)
+    val repository = CampaignRepositoryProvider.getCoreInstance(context, instance)
     // Campaigns flagged moe_re_notify skip the lookup and always fall through to the false result.
     // A blank campaign id also counts as not stored.
     if (!campaignPayload.rawData.getBoolean("moe_re_notify", false)) {
@@ -465,7 +465,7 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
       val repository = InstanceCache.getNetworkRepository(context, instance)
       val time = event.time
       val dataPoint = event.dataPoint
-      repository.saveDataPoint(DataPoint(-1L, dataPoint, time))
+      repository.saveDataPoint(DataPoint(-1L, time, dataPoint))
     } catch (t: Throwable) {
       instance.logger.log(1, t) { "PushHandler trackLogoutEvent() :" }
     }
@@ -504,7 +504,7 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
 
     // Checks run in order: remote config, then module and SDK state, then whether push is allowed.
     // The first one that fails returns false.
-    if (!instance.remoteConfig.isEnabled) {
+    if (!instance.settings.isSdkEnabled) {
       instance.logger.log { "PushHandler checkPushEnabled(): SDK is disabled." }
       return false
     }
@@ -541,7 +541,7 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
     val exception = LibraryMissingException("Small icon is required for displaying push notification")
     // In debug mode a missing small icon (-1) is thrown on a background thread so it surfaces as a
     // crash. The check below still returns false in every build.
-    if (DebugFlags.isDebugMode && config.push.meta.smallIcon == -1) {
+    if (DebugFlags.isDebug && config.push.meta.smallIcon == -1) {
       BackgroundExecutor.getExecutor().execute { throw exception }
     }
 
@@ -562,7 +562,7 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
   fun checkGarbeToModule(context: Context, campaignPayload: CampaignPayload) {
     val campaignMeta = campaignPayload.campaignMeta
     if (campaignMeta.hasRichPush) {
-      GarbeToSupport.state
+      GarbeToSupport.status
     }
     val instance = sdkInstance
     instance.logger.log { "PushHandler checkGarbeToModule() : Checking rich notification support." }
@@ -570,9 +570,9 @@ class PushHandler(@JvmField val sdkInstance: SdkInstance) {
       LibraryMissingException("Rich Notification module is missing which is required to display the push template")
     // Only in debug mode, a rich-push campaign throws a LibraryMissingException on a background
     // thread. Outside debug mode this method has no effect besides logging.
-    if (DebugFlags.isDebugMode) {
+    if (DebugFlags.isDebug) {
       if (campaignMeta.hasRichPush) {
-        GarbeToSupport.state
+        GarbeToSupport.status
         BackgroundExecutor.getExecutor().execute { throw exception }
       }
     }

@@ -12,6 +12,8 @@ public final class CollectionHolder {
     public final LinkedHashSet pendingCrashes;
     public final LinkedHashSet syncedCrashes;
     public final SyncConfig config;
+    /** The listeners told on the main thread when a logout completes. */
+    public final LinkedHashSet callbacks = new LinkedHashSet();
 
     public CollectionHolder() {
         this.pendingCrashes = new LinkedHashSet();

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.crash.model.CrashDataEntity
+import app.crash.model.DataPoint
 import app.crash.model.EventBatch
 import app.debugger.logging.ReportItem
 import android.content.Context
@@ -42,6 +43,9 @@ class NetworkRepository(
 
     /** Wipes the instance's network data: its pending batches and its sync state. */
     fun clearData() = apiClient.clearData()
+
+    /** Stores one tracked event until it is sent in a batch. */
+    internal fun saveDataPoint(dataPoint: DataPoint) = apiClient.saveDataPoint(dataPoint)
 
     fun getPendingBatches(): List<EventBatch> = apiClient.getPendingBatches(BATCH_PAGE_SIZE)
 

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.analytics2.AnalyticsTracker
+import app.crash.model.DataPoint
 import app.crash.model.EventBatch
 import app.storage.DeviceUtils
 import app.storage.StorageProvider
@@ -145,6 +146,33 @@ class SdkLocalStore(
 
     fun setLastAuthoritySyncTime(time: Long) {
         storage.preferences.edit().putLong("last_authority_sync_time", time).apply()
+    }
+
+    /** Stores one tracked event ([DataPoint.details] is its JSON) until a batch takes it. */
+    internal fun saveDataPoint(dataPoint: DataPoint): Long {
+        val values = ContentValues()
+        values.put("time", dataPoint.time)
+        values.put("details", dataPoint.details)
+        return dataPointDatabase().insert("datapoints", null, values)
+    }
+
+    /** Deletes the stored data points and the pending batches. */
+    fun clearTables() {
+        dataPointDatabase().delete("datapoints", null, null)
+        storage.writableDatabase.delete("batches", null, null)
+    }
+
+    /** The database with its datapoints table, made on first use. */
+    private fun dataPointDatabase(): SQLiteDatabase = storage.writableDatabase.also {
+        it.execSQL(
+            "CREATE TABLE IF NOT EXISTS datapoints (id INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                "time INTEGER NOT NULL, details TEXT NOT NULL)"
+        )
+    }
+
+    /** Sets the install's id; null forgets it, so [uniqueId] makes a new one. */
+    fun setUniqueId(id: String?) {
+        storage.preferences.edit().putString("unique_id", id).commit()
     }
 
     /** The database with its authorities table, made on first use. */

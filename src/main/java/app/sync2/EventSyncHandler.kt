@@ -239,6 +239,14 @@ class EventSyncHandler(val sdkInstance: SdkInstance) {
         }
     }
 
+    /**
+     * Sends the pending batches at once, on the calling thread, before a logout wipes them; the
+     * batches of the outgoing user go out with [option]'s meta setting.
+     */
+    fun logout(event: ReportEvent, context: Context, option: SendOptions) {
+        syncBatches(event, context, option.includeMeta)
+    }
+
     val lock = Any()
 
     private companion object {

@@ -1,5 +1,7 @@
 package app.call.ui2
 
+import batch.SendOptions
+
 /**
  * Process-wide flags of the analytics SDK start-up.
  */
@@ -23,6 +25,10 @@ object DebugFlags {
     @JvmField
     @Volatile
     var isAuthorizationEnabled: Boolean = false
+
+    /** The send options of a sync that is not the app's own: no request meta, not the last batch. */
+    @JvmField
+    val defaultOptions = SendOptions(lastBatch = false, includeMeta = false)
 
     /** Whether a new analytics SDK request asks to be authenticated. */
     @JvmField

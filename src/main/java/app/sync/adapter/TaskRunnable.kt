@@ -1,6 +1,7 @@
 package app.sync.adapter
 
 import action.Action
+import app.flow.internal.SyncStateConverters
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -11,7 +12,7 @@ import capture.ContentCaptureHelper
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 
-import app.support2.DriverActivityDao
+import surface.SurfaceNode
 
 import deferred.RequestCallback
 
@@ -33,12 +34,12 @@ import future.CancellableFuture
 
 import input.HoverInputHandler
 
-import lifecycle.LifecycleEvent
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import lifecycle.ProcessLifecycle
 
 import lists.Lists
 
-import logging.Logger2
+import sdklog.SdkLogger as Logger2
 
 import messaging.IntentCompleter
 import messaging.IntentRequest
@@ -60,7 +61,7 @@ import sheet.SettlingTracker
 
 import snapshot.SnapshotResult
 
-import stream.StreamUtils
+import closeables.ResourceCloser as StreamUtils
 
 import surface.SurfaceEdge
 import surface.SurfaceEdgeMap
@@ -68,9 +69,9 @@ import surface.SurfaceHandle
 import surface.SurfaceProcessor
 import surface.SurfaceTracker
 
-import text.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
-import util.checkMainThread
+import app.call.ui.checkMainThread
 
 import view.StateObserver
 import view.StatefulView
@@ -311,7 +312,7 @@ class TaskRunnable(
             19 -> (target as SurfaceTracker).notifyDone()
             20 -> (target as EffectRunner).dispatch()
             21 -> {
-                val p = target as DriverActivityDao
+                val p = target as SurfaceNode
                 val s = p.edges as SurfaceEdgeMap?
 
                 if (s != null) {
@@ -367,11 +368,11 @@ class TaskRunnable(
                 // The flag is cleared first so that settleTo can post a new settle step while the
                 // drag helper is still moving.
                 s.settlingPosted = false
-                val sideSheetBehavior = s.behavior as SideSheetBehavior
+                val sideSheetBehavior = s.behavior as SideSheetBehavior<*>
                 val dragHelper = sideSheetBehavior.i
                 // Keep settling while the drag helper reports motion; once it stops, a behavior in
                 // state 2 is set to the target state.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     s.settleTo(s.targetState)
                 } else if (sideSheetBehavior.h == 2) {
                     sideSheetBehavior.r(s.targetState)

@@ -11,4 +11,13 @@ object PushManager {
     /** The manager itself (the object's instance under its shrunk name). */
     @JvmField
     val a: PushManager = this
+
+    /** The FCM push module's handler; null, as the app bundles no push module. */
+    @JvmField
+    var fcmHandler: FcmHandler? = null
+
+    /** What the core asks of the FCM push module. */
+    interface FcmHandler {
+        fun registerForPushToken(context: android.content.Context)
+    }
 }
