@@ -8,13 +8,13 @@ import android.os.Bundle;
 
 import com.moe.pushlibrary.activities.MoEActivity;
 
-import app.notification.PushNotificationHandler;
+import push.PushNotificationHandler;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
-import data.NetworkAdapter;
+import network.NetworkAdapter;
 
 import chat.api.ChatOptions;
 
