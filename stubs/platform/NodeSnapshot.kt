@@ -20,13 +20,18 @@ class NodeWithBounds(val node: SemanticNode, val adjustedBounds: Rect)
 
 /**
  * The nodes on screen by id, as an open-addressed table: [metadata] has one byte per slot (below
- * 0x80 a used slot) packed eight to a word, followed by one sentinel word; [keys] and [values] hold
+ * 0x80 a used slot, 0x80 an empty one) packed eight to a word, followed by one sentinel word; [keys] and [values] hold
  * each used slot's id and node.
  */
 class NodeTable(nodes: List<NodeWithBounds> = emptyList()) {
-    val keys = IntArray(maxOf(8, nodes.size))
+    private val groups = nodes.size / 8 + 1
+
+    /** Eight slots a group, less one in the last group, so the table always has a free slot. */
+    val keys = IntArray(groups * 8 - 1)
     val values = arrayOfNulls<Any?>(keys.size)
-    val metadata = LongArray(keys.size / 8 + (if (keys.size % 8 == 0) 0 else 1) + 1) { -1L }
+
+    /** Every slot starts empty (0x80). */
+    val metadata = LongArray(groups + 1) { -9187201950435737472L }
 
     init {
         nodes.forEachIndexed { index, item ->
