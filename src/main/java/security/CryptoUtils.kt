@@ -13,6 +13,6 @@ object CryptoUtils {
     fun encrypt(algorithm: EncryptionAlgorithm, key: ByteArray, text: String): Nothing =
         throw SecurityModuleMissingException("Security module not found, can't encrypt with $algorithm")
 
-    fun decrypt(text: String, key: ByteArray): Nothing =
+    fun decrypt(text: String?, key: ByteArray): Nothing =
         throw SecurityModuleMissingException("Security module not found, can't decrypt")
 }

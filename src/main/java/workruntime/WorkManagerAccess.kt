@@ -1,13 +1,13 @@
 package workruntime
 
 import android.content.Context
-import androidx.work.WorkManager
-import work.WorkScheduler
+import androidx.work.impl.WorkManagerImpl
+import app.work2.WorkHelperImpl
 
 /**
  * Gets the app's WorkManager.
  */
 object WorkManagerAccess {
-    /** The scheduler over the WorkManager of [context]'s application. */
-    fun getInstance(context: Context): WorkScheduler = WorkScheduler(WorkManager.getInstance(context))
+    /** The WorkManager of [context]'s application, as the merged [app.worker.WorkHelper]. */
+    fun getInstance(context: Context): WorkHelperImpl = WorkHelperImpl(WorkManagerImpl.getInstance(context))
 }

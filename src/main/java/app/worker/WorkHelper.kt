@@ -13,24 +13,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
 import app.call.ui.BaseButton
 import app.core.utils.CoreValueFactory
-import app.crypto.StorageCrypto
-import app.crypto.model.EncryptionAlgorithm
+import security.CryptoUtils as StorageCrypto
+import crypto.EncryptionAlgorithm
 import app.instance.InstanceMeta
 import app.session.UserSessionManager
 import app.storage.StorageKeyProvider
-import app.ui.graphics.Painter
-import app.ui.interaction.rememberInteractionState
-import app.util.CoreDateTimeFormatter
+import androidx.compose.ui.graphics.painter.Painter
+import app.serialization.rememberButtonState as rememberInteractionState
+import app.call.ui2.ComposeSupport as CoreDateTimeFormatter
 import app.work2.UniqueWorkContinuation
 import app.work2.WorkHelperImpl
 import com.moengage.core.config.StorageEncryptionConfig
 import com.moengage.core.config.StorageSecurityConfig
 import com.moengage.core.internal.initialisation.InitConfig
 import core.model.serializers.SdkInstance
-import dialog.style.ButtonStyle
+import dialog.style.DialogSpec as ButtonStyle
 import dialog.style.Scope
 import sdk.logging.NonFatalLogger
 import sdk.logging.SdkLogWriter
+import sdk.logging.log
 import java.util.UUID
 
 abstract class WorkHelper {

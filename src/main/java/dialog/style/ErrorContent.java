@@ -12,12 +12,12 @@ public final class ErrorContent {
     public final ColorSpace colorSpace;
     public final float alpha;
     public final ColorFilterHolder colorFilter;
-    public final Insets padding;
+    public final Insets contentPadding;
 
-    public ErrorContent(ColorSpace colorSpace, float alpha, ColorFilterHolder colorFilter, Insets padding) {
+    public ErrorContent(ColorSpace colorSpace, float alpha, ColorFilterHolder colorFilter, Insets contentPadding) {
         this.colorSpace = colorSpace;
         this.alpha = alpha;
         this.colorFilter = colorFilter;
-        this.padding = padding;
+        this.contentPadding = contentPadding;
     }
 }

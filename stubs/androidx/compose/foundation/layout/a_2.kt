@@ -65,4 +65,11 @@ object a_2 {
 
     /** PaddingValues([horizontal] dp, [vertical] dp). */
     fun a(horizontal: Int, vertical: Int): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+    /**
+     * aspectRatio([ratio], [matchHeightConstraintsFirst]) (foundation's AspectRatioKt, under the
+     * same shrunk holder), as the icon buttons keep their style's width-to-height ratio.
+     */
+    fun e(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
+        modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 }

@@ -44,6 +44,12 @@ object c_2 {
     /** height([height]), for callers that pass a dimension. */
     fun m(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
+    /** height([height] dp), as the icon buttons size themselves to their style. */
+    fun l(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** width([width] dp), as the icon buttons size themselves to their style. */
+    fun h(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
     /** heightIn(min = [minHeight] dp), as the snackbar host calls it. */
     fun s(modifier: Modifier, minHeight: Float): Modifier = modifier.heightIn(min = minHeight.dp)
 }

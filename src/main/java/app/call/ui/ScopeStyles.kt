@@ -16,7 +16,7 @@ val Scope.iconStyles: StyleColors get() = cardColors
 
 /** This scope with its button [colors] and [iconStyles] replaced; the rest is kept. */
 fun Scope.copy(colors: ButtonColors = this.colors, iconStyles: StyleColors = this.iconStyles): Scope =
-    Scope(height, minHeight, shape, border, colors, contentPadding, lifecycleAction, iconStyles, colorStates)
+    Scope(height, width, shape, border, colors, contentPadding, lifecycleAction, iconStyles, appearance)
 
 /** The theme's primary icon button: the default content scope, in the primary button colours. */
 @Composable

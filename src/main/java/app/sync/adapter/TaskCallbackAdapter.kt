@@ -139,7 +139,7 @@ import values.PendingResult
 import androidx.work.OneTimeWorkRequest as OneTimeRequest
 import work.WorkConstraints
 import androidx.work.Data as WorkData
-import work.WorkScheduler
+import app.worker.WorkHelper as WorkScheduler
 
 import workruntime.WorkManagerAccess
 

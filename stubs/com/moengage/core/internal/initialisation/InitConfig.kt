@@ -14,6 +14,11 @@ class InitConfig(
     var appId: String = ""
         private set
 
+    /** The SDK's constructor from the app id alone, with every other setting at its default. */
+    constructor(appId: String) : this() {
+        this.appId = appId
+    }
+
     fun `setAppId$core_defaultRelease`(appId: String) {
         this.appId = appId
     }
@@ -33,6 +38,12 @@ class InitConfig(
 
     /** Whether users are registered before data is sent for them; the SDK default is off. */
     var userRegistrationConfig: com.moengage.core.config.UserRegistrationConfig = com.moengage.core.config.UserRegistrationConfig()
+
+    /** How stored data is secured; the SDK default: not encrypted. */
+    var storageSecurityConfig: com.moengage.core.config.StorageSecurityConfig = com.moengage.core.config.StorageSecurityConfig()
+
+    /** The SDK's log settings; the SDK default: info and above, not in release builds. */
+    var log: com.moengage.core.config.LogConfig = com.moengage.core.config.LogConfig()
 
     /** The analytics platform the SDK is integrated through; null when it is integrated directly. */
     var integrationPartner: Z9.d_2? = null
