@@ -31,3 +31,9 @@ fun androidx.compose.runtime.MutableState<Any?>.setValue(newValue: Any?) {
 
 /** Compose's derived state, as the text paint keeps its shader in one. */
 typealias DerivedState = androidx.compose.runtime.State<Any?>
+
+/** The runtime's float state, under its own name in this package. */
+typealias MutableFloatState = androidx.compose.runtime.MutableFloatState
+
+/** A Boolean state, as the merged switch lambda hands the picture-in-picture mode on in one. */
+typealias ValueState = androidx.compose.runtime.MutableState<Boolean>
