@@ -15,6 +15,16 @@ class LocalRepository(val context: Context, val sdkInstance: SdkInstance) {
     @JvmField
     val tag: String = "Core_LocalRepositoryImpl"
 
+    /** [sdkInstance], under the name the token registration reads it by. */
+    val sdkHandle: SdkInstance
+        get() = sdkInstance
+
+    /** Whether the SDK is on for this instance, as its settings say. */
+    fun sdkStatus(): SdkStatus = SdkStatus(sdkInstance.settings.isSdkEnabled)
+
+    /** The SDK's on/off state of one instance. */
+    class SdkStatus(val isEnabled: Boolean)
+
     /** The instance's stored state, where the repository keeps what it tracked when. */
     val storage: StorageAccessor get() = StorageAccessor(context)
 

@@ -1,6 +1,8 @@
 package sdklog
 
 import android.util.Log
+import sdk.logging.LogWriter
+import java.util.Collections
 
 /**
  * Logger of the analytics SDK. Levels run from 1 (error) to 5 (verbose); a line is written when
@@ -9,7 +11,20 @@ import android.util.Log
  */
 class SdkLogger(val tag: String, val maxLevel: Int) {
 
+    /**
+     * Further writers of this logger's lines (the instance log writer the SDK debugger adds);
+     * each is handed a line at the levels it takes, whatever [maxLevel] is.
+     */
+    val adapters: MutableSet<LogWriter> = Collections.synchronizedSet(LinkedHashSet())
+
     fun write(level: Int, throwable: Throwable?, message: () -> Any) {
+        synchronized(adapters) {
+            for (adapter in adapters) {
+                if (adapter.isLoggable(level)) {
+                    adapter.log(level, tag, message().toString(), emptyList(), throwable)
+                }
+            }
+        }
         if (level > maxLevel) return
         val priority = when (level) {
             1 -> Log.ERROR

@@ -18,6 +18,10 @@ class StateDefaults private constructor(
         fun create(): StateDefaults = StateDefaults(isSdkEnabled = true, syncIntervalSeconds = 3600L)
     }
 
+    /** These settings with [logSettings] in place of the current log settings. */
+    fun withLogSettings(logSettings: LogSettings): StateDefaults =
+        StateDefaults(isSdkEnabled, syncIntervalSeconds, logSettings)
+
     /** Request bodies are gzip-compressed only when the server's settings say so; these don't. */
     val isGzipEnabled: Boolean
         get() = false

@@ -19,6 +19,14 @@ class DataAccessor(context: Context) {
             preferences.edit().putString(key, value).apply()
         }
 
+        /** The int under [key], or [default]; the value comes before the key, as in [putInt]. */
+        fun getInt(default: Int, key: String): Int = preferences.getInt(key, default)
+
+        /** Stores [value] under [key]. */
+        fun putInt(value: Int, key: String) {
+            preferences.edit().putInt(key, value).apply()
+        }
+
         fun putLong(key: String, value: Long) {
             preferences.edit().putLong(key, value).apply()
         }

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.util.Size
 
-import androidx.fragment.app.H_2
+import android.app.Activity as H_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 
@@ -36,47 +36,47 @@ import com.moengage.core.internal.push.pushamp.PushAmpHandler
 import com.moengage.pushbase.activities.PushClickDialogTracker
 import completion.CompletionTask
 import configs.ConfigContainer
-import connector.AnalyticsBridge
-import connector.AnalyticsBridgeImpl
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsBridge
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsBridgeImpl
 import crash.CrashHandlerState
-import crash.SdkExceptionHandler
+import app.crash.MoEngageCrashHandler as SdkExceptionHandler
 import db.SqlDatabase
 import db.SqlQuery
-import encryption.EncryptionState
+import encryption.StorageEncryptionState as EncryptionState
 import encryption.StorageType
 import entries.EntryProcessor
 import envhandling.EnvironmentHandler
-import environment.SdkEnvironment
+import com.moengage.core.MoEngageEnvironment as SdkEnvironment
 import envlog.EnvironmentStateMessage
 import errors.IntegrationException
 import evaluation.AppStatusEvaluator
 import evaluatorlog.EvaluatorLogMessage
-import executors.SerialExecutor
+import executor.SerialExecutor
 import functions.Operation
 import futures.FutureWrapper
 import futures.ResultCompleter
 import global.GlobalCache
 import global.GlobalResources
 import helpers.CoreHelper
-import initialisation.SdkInitialiser
+import com.moengage.core.MoEngage as SdkInitialiser
 import initlog.ConfigCheck
 import initlog.EnvironmentLogMessage
 import initlog.InitLogMessage
-import instance.SdkHandle
+import sdk.SdkCore as SdkHandle
 import instances.ControllerLogMessage
 import instances.CoreInstances
-import instances.PayloadParser
+import pushcore.PushHelper as PayloadParser
 import intents.IntentProcessor
 import lifecycle.LifecycleState
 import lifecyclelog.IndexedMessage
 import lifecyclelog.LifecycleLogMessage
 import listeners.CompleteListener
-import localrepo.LocalRepository
-import localstore.LocalStore
-import logging.LogLevelSync
-import logging.Logger
+import repository.LocalRepository
+import app.sync.SdkLocalStore as LocalStore
+import sdk.logging.LogModule as LogLevelSync
+import sdklog.SdkLogger as Logger
 import logmsg.JobLogMessage
-import logsources.LogSource
+import reports.LogListener as LogSource
 import messages.FixedLogMessage
 import metrics.AppState
 import metrics.GaugeData
@@ -96,46 +96,46 @@ import perfsession.PerfSessionData
 import personalization.PersonalizationLogger
 import preview.SurfaceViewHost
 import providers.DeferredProvider
-import pelrotro.PelroTroHolder
+import pelrotro.PelroTroProvider as PelroTroHolder
 import pushflow.PushHelper
 import pushflow.PushInstances
 import pushflow.PushLogMessage
 import relay.CompletionRelay
-import remote.RemoteSettings
-import repository.CoreStore
+import sdkstate.StateDefaults as RemoteSettings
+import app.sync.NetworkRepository as CoreStore
 import results.PendingResult
 import runners.ThrowingTask
-import runtime.RuntimeExtras
-import runtime.RuntimeLogger
+import androidx.work.WorkerParameters.RuntimeExtras
+import androidx.work.Logger as RuntimeLogger
 import security.SecurityModule
-import status.AppStatus
+import appstatus.InstallStatus as AppStatus
 import statuslog.AppStatusLogMessage
-import storage.StorageProvider
+import app.storage.StorageProvider
 import storagehelper.CommonStorageHelper
 import storelog.LocalStoreLogMessage
 import sync.CodedMessage
 import sync.PushIntentProcessor
-import sync.SyncRunner
+import reports.DataSyncManager as SyncRunner
 import sync.SyncScheduler
-import sync.SyncTrigger
+import reports.SyncTrigger
 import synclog.SourceLogMessage
 import tasks.PendingTask
 import tasks.TaskSource
-import text.StringBlanks
-import text.StringMatching
+import text.StringMatcher as StringBlanks
+import text.StringMatcher as StringMatching
 import text.TextCharsets
 import token.PlatformControllers
-import token.PushTokenHandler
+import push.PushModule as PushTokenHandler
 import token.TokenLogMessage
 import transport.MetricTransport
 import util.DbQueries
-import util.DebugLog
+import app.call.ui.Logger as DebugLog
 import util.SdkChecks
 import util.SdkPolicy
 import util.WorkIds
 import work.WorkProcessor
-import work.WorkRuntime
-import work.WorkToken
+import androidx.work.impl.WorkManagerImpl as WorkRuntime
+import androidx.work.impl.StartStopToken as WorkToken
 import work.WorkerJob
 import workutils.WorkCancellation
 
@@ -315,7 +315,7 @@ class DispatchTask(
         } catch (th: Throwable) {
             Logger.log(sdkHandle.logger, 1, th, null, MigrationLogMessage(stateHolder, 5), 4)
         }
-        LogLevelSync.sync(context, sdkHandle, LogSource.SDK_DEBUGGER)
+        LogLevelSync.scheduleDebugLogTask(context, sdkHandle, LogSource.SDK_DEBUGGER)
         val environmentHandler = EnvironmentHandler(12)
         val environmentConfigSource: InitConfig = sdkHandle.initConfig
         try {
@@ -356,7 +356,7 @@ class DispatchTask(
                     if (pushBaseHandler != null) {
                         pushBaseHandler.clearData(context, sdkHandle)
                     }
-                    val pelroTroHandler: PushAmpHandler? = PelroTroHolder.handler
+                    val pelroTroHandler: PushAmpHandler? = PelroTroHolder.pelroTroHandler
                     if (pelroTroHandler != null) {
                         pelroTroHandler.clearData(context, sdkHandle)
                     }
@@ -375,7 +375,7 @@ class DispatchTask(
         // stored as "key". Invalid Base64 throws, which is logged, and the config keeps its
         // encoded keys.
         if (networkDataSecurityConfig.isEncryptionEnabled) {
-            val encryptionEncodedKey: String = if (sdkHandle.meta.isDebugBuild) {
+            val encryptionEncodedKey: String = if (app.call.ui2.DebugFlags.isDebug) {
                 networkDataSecurityConfig.encryptionEncodedDebugKey
             } else {
                 networkDataSecurityConfig.encryptionEncodedReleaseKey
@@ -411,19 +411,19 @@ class DispatchTask(
             if (config.isLoggingEnabled && config.expiryTime > currentTimeMillis) {
                 Logger.log(sdkHandle.logger, 0, null, null, InitLogMessage(initialiser, 6), 7)
                 val logLevel = config.logLevel
-                remoteSettings = RemoteSettings.withLogSettings(remoteSettings, remotelog.LogSettings(logLevel, true))
+                remoteSettings = remoteSettings.withLogSettings(settings.LogSettings(logLevel, true))
             } else {
                 Logger.log(sdkHandle.logger, 0, null, null, InitLogMessage(initialiser, 7), 7)
                 val coreStore = CoreInstances.coreStore(context, sdkHandle)
                 val logSettings = remoteSettings.logSettings
                 val level = logSettings.level
-                val isEnabled = logSettings.isEnabled
+                val isEnabled = logSettings.isEnabled()
                 coreStore.saveDebuggerConfig(DebuggerLogConfig(level, isEnabled, -1L))
             }
-            sdkHandle.remoteConfig = remoteSettings
+            sdkHandle.config = remoteSettings
             // The log level is synced from remote config only when remote logging is enabled.
-            if (remoteSettings.logSettings.isEnabled) {
-                LogLevelSync.sync(context, sdkHandle, LogSource.REMOTE_CONFIG)
+            if (remoteSettings.logSettings.isEnabled()) {
+                LogLevelSync.scheduleDebugLogTask(context, sdkHandle, LogSource.REMOTE_CONFIG)
             }
             // Forced debug logging replaces the init log config, whatever remote config said.
             if (CoreInstances.coreStore(context, sdkHandle).localStore.isDebugLoggingForced()) {
@@ -443,7 +443,7 @@ class DispatchTask(
         if (!SdkPolicy.isBlocked(sdkHandle)) {
             try {
                 Logger.log(sdkHandle.logger, 0, null, null, InitLogMessage(initialiser, 1), 7)
-                CoreInstances.controller(sdkHandle).applySyncSettings(context, sdkHandle.remoteConfig.syncSettings)
+                CoreInstances.controller(sdkHandle).applySyncSettings(context, sdkHandle.config.syncIntervalSeconds)
             } catch (th: Throwable) {
                 Logger.log(sdkHandle.logger, 1, th, null, InitLogMessage(initialiser, 2), 4)
             }
@@ -454,7 +454,7 @@ class DispatchTask(
         if (pushBaseHandler != null) {
             pushBaseHandler.initialise(context, sdkHandle)
         }
-        val pelroTroHandler: PushAmpHandler? = PelroTroHolder.handler
+        val pelroTroHandler: PushAmpHandler? = PelroTroHolder.pelroTroHandler
         if (pelroTroHandler != null) {
             pelroTroHandler.initialise(context, sdkHandle)
         }
@@ -597,7 +597,7 @@ class DispatchTask(
                     // example 1280x720.
                     view.hasSurface = false
                     if (!view.tryToComplete()) {
-                        DebugLog.debug("SurfaceViewImpl", "Wait for new Surface creation.")
+                        DebugLog.d("SurfaceViewImpl", "Wait for new Surface creation.")
                         view.host.surfaceView.holder.setFixedSize(requestedSize.width, requestedSize.height)
                     }
                 }
@@ -699,7 +699,7 @@ class DispatchTask(
             16 -> {
                 val context = first as Context
                 val coreInstance = second as PushTokenHandler
-                val config: SdkHandle = coreInstance.sdkHandle
+                val config: SdkHandle = coreInstance.sdkInstance
                 val pushToken = third as String?
                 try {
                     val platformController = PlatformControllers.get(context, config)
@@ -780,7 +780,7 @@ class DispatchTask(
                     }
                 }
                 val sdkInstance = templateHelper.sdkHandle
-                val payload = PayloadParser(sdkInstance, 2).parse(extras)
+                val payload = PayloadParser(sdkInstance, 2).parsePayload(extras)
                 PushInstances.repository(activity, sdkInstance).saveCampaign(payload)
             }
 
@@ -863,7 +863,7 @@ class DispatchTask(
                 // Only Exception from call or addCompleteListener reaches completionSource. An
                 // Error propagates instead.
                 try {
-                    (task.call() as PendingTask).addCompleteListener(executor, CompletionRelay(2, completionSource))
+                    (task.call() as PendingTask).addOnCompleteListener(executor, CompletionRelay(2, completionSource))
                 } catch (e: Exception) {
                     completionSource.setException(e)
                 }
@@ -883,7 +883,7 @@ class DispatchTask(
                     // retried through this path.
                     if (!lifecycleState.appOpenTracked) {
                         lifecycleState.appOpenTracked = true
-                        SyncRunner.runSync(context, sdkInstance, SyncTrigger.APP_OPEN)
+                        SyncRunner.syncData(context, sdkInstance, SyncTrigger.APP_OPEN)
                     }
                 } catch (th4: Throwable) {
                     Logger.log(sdkInstance.logger, 1, th4, null, LifecycleLogMessage(lifecycleState, 6), 4)
@@ -900,8 +900,8 @@ class DispatchTask(
                     synchronized(LogLevelSync.lock) {
                         Logger.log(sdkInstance.logger, 0, null, null, SourceLogMessage(2, source), 7)
                         when (source.ordinal) {
-                            0 -> LogLevelSync.applyDebuggerLevel(context, sdkInstance)
-                            1 -> LogLevelSync.applyRemoteLevel(context, sdkInstance)
+                            0 -> with(LogLevelSync) { context.applyDebuggerConfig(sdkInstance) }
+                            1 -> with(LogLevelSync) { context.startDebugLogging(sdkInstance) }
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }

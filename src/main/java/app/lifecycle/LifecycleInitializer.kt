@@ -113,6 +113,11 @@ object LifecycleInitializer {
         }
     }
 
+    /** Adds [listener] to those told of each move between foreground and background. */
+    fun addListener(listener: LifecycleListener) {
+        listeners.add(listener)
+    }
+
     /**
      * Each listener is wrapped separately so one throwing listener does not stop the rest.
      */

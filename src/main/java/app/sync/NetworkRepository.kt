@@ -36,6 +36,10 @@ class NetworkRepository(
     val local: SdkLocalStore
         get() = apiClient
 
+    /** The local side, under the name the SDK's initialisation reads it by. */
+    val localStore: SdkLocalStore
+        get() = apiClient
+
     /** The SDK debugger's log config, in the same preferences file as [activity]. */
     val debuggerConfigStore = DebuggerConfigStore(apiClient.context.getSharedPreferences("sdk_state", Context.MODE_PRIVATE))
 

@@ -8,6 +8,7 @@ import app.crash.model.DataPoint
 import app.crash.model.EventBatch
 import app.storage.DeviceUtils
 import app.storage.StorageProvider
+import com.moengage.core.internal.model.logging.DebuggerLogConfig
 import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
 import org.json.JSONObject
@@ -30,6 +31,20 @@ class SdkLocalStore(
 
     /** The instance's preferences as their writers take them. */
     val provider: StorageProvider = StorageProvider(DataAccessor.Preference(storage.preferences))
+
+    /** [provider], under the name the SDK's initialisation reads the preferences by. */
+    val storageProvider: StorageProvider
+        get() = provider
+
+    /** [sdkInstance], under the name the SDK's initialisation reads it by. */
+    val sdkHandle: SdkInstance
+        get() = sdkInstance
+
+    /** The SDK debugger's log config kept in these preferences. */
+    fun debuggerConfig(): DebuggerLogConfig = DebuggerConfigStore(storage.preferences).get()
+
+    /** Whether verbose logging was forced on for this instance ("enable_debug_logs"); off unless set. */
+    fun isDebugLoggingForced(): Boolean = storage.preferences.getBoolean("enable_debug_logs", false)
 
     /** Deletes every pending batch and the sync state kept in the preferences. */
     fun clearData() {

@@ -12,4 +12,5 @@ enum class ReportEvent(val value: String) {
     FORCE_LOGOUT("force_logout"),
     USER_LOGOUT("user_logout"),
     SYNC_INTERACTION_DATA_METHOD_TRIGGERED("sync_interaction_data_method_triggered"),
+    APP_OPEN("app_open"),
 }

@@ -1,19 +1,19 @@
 package sdk.logging
 
 import android.content.Context
-import app.core.CallInfo
+import app.core.DispatchTask as CallInfo
 import app.lifecycle.LifecycleInitializer
 import app.push.Analytics
 import app.push.InstanceCache
 import app.sync2.ScheduledFlushTask
 import com.moengage.core.internal.model.logging.DebuggerLogConfig
 import core.model.serializers.SdkInstance
-import lifecycle.LifecycleListener
+import listener.LifecycleListener
 import reports.LogListener
 import settings.LogSettings
 
 internal object LogModule : LifecycleListener {
-    private val lock = Any()
+    val lock = Any()
     private var debugLoggingRegistered = false
     /**
      * Records instances that already have an instance log writer, so it is added only once per
@@ -23,17 +23,17 @@ internal object LogModule : LifecycleListener {
 
     fun scheduleDebugLogTask(context: Context, sdkInstance: SdkInstance, logLevel: LogListener) {
         // The task is run through the instance's own task manager.
-        sdkInstance.taskManager.execute(CallInfo(sdkInstance, logLevel, context, 28))
+        sdkInstance.taskHandler.submit(CallInfo(sdkInstance, logLevel, context, 28))
     }
 
     override fun onForeground(context: Context) {
-        val sdkInstances = Analytics.sdkInstances()
+        val sdkInstances = Analytics.getAllInstances()
         for (entry in sdkInstances) {
             val sdkInstance = entry.value
             val logSettings = sdkInstance.config.logSettings
             // On foreground, pending logs are sent only for instances with logging on.
             if (!logSettings.isEnabled()) continue
-            sdkInstance.taskManager.executeAsync(ScheduledFlushTask(context, sdkInstance, 2))
+            sdkInstance.taskHandler.submit(ScheduledFlushTask(context, sdkInstance, 2))
         }
     }
 

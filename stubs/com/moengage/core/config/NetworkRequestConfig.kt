@@ -49,6 +49,14 @@ class NetworkDataSecurityConfig(
     val encryptionKeyRelease: String,
 ) {
 
+    /** The Base64 debug key, as the initialisation reads it before decoding. */
+    val encryptionEncodedDebugKey: String
+        get() = encryptionKeyDebug
+
+    /** The Base64 release key, as the initialisation reads it before decoding. */
+    val encryptionEncodedReleaseKey: String
+        get() = encryptionKeyRelease
+
     /** The serialization plugin's constructor: bits of [seen] mark the fields that were read; the others keep their defaults. */
     constructor(seen: Int, isEncryptionEnabled: Boolean, encryptionKeyDebug: String?, encryptionKeyRelease: String?, marker: Any?) : this(
         if (seen and 1 != 0) isEncryptionEnabled else throw SerializationException("Field 'isEncryptionEnabled' is required, but it was missing"),

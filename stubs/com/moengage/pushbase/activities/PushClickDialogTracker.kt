@@ -38,6 +38,12 @@ class PushClickDialogTracker : Activity() {
     }
 
     companion object {
+        /** Handles a remind-later click of the campaign in [payload] for [sdkInstance] in [tracker]. */
+        @JvmStatic
+        fun u(sdkInstance: sdk.SdkCore, tracker: PushClickDialogTracker, payload: Bundle) {
+            SdkInstanceRegistry.getController(sdkInstance).onNotificationClicked(payload, tracker)
+        }
+
         /** The log line of a remind-later click being handled. */
         @JvmStatic
         fun m(tracker: PushClickDialogTracker): String = "${tracker.tag} onCreate() : Will handle the click."

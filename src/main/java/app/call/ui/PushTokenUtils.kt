@@ -18,7 +18,7 @@ import push.PushModule
 import push.PushModules
 import push.TokenLogMessage
 import pushevents.TokenChangedNotifier
-import runnables.TokenRunnable
+import app.core.DispatchTask as TokenRunnable
 import app.push.Analytics
 import workers.TokenRegistrationTask
 import java.util.Locale

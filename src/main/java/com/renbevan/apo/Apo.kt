@@ -69,7 +69,7 @@ import app.push.Analytics
 import registry.InstanceTask
 import repository.RepositoryFactoryProvider
 import requests.RequestHandler
-import runnables.SdkRunnable
+import app.core.DispatchTask as SdkRunnable
 import scope.ClientScope
 import sdk.EnvironmentFlag
 import sdk.SdkCore

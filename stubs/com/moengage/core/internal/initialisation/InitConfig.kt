@@ -34,6 +34,12 @@ class InitConfig(
     /** Whether users are registered before data is sent for them; the SDK default is off. */
     var userRegistrationConfig: com.moengage.core.config.UserRegistrationConfig = com.moengage.core.config.UserRegistrationConfig()
 
+    /** Whether the SDK's stored data is encrypted; the SDK default is off. */
+    var storageSecurityConfig: com.moengage.core.config.StorageSecurityConfig = com.moengage.core.config.StorageSecurityConfig()
+
+    /** The log level and whether logs are written in release builds; the SDK default is info, debug builds only. */
+    var log: com.moengage.core.config.LogConfig = com.moengage.core.config.LogConfig()
+
     /** The analytics platform the SDK is integrated through; null when it is integrated directly. */
     var integrationPartner: Z9.d_2? = null
 }

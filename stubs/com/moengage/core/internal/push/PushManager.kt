@@ -12,6 +12,10 @@ object PushManager {
     @JvmField
     val a: PushManager = this
 
+    /** The push base module's handler; null, as the app bundles no push module. */
+    @JvmField
+    var b: com.moengage.core.internal.push.base.PushBaseHandler? = null
+
     /** The FCM push module's handler; null, as the app bundles no push module. */
     @JvmField
     var fcmHandler: FcmHandler? = null
