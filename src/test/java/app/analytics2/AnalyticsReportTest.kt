@@ -43,8 +43,9 @@ class AnalyticsReportTest {
     fun theSdkInitialisesOnItsTaskThreadAtStart() {
         val instance = drained()
         assertTrue(instance.initialised)
-        val appId = instance.initConfig.appId
-        assertEquals(appId, app.getSharedPreferences("moengage_$appId", Context.MODE_PRIVATE).getString("app_id", null))
+        // The initialisation records the storage state it found: plain, as encryption is off.
+        val common = app.getSharedPreferences("sdk_common", Context.MODE_PRIVATE)
+        assertEquals("NON_ENCRYPTED", common.getString("core_moengage_pref_state" + "YOUR_APP_ID", null))
     }
 
     @Test
