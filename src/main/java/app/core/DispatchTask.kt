@@ -370,7 +370,7 @@ class DispatchTask(
             Logger.log(sdkHandle.logger, 1, th, null, EnvironmentLogMessage(environmentHandler, 4), 4)
         }
         val networkDataSecurityConfig = sdkHandle.initConfig.networkRequestConfig.networkDataSecurityConfig
-        // The debug key is used when meta.isDebugBuild is set, otherwise the release key. The
+        // The debug key is used in a debug build (DebugFlags.isDebug), otherwise the release key. The
         // chosen key is Base64-decoded with flag 0 before it is stored; for example "a2V5" is
         // stored as "key". Invalid Base64 throws, which is logged, and the config keeps its
         // encoded keys.
