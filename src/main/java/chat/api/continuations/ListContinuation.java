@@ -2,8 +2,6 @@ package chat.api.continuations;
 
 import java.util.List;
 
-import network.NetworkAdapter;
-
 import continuation.Continuation2;
 
 /**
@@ -13,15 +11,15 @@ import continuation.Continuation2;
 public final class ListContinuation extends Continuation2 {
     public List items;
 
-    public NetworkAdapter owner;
+    public ListFetcher owner;
 
     public Object result;
 
     public int state;
 
-    public final NetworkAdapter service;
+    public final ListFetcher service;
 
-    public ListContinuation(NetworkAdapter fetchList, Continuation2 continuation2) {
+    public ListContinuation(ListFetcher fetchList, Continuation2 continuation2) {
         super(continuation2);
         service = fetchList;
     }
