@@ -21,4 +21,7 @@ class TaggedLogger(
 
     /** The writer of the messages: [delegate], under the name that the player's poll reads. */
     val logger: StreamLogger get() = delegate
+
+    /** The writer of the messages: [delegate], under the name that the offline sync reads. */
+    val output: StreamLogger get() = delegate
 }

@@ -2,8 +2,10 @@ package app.notifications
 
 import io.getstream.android.push.PushDevice
 import io.getstream.chat.android.models.Device
+import io.getstream.chat.android.models.PushProvider
 import logging.TaggedLogger
 import permission.PermissionState
+import push.DeviceManager
 
 /**
  * What the chat client's push-device events go to ([DeviceEventHandler]): a newly generated push
@@ -17,6 +19,9 @@ interface DeviceEventOwner {
     /** Who acts on the notification permission's status. */
     val permissionHandler: PermissionHandler
 
+    /** Keeps the push device registered with the chat service for the current user. */
+    val deviceRegistry: DeviceManager
+
     /** Registers [device], the chat's form of a newly generated push device. */
     fun onNewDevice(device: Device)
 
@@ -27,4 +32,4 @@ interface DeviceEventOwner {
 }
 
 /** The chat server's device for this push device: its token, provider key and provider name. */
-internal fun PushDevice.toDevice(): Device = Device(token, pushProvider.key, providerName)
+internal fun PushDevice.toDevice(): Device = Device(token, PushProvider.fromKey(pushProvider.key), providerName)

@@ -1,9 +1,11 @@
 package app.notifications
 
 import chat.flow.OfflineSyncCoroutine
-import client.ChatClient
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.PushProvider
+import kotlinx.coroutines.launch
+import push.StoredDevice as ActivityTask
 
 private fun DeviceEventOwner.registerDevice(
     device: Device,
@@ -22,6 +24,6 @@ private fun DeviceEventOwner.registerDevice(
     if (device.pushProvider != PushProvider.UNKNOWN && registry.currentDevice() != current) {
         // Runs asynchronously in the registry's scope; this function returns without waiting for
         // it.
-        registry.scope.launch(OfflineSyncCoroutine(registry, device, current, null, 3))
+        registry.scope.launch { OfflineSyncCoroutine(registry, device, current, null, 3)() }
     }
 }

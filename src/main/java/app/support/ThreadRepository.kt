@@ -1,5 +1,6 @@
 package app.support
 
+import chat.flow.EntityDao
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,13 +8,16 @@ import kotlinx.coroutines.withContext
 /**
  * The offline store's thread tables: the chat database and the insert adapters for threads, their
  * members and their events. [ThreadRepoCallable] runs each adapter's insert in one transaction on
- * [database].
+ * [database]. [threadDao] and [threadItemDao] are the DAOs of the thread table and of the threads'
+ * items that the offline sync writes loaded threads through.
  */
 class ThreadRepository(
     @JvmField val database: ChatDatabase_Impl,
     @JvmField val threadAdapter: ChatEntityInsertAdapter,
     @JvmField val memberAdapter: ChatEntityInsertAdapter,
     @JvmField val eventAdapter: ChatEntityInsertAdapter,
+    @JvmField val threadDao: EntityDao,
+    @JvmField val threadItemDao: EntityDao,
 ) {
     companion object {
         /** The ids of the messages stored in [repo]'s database, read off the main thread. */

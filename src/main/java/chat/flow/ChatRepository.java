@@ -2,6 +2,8 @@ package chat.flow;
 
 import kotlin.coroutines.Continuation;
 
+import logging.TaggedLogger;
+
 /**
  * The offline store's channel repository as its suspend frames (CollectionContinuation,
  * ValueContinuation, ListContinuation, MessageContinuation, StateContinuation,
@@ -20,4 +22,10 @@ public abstract class ChatRepository {
     public abstract Object sync(Object key, Continuation<?> continuation);
 
     public abstract Object refresh(Continuation<?> continuation);
+
+    /** Where the repository's writes are logged. */
+    public abstract TaggedLogger logger();
+
+    /** The channel table's DAO that the repository's writes go through. */
+    public abstract EntityDao getChannelDao();
 }

@@ -10,4 +10,6 @@ class EntityDao(
     @JvmField val database: ChatDatabase_Impl,
     @JvmField val inserter: Any?,
     @JvmField val deleteStatement: Any?,
+    /** The shared update statement that sets a date column of the rows with one key; see [DaoUpdateTask]. */
+    @JvmField val updateStatement: Any? = null,
 )

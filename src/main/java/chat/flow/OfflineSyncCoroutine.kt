@@ -1,8 +1,8 @@
 package chat.flow
 
 import androidx.compose.material3.internal.a_2
-import call.withResultHandler
-import client.ChatClient
+import io.getstream.result.call.doOnResult as withResultHandler
+import io.getstream.chat.android.client.ChatClient
 import client.DeviceResultHandler
 import io.getstream.android.video.generated.models.QueryCallsRequest
 import io.getstream.chat.android.models.Device
@@ -12,20 +12,21 @@ import motion.TargetUpdateTask
 import motion.UpdateAction
 import push.DeviceManager
 import push.StoredDevice
-import app.call.ui.Result
+import io.getstream.result.Result
 import state.StateHolder
 import storage.ListWriteTask
 import app.support.ThreadRepository
-import upload.FileUploader
+import app.chat.media.ChatFileUploader as FileUploader
 import chat.offline.UserRepository
-import util.createFilePart
-import util.createTextPart
+import app.call.ui.MultipartHelper.fileBody as createFilePart
+import app.call.ui.MultipartHelper.textBody as createTextPart
 import util.executeOnDatabase
-import util.toUploadedFile
+import app.call.ui.MultipartHelper.toResult as toUploadedFile
 import util.withDatabaseTransaction
 import app.call.member.CallSession
 import java.io.File
 import java.util.Date
+import kotlin.coroutines.Continuation
 
 /**
  * What owner, input and extra hold depends on caseIndex. Each case casts them to its own types, so
@@ -36,14 +37,21 @@ class OfflineSyncCoroutine(
     val owner: Any?,
     val input: Any?,
     val extra: Any?
-) {
+) : suspend () -> Any? {
+    /**
+     * The launcher's form: the same work as a suspending block, with caseIndex last. [completion]
+     * is the continuation slot of the compiled form; callers pass null.
+     */
+    constructor(owner: Any?, input: Any?, extra: Any?, completion: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, owner, input, extra)
+
     /**
      * Selects case 2, with the session as input and the request as extra; owner stays null.
      */
     constructor(callSession: CallSession, request: QueryCallsRequest) : this(2, null, callSession, request)
 
     // Runs the work selected by caseIndex; any index above 7 runs the last case.
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+    override suspend operator fun invoke(): Any? = when (caseIndex) {
         0 -> runCase0()
         1 -> runCase1()
         2 -> runCase2()
@@ -185,7 +193,7 @@ class OfflineSyncCoroutine(
         val fileData = this.owner as FileUploader
         // The third upload argument is always null. Any exception from uploadFile propagates,
         // because this case only ever returns Success.
-        val response = fileData.api.uploadFile(createFilePart(this.input as File), createTextPart(this.extra as String), null)
+        val response = fileData.repository.upload(createFilePart(this.input as File), createTextPart(this.extra as String), null)
         return Result.Success(toUploadedFile(response))
     }
 

@@ -43,6 +43,9 @@ public class UserConverters : ArgumentVisitor {
     public var arguments: Any? = null
     public var sourceElement: Any? = null
 
+    /** DAO role: the database that host holds, which the user writes run in. */
+    public val database: ChatDatabase_Impl get() = host as ChatDatabase_Impl
+
     /**
      * DAO setup: host is the database that UserRepository queries through, and arguments is the
      * insert adapter.

@@ -6,6 +6,8 @@ import app.call.ui.appendPlaceholders
 import androidx.room.CoroutinesRoom.Companion.execute
 import androidx.room.CoroutinesRoom.Companion.execute as executeQuery
 import io.getstream.log.taggedLogger
+import logging.LogConfig
+import logging.TaggedLogger
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import io.getstream.chat.android.offline.repository.domain.user.internal.PrivacySettingsEntity
@@ -21,7 +23,7 @@ import chat.settings.PrivacySettings.ReadReceipts
 import chat.settings.PrivacySettings.TypingIndicators
 import androidx.room.RoomSQLiteQuery as SqlQuery
 import repositories.UserRepository as UserStore
-import roomsupport.DaoBlock
+import chat.flow.OfflineSyncCoroutine
 import roomsupport.DaoCallable
 import kotlinx.coroutines.CoroutineScope as UserScope
 import support.launchWithMutex
@@ -36,7 +38,7 @@ public class UserRepository(
     internal val userDao: UserConverters,
 ) : UserStore {
 
-    internal val logger: Lazy<*> = taggedLogger("Chat:UserRepository")
+    internal val logger: TaggedLogger = TaggedLogger("Chat:UserRepository", LogConfig.logger, LogConfig.validator)
     /**
      * Holds at most 1000 users; entries evicted from it are reloaded from the database on the next
      * read.
@@ -130,7 +132,7 @@ public class UserRepository(
             val entities = toUpdate.map { it.toEntity() }
 
             cacheUsers(users)
-            launchWithMutex(scope, mutex, DaoBlock(this, entities, users, null, 6))
+            launchWithMutex(scope, mutex, OfflineSyncCoroutine(this, entities, users, null, 6))
         }
     }
 

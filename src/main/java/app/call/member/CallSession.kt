@@ -44,7 +44,23 @@ class CallSession(val client: Client) {
     interface Client {
         /** The video service's call API. */
         fun productVideoApi(): ProductvideoApi
+
+        /** The video service's call API, under the name the call queries read. */
+        fun videoApi(): ProductvideoApi = productVideoApi()
     }
+
+    /** The session's video client, under the name the call queries read. */
+    val apiClient: Client get() = client
+
+    /**
+     * The id of this session's connection to the video service, which the service's queries take;
+     * null while the session has no connection.
+     */
+    @Volatile
+    var connectionId: String? = null
+
+    /** The session's connection id ([connectionId]). */
+    fun getSessionId(): String? = connectionId
 
     companion object {
         /** The installed video client that the session's calls go through; there must be one. */

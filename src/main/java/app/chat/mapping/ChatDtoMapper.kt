@@ -106,7 +106,7 @@ class ChatDtoMapper(
                 transformedUser.language,
                 transformedUser.role,
                 transformedUser.devices.map { device ->
-                    DeviceDto(device.token, device.pushProvider, device.providerName)
+                    DeviceDto(device.token, device.pushProvider.key, device.providerName)
                 },
                 transformedUser.teams,
                 transformedUser.extraData

@@ -59,7 +59,11 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
     @Volatile
     private var currentUser: User? = null
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The scope the client's calls and their result handlers run in. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The chat service's API that the client's requests go to. */
+    val api = io.getstream.chat.android.client.api.ChatApi(scope)
 
     init {
         installed = this

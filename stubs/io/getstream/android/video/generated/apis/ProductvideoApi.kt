@@ -1,5 +1,6 @@
 package io.getstream.android.video.generated.apis
 
+import io.getstream.android.video.generated.models.QueryCallsRequest
 import io.getstream.android.video.generated.models.RejectCallRequest
 import io.getstream.android.video.generated.models.SendCallEventRequest
 
@@ -13,4 +14,7 @@ interface ProductvideoApi {
 
     /** Sends a custom event of type [eventType] to call [callId]; returns the service's answer. */
     suspend fun sendCallEvent(callId: String, eventType: String, sendCallEventRequest: SendCallEventRequest): Any?
+
+    /** Lists the calls that [queryCallsRequest] selects, over the connection [connectionId]; returns the service's answer. */
+    suspend fun queryCalls(connectionId: String?, queryCallsRequest: QueryCallsRequest): Any?
 }

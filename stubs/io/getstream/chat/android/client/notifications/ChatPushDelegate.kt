@@ -4,6 +4,7 @@ import io.getstream.android.push.PushDevice
 import io.getstream.android.push.delegate.PushDelegate
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Device
+import io.getstream.chat.android.models.PushProvider
 import io.getstream.chat.android.models.PushMessage
 
 /**
@@ -28,7 +29,7 @@ class ChatPushDelegate : PushDelegate() {
     }
 
     override fun registerPushDevice(pushDevice: PushDevice) {
-        ChatClient.setDevice(Device(pushDevice.token, pushDevice.pushProvider.key, pushDevice.providerName))
+        ChatClient.setDevice(Device(pushDevice.token, PushProvider.fromKey(pushDevice.pushProvider.key), pushDevice.providerName))
     }
 
     companion object {
