@@ -134,6 +134,6 @@ class FcmServiceTest {
     fun aNewTokenIsSavedUnderTheAppsPushConfiguration() {
         service.onNewToken("fcm-token-1")
         val device = ChatClient.instance().getDevices().execute().getOrThrow().single()
-        assertEquals(listOf("fcm-token-1", "firebase", "apo-android"), listOf(device.token, device.pushProvider, device.providerName))
+        assertEquals(listOf("fcm-token-1", "firebase", "apo-android"), listOf(device.token, device.pushProvider.key, device.providerName))
     }
 }
