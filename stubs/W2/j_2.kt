@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import c3.i_2
 
 /** Hands Room's createQuery and bind on to [c] and [o]; [kind] is the subclass's table code. */
-abstract class j_2<T : Any>(database: RoomDatabase, @JvmField val kind: Int) : EntityInsertionAdapter<T>(database) {
+abstract class j_2<T : Any>(database: RoomDatabase, kind: Int) : EntityInsertionAdapter<T>(database) {
     abstract fun c(): String
 
     abstract fun o(statement: i_2, entity: T)

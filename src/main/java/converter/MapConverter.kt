@@ -15,6 +15,9 @@ class MapConverter(adapter: JsonAdapter<*>) {
 
     fun mapToString(map: Map<String, Any?>?): String? = map?.let { adapter.toJson(it) }
 
+    /** [mapToString] under the name the shared insert adapter calls. */
+    fun encode(map: Map<String, Any?>?): String? = mapToString(map)
+
     @Suppress("UNCHECKED_CAST")
     fun toExtraData(json: String?): Map<String, Any?>? =
         json?.let { adapter.fromJson(it) as Map<String, Any?>? } ?: emptyMap()

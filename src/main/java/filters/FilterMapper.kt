@@ -10,9 +10,18 @@ import io.getstream.chat.android.models.NeutralFilterObject
 /**
  * Reads a stored channel-query filter back from its JSON map form: `{"$and": [...]}` for all of
  * several filters, `{"field": {"$eq" | "$in" | "$autocomplete": value}}` for one condition, and
- * an empty map for no condition.
+ * an empty map for no condition. [toMap] writes a filter in that form.
  */
 object FilterMapper {
+
+    /** [filter] in the map form that [fromMap] reads back. */
+    fun toMap(filter: FilterObject): Map<String, Any> = when (filter) {
+        is AndFilterObject -> mapOf("\$and" to filter.filterObjects.map { toMap(it) })
+        is InFilterObject -> mapOf(filter.fieldName to mapOf("\$in" to filter.values.toList()))
+        is AutocompleteFilterObject -> mapOf(filter.fieldName to mapOf("\$autocomplete" to filter.value))
+        is EqualsFilterObject -> mapOf(filter.fieldName to mapOf("\$eq" to filter.value))
+        else -> emptyMap()
+    }
 
     fun fromMap(map: Map<*, *>): FilterObject {
         if (map.isEmpty()) return NeutralFilterObject

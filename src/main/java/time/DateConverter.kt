@@ -7,6 +7,10 @@ object DateConverter {
     @JvmStatic
     fun dateToTimestamp(date: Date?): Long? = date?.time
 
+    /** [dateToTimestamp] under the name the shared insert adapter calls. */
+    @JvmStatic
+    fun encode(date: Date?): Long? = dateToTimestamp(date)
+
     @JvmStatic
     fun toDate(timestamp: Long?): Date? = timestamp?.let { Date(it) }
 }

@@ -1,27 +1,28 @@
 package chat.flow
 
 import W2.j_2
-import app.flow.internal.SyncStateConverters
+import sync.SyncStateConverters
 import app.flow.internal.SyncStateEntity
 import app.support.PollConverters
 import app.support.PollEntity
-import app.database.i_2
-import chat.config.ChannelConfigEntity
-import chat.convert.BooleanConverter
-import chat.date.DateConverter
-import chat.filter.FilterObjectMapper
+import c3.i_2
+import config.ChannelConfigInnerEntity as ChannelConfigEntity
+import converter.SyncStatusConverter as BooleanConverter
+import time.DateConverter
+import filters.FilterMapper as FilterObjectMapper
 import chat.query.ChannelQueryConverters
-import chat.query.ChannelQueryEntity
+import channels.QueryChannelsEntity as ChannelQueryEntity
 import chat.reaction.ReactionConverters
-import chat.reaction.ReactionEntity
+import reaction.ReactionEntity
 import chat.thread.ThreadConverters
 import chat.thread.ThreadEntity
 import chat.thread.ThreadOrderConverters
 import chat.thread.ThreadOrderEntity
-import chat.user.UserConverters
-import chat.user.UserEntity
+import chat.offline.UserConverters
+import chat.offline.UserEntity
 import com.squareup.moshi.JsonAdapter
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
+import chat.flow.ChannelEntity as ChannelStateEntity
 
 // One insert adapter shared by several tables: [kind] picks the table, [owner] holds that table's converters.
 class EntityInsertAdapter(

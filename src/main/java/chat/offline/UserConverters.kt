@@ -43,6 +43,15 @@ public class UserConverters : ArgumentVisitor {
     public var arguments: Any? = null
     public var sourceElement: Any? = null
 
+    /** DAO role: the extraData converter (results), under the name the shared insert adapter reads. */
+    public val mapConverter: MapConverter get() = results as MapConverter
+
+    /** DAO role: the privacy settings converter (descriptor), under the name the shared insert adapter reads. */
+    public val privacyConverter: MapConverter get() = descriptor as MapConverter
+
+    /** DAO role: the list adapters (annotationClassId) whose Y writes the mutes. */
+    public val moshi: E1_2 get() = annotationClassId as E1_2
+
     /** DAO role: the database that host holds, which the user writes run in. */
     public val database: ChatDatabase_Impl get() = host as ChatDatabase_Impl
 

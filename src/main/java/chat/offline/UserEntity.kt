@@ -23,4 +23,10 @@ public data class UserEntity(
     /** The ids of the users this user has muted. */
     public val mutes: List<String>,
     public val extraData: Map<String, Any?>,
-)
+) {
+    /** The user's own id, stored in the originalId column (this row's [cid]). */
+    val originalId: String get() = cid
+
+    /** [privacySettingsEntity] under its column's name. */
+    val privacySettings: PrivacySettingsEntity? get() = privacySettingsEntity
+}

@@ -26,6 +26,10 @@ class QuerySortByField<T : ComparableFieldProvider>(
         0
     }
 
+    /** Each field with direction 1 (ascending) or -1 (descending). */
+    override fun toDto(): List<Map<String, Any>> =
+        sortSpecifications.map { (fieldName, descending) -> mapOf("field" to fieldName, "direction" to if (descending) -1 else 1) }
+
     /** This sort followed by [fieldName] ascending. */
     fun asc(fieldName: String): QuerySortByField<T> = QuerySortByField(sortSpecifications + (fieldName to false))
 

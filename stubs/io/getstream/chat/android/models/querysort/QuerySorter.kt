@@ -7,4 +7,7 @@ package io.getstream.chat.android.models.querysort
 interface QuerySorter<T : ComparableFieldProvider> {
     /** Orders two models as the query's sort asks. */
     val comparator: Comparator<in T>
+
+    /** The sort as the service and the offline store take it: one {field, direction} map per field, in order. */
+    fun toDto(): List<Map<String, Any>>
 }
