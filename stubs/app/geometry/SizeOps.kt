@@ -9,5 +9,13 @@ class SizeOps(val packedValue: Long) {
         /** Whether the packed size has no area (a zero or negative side), as Size.isEmpty says. */
         @JvmStatic
         fun isEmpty(packedValue: Long): Boolean = Size(packedValue).isEmpty()
+
+        /** The width of the packed size. */
+        @JvmStatic
+        fun width(packedValue: Long): Float = Size(packedValue).width
+
+        /** The height of the packed size. */
+        @JvmStatic
+        fun height(packedValue: Long): Float = Size(packedValue).height
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.activityresult.ActivityResultHandler
 import app.animation.ValueHolder
-import app.bidi.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.cache.ContentDrawScope3
 import app.callbacks.ComposeCallback
 import app.call.member.CallState
@@ -63,8 +63,8 @@ import app.lifecycle.LifecycleState
 import logging.LogLevel
 import logging.LogRegistry
 import app.math.NumberUtils
-import app.core2.ComponentHolder
-import app.core2.NotificationContext
+import app.events.EventParser as ComponentHolder
+import app.queue.QueueContext as NotificationContext
 import app.output.ResultHolder
 import app.permissions.PermissionEntry
 import app.permissions.PermissionHolder
@@ -79,7 +79,7 @@ import app.requests.Request
 import result.Err
 import result.Ok
 import app.results.Result2
-import app.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import app.runtime.FloatState
 import app.runtime.ValueState
 import app.dispatch.MultiTypeHolder
@@ -88,17 +88,17 @@ import app.semantics.ActionKeys
 import app.semantics.HostScope
 import app.semantics.PropertyKeys
 import app.semantics.Tokens
-import app.bridge2.FirebaseServiceAdapter
+import app.input.SelectionAdjustment as FirebaseServiceAdapter
 import app.signals.SignalSource
 import app.startup.StartupHost
 import app.states.StateHolder
 import app.stateholders.StateHolder2
 import app.support.ErrorDetails
-import app.support.VisibilityRegistry
+import tracking.VisibilityTracker as VisibilityRegistry
 import app.tasks.FirebaseServiceAdapter2
 import app.text.Clipboard
-import app.ui.HostActivity
-import app.visibility.VisibilityState
+import androidx.core.app.OnPictureInPictureModeChangedProvider as HostActivity
+import visibility.Visibility as VisibilityState
 import app.widgets.ComposerHolder
 import app.widgets.Dimens
 import app.widgets.Provider2
@@ -571,7 +571,7 @@ class ActionLambda(val capturedA: Any?, val switchIndex: Int, val capturedB: Any
                     error,
                     "parseChatError"
                 )
-                val logRegistry = LogRegistry
+                val logRegistry = LogRegistry::class.java
                 val filter = LogRegistry.loggableFilter
                 val level = LogLevel.DEBUG
                 // The raw error is logged only when DEBUG is loggable for that tag.

@@ -1,6 +1,6 @@
 package app.concurrent
 
-import app.holder3.ThreadOrderConverters
+import kotlin.Result as ThreadOrderConverters
 import app.work2.WorkerWrapperUtils
 import coroutines.ResumableContinuation
 import futures.ObservedFuture

@@ -28,7 +28,7 @@ object WorkerWrapperUtils {
             future.addListener(helper, DirectExecutor.INSTANCE)
 
             // Cancelling the coroutine runs the action bound to the work spec and future.
-            cont.invokeOnCancellation(ActionLambda(workSpec, 7, future))
+            cont.invokeOnCancellation(ActionLambda(workSpec, 7, future) as (Throwable?) -> Unit)
         }
     }
 

@@ -25,6 +25,10 @@ class CallState(val cid: String) {
     private val visibilities = ConcurrentHashMap<String, Visibility>()
     private val visibilityScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** Runs the one job that feeds a shown call's signals into this state (ActionLambda kind 20). */
+    @JvmField
+    val controller = Controller(visibilityScope)
+
     /** The call's media session, once it has joined; null before that. */
     @JvmField
     var rtcSession: rtc.RtcSession? = null
@@ -93,6 +97,12 @@ class CallState(val cid: String) {
     /** Records whether participant [sessionId] is on screen. */
     fun setVisibility(sessionId: String, visibility: Visibility) {
         visibilities[sessionId] = visibility
+    }
+
+    /** The [scope] a call state's signal job runs in, and that [job] while it runs. */
+    class Controller(val scope: CoroutineScope) {
+        @JvmField
+        var job: kotlinx.coroutines.Job? = null
     }
 }
 

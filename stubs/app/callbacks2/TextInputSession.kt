@@ -1,0 +1,70 @@
+package app.callbacks2
+
+import android.content.ComponentCallbacks
+import android.view.Choreographer
+import app.startup.StartupHost
+import kotlinx.coroutines.Job
+
+/*
+ * Stands in for the bundled Compose UI's platform text-input session and frame-clock internals
+ * under the renamed names that ActionLambda, WindowRecomposerAttacher and suspendUntilAttached use.
+ */
+
+/**
+ * One input-method session started for [host]: [registrations] holds weak references to the
+ * connections it handed out, [lock] guards them, and [onDispose] runs when the session is torn down.
+ */
+class PendingResult(val host: StartupHost, val onDispose: () -> Unit) {
+    /** Guards [disposed] and [registrations]. */
+    val lock = Any()
+
+    /** Set once the session has been cancelled; no connection is handed out after that. */
+    @JvmField
+    var disposed = false
+
+    /** Weak references to the connections handed out, in the order they came. */
+    val registrations = Registrations()
+
+    /** The job of the coroutine scope the session runs in; cancelling it ends the session. */
+    @JvmField
+    var job: Job? = null
+
+    /** A list of weak references that also reads as its [count] and backing [items]. */
+    class Registrations : ArrayList<Any?>() {
+        /** How many references are held. */
+        val count: Int get() = size
+
+        /** The references, indexed as the list is. */
+        val items: List<Any?> get() = this
+    }
+}
+
+/** The frame callbacks a view's dispatcher runs on its next frame, guarded by [lock]. */
+interface ViewCallbacks {
+    val lock: Any
+    val frameCallbacks: MutableList<FrameCallback>
+}
+
+/** The choreographer's frame callback under its renamed name. */
+typealias FrameCallback = Choreographer.FrameCallback
+
+/** Holds the choreographer a frame clock posts its callbacks to. */
+interface ChoreographerHolder {
+    val choreographer: Any
+}
+
+/** Configuration-change callbacks registered on the application context (kind 0). */
+interface ConfigurationCallbacks : ComponentCallbacks
+
+/** Trim-memory callbacks registered on the application context (kind 1). */
+interface TrimMemoryCallbacks : ComponentCallbacks
+
+/** Cancellation handler run with the cause before a producer's channel is closed (kind 15). */
+interface ExceptionHandler {
+    fun invoke(cause: Throwable?)
+}
+
+/** Holds the clipboard manager a text field's paste item reads. */
+interface ClipboardHolder {
+    val clipboardManager: android.content.ClipboardManager
+}
