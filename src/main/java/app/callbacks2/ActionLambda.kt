@@ -41,7 +41,7 @@ import app.events.VideoEvent
 import app.frames.ContentHolder
 import app.frames.Registration
 import app.functions.CleanupDisposable
-import chat.ui.TaskExecutor
+import java.util.concurrent.Future
 import app.geometry.SizeOps
 import app.gestures.DragState
 import app.graphics.Border2
@@ -230,7 +230,7 @@ class ActionLambda(val capturedA: Any?, val switchIndex: Int, val capturedB: Any
                     (capturedA as WorkerHolder).stopReason.compareAndSet(-256, reason)
                 }
 
-                (capturedB as TaskExecutor).cancel(false)
+                (capturedB as Future<*>).cancel(false)
                 Unit
             }
 
