@@ -19,8 +19,8 @@ typealias Brush = Outline
 /** A shape that builds an outline: the served Compose Shape. */
 typealias Border2 = androidx.compose.ui.graphics.Shape
 
-/** A graphics layer's scope as kind 21 sets it. */
-interface ContentDrawScope2 {
+/** A graphics layer's scope as kind 21 sets it, at its density. */
+interface ContentDrawScope2 : androidx.compose.ui.unit.Density {
     /** The layer's size, packed. */
     val size: Long
     fun setScaleX(scaleX: Float)

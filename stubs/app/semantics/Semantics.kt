@@ -40,7 +40,10 @@ data class ActionHolder(val label: String?, val action: (() -> Any?)?)
 
 /** The delegated semantics properties' table and the description setter. */
 object Tokens {
-    /** The delegated properties in their table order; entry 9 is the traversal index. */
+    /**
+     * The delegated properties' table as kind 22 indexes it: entry 9 is the traversal index; the
+     * nine before it are properties kind 22 does not set, and nothing shows their names.
+     */
     @JvmField
     val properties: List<PropertyKey> = List(9) { PropertyKey("Property$it") } + PropertyKeys.floatProperty
 
