@@ -1,11 +1,7 @@
 package app.work
 
-import java.util.concurrent.atomic.AtomicInteger
-
 /**
- * Stands in for the bundled WorkManager worker under its renamed name: [stopReason] holds the
- * reason it was stopped for, -256 while it has not been stopped.
+ * The worker whose future is awaited, under its renamed name: the served WorkManager
+ * ListenableWorker, whose stop(reason) records the first stop reason and tells the worker.
  */
-interface WorkerHolder {
-    val stopReason: AtomicInteger
-}
+typealias WorkerHolder = androidx.work.ListenableWorker

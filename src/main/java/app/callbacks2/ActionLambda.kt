@@ -221,13 +221,13 @@ class ActionLambda(val capturedA: Any?, val switchIndex: Int, val capturedB: Any
             }
 
             7 -> {
-                // Only a WorkerStoppedException supplies a stop reason. compareAndSet records it
-                // only while stopReason still holds -256, so the first recorded reason is kept.
-                // The executor is cancelled for any cause, including null.
+                // Only a WorkerStoppedException supplies a stop reason. stop records it only while
+                // the worker's stop reason still holds -256, so the first recorded reason is kept.
+                // The future is cancelled for any cause, including null.
                 val cause = argument as Throwable?
                 if (cause is WorkerStoppedException) {
                     val reason = cause.reason
-                    (capturedA as WorkerHolder).stopReason.compareAndSet(-256, reason)
+                    (capturedA as WorkerHolder).stop(reason)
                 }
 
                 (capturedB as Future<*>).cancel(false)

@@ -8,7 +8,7 @@ import androidx.work.impl.model.WorkSpec as Request
 import workcore.BackgroundWorker
 import workcore.ExecutorResolver
 import workcore.WorkLogger
-import workcoroutines.WorkerFutures
+import app.work2.WorkerWrapperUtils
 import workrunnables.UpdaterRunnable
 
 /**
@@ -25,7 +25,7 @@ class ForegroundUpdateJob(
     override suspend fun invoke(scope: CoroutineScopeValue): Any? {
         // A worker that reports null ForegroundInfo cannot be shown in the foreground, so the job
         // fails with the worker class name in the message.
-        val foregroundInfo = WorkerFutures.awaitFor(worker.getForegroundInfoAsync(), worker)
+        val foregroundInfo = WorkerWrapperUtils.awaitFuture(worker.getForegroundInfoAsync(), worker)
             ?: throw IllegalStateException(
                 "Worker was marked important (${workSpec.workerClassName}) but did not provide ForegroundInfo"
             )

@@ -2,7 +2,7 @@ package app.work2
 
 import app.callbacks2.ActionLambda
 import app.concurrent.FutureCallbackRunnable
-import app.worker.DirectExecutor
+import executor.DirectExecutor
 import app.worker.LogTags
 import app.worker.WorkSpec
 import com.google.common.util.concurrent.ListenableFuture
