@@ -3,7 +3,7 @@ package app.call.ui
 import android.app.Application
 import callbacks.CancelFutureHandler
 import concurrent.ListenableResult
-import futures.ContinuationResumer
+import app.concurrent.FutureCallbackRunnable as ContinuationResumer
 import futures.DirectRunner
 import futures.FutureValues
 import kotlinx.coroutines.suspendCancellableCoroutine
