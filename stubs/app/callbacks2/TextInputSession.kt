@@ -6,8 +6,10 @@ import app.startup.StartupHost
 import kotlinx.coroutines.Job
 
 /*
- * Stands in for the bundled Compose UI's platform text-input session and frame-clock internals
- * under the renamed names that ActionLambda, WindowRecomposerAttacher and suspendUntilAttached use.
+ * Stand in for bundled Compose UI internals under the renamed names of ActionLambda's own package:
+ * the platform text-input session (kinds 2 and 3, WindowRecomposerAttacher, suspendUntilAttached),
+ * the frame clock's callbacks (kinds 4 and 5), the context callbacks (kinds 0 and 1), a channel's
+ * close handler (kind 15) and the clipboard a text field pastes from (kind 10).
  */
 
 /**

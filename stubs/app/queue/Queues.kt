@@ -27,7 +27,10 @@ interface QueueContext {
 
 /** Reads of a polled channel result. */
 object QueueResults {
-    /** The element [result] holds, or null when it holds a failure or a closed mark. */
+    /**
+     * The element [result] holds, or null when there is none; [ActionQueueHolder.poll] already
+     * answers the element or null, so the read hands it on.
+     */
     @JvmStatic
     fun valueOrNull(result: Any?): Any? = result
 }
