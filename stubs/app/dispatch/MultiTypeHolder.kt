@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.input.SelectionAdjustment
+import androidx.compose.ui.geometry.Offset
 import app.input.InputState
 
 /** Stands in for the bundled Compose foundation's text-field selection manager under its renamed name. */
@@ -9,5 +10,5 @@ interface MultiTypeHolder {
     val state: Any?
 
     /** Moves the selection of [value] to [position], adjusted by [adjustment]. */
-    fun applySelection(value: InputState.Value, position: Long, isStartHandle: Boolean, adjustment: SelectionAdjustment)
+    fun applySelection(value: InputState.Value, position: Offset, isStartHandle: Boolean, adjustment: SelectionAdjustment)
 }

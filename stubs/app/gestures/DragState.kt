@@ -1,7 +1,4 @@
 package app.gestures
 
-/** Stands in for the bundled Compose pointer change a text field's drag hands on: its [position] and [consume]. */
-interface DragState {
-    val position: Long
-    fun consume()
-}
+/** A pointer change a text field's drag hands on, under its renamed name: the served Compose PointerInputChange. */
+typealias DragState = androidx.compose.ui.input.pointer.PointerInputChange
