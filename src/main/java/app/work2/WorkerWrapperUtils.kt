@@ -2,7 +2,7 @@ package app.work2
 
 import app.callbacks2.ActionLambda
 import app.concurrent.FutureCallbackRunnable
-import app.worker.DirectExecutor
+import executor.DirectExecutor
 import app.worker.LogTags
 import app.worker.WorkSpec
 import com.google.common.util.concurrent.ListenableFuture
@@ -28,7 +28,7 @@ object WorkerWrapperUtils {
             future.addListener(helper, DirectExecutor.INSTANCE)
 
             // Cancelling the coroutine runs the action bound to the work spec and future.
-            cont.invokeOnCancellation(ActionLambda(workSpec, 7, future))
+            cont.invokeOnCancellation(ActionLambda(workSpec, 7, future) as (Throwable?) -> Unit)
         }
     }
 
