@@ -2,10 +2,12 @@ package diagnostics;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Bundle;
 import sdk.SdkCore;
 import org.json.JSONException;
 import org.json.JSONObject;
+import pushmodel.NotificationPayload;
 
 /**
  * Maps push campaigns to the rows of the push database and back: the CAMPAIGNLIST row of a shown
@@ -60,5 +62,10 @@ public final class CampaignDbMapper {
             }
         }
         return payload;
+    }
+
+    /** The campaign payload of the cursor's current row, whose first column holds its JSON. */
+    public NotificationPayload payloadFromCursor(Cursor cursor) throws JSONException {
+        return new NotificationPayload(jsonToPayload(cursor.getString(0)));
     }
 }

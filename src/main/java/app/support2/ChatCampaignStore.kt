@@ -14,7 +14,17 @@ import animation.AnimVector
 import animation.AnimationsByIndex
 import animation.FloatAnimSpec
 import animation.VectorSpec
+import animation.durationNanos
+import animation.endVelocity
+import animation.get
+import animation.length
+import animation.newInstance
+import animation.set
+import animation.valueAt
+import animation.velocityAt
 import animsupport.IndexedAnimations
+import app.push.InstanceCache as SdkComponents
+import app.push2.CampaignRepository.DataAccessor as CampaignStorage
 import callbacks.EntityStatement
 import callbacks.TypingCallback
 import cameracore.DynamicRangeSpec
@@ -22,14 +32,13 @@ import cameraoptions.CameraOptions
 import camerastream.StreamSettings
 import campaignlog.CampaignLogMessage
 import campaignlog.CampaignQueryLogMessage
-import campaignmapper.CampaignCursorMapper
-import campaigns.CampaignRecord
 import com.renbevan.apo.data.local.DatabaseStorage_Impl
 import com.squareup.moshi.JsonAdapter
 import comparators.TypingComparator
+import core.model.serializers.SdkInstance as SdkInstanceInfo
 import crashinfo.OperatingSystemInfo
-import dbquery.QueryParams
 import definitions.Definition
+import diagnostics.CampaignDbMapper as CampaignCursorMapper
 import helpers.JsonAdapters
 import io.getstream.android.video.generated.models.VideoEvent
 import io.getstream.chat.android.models.TypingEvent
@@ -46,22 +55,27 @@ import navigation.GraphChildIterator
 import navigation.NavigationController
 import navigation.NavigationDestination
 import navigation.NavigationGraph
+import navigation.currentGraph
 import navutil.DestinationNames
+import notificationbuilder.WhereClause as SelectionClause
 import paramsets.ParameterSet
-import records.SelectionClause
+import pushmodel.NotificationPayload as CampaignRecord
+import query.QueryParams
 import records.StatementHolder
 import scoped.ScopedComponent
 import scopes.ScopeRegistry
-import sdkcore.SdkComponents
-import sdkmodel.SdkInstanceInfo
 import serialization.EventSerializer
 import smallcollections.CompactLongMap
 import smallcollections.CompactMap
 import socketimpl.SocketSession
-import storage.CampaignStorage
+import socketimpl.enqueue
 import streamlog.LogPriority
 import streamlog.TaggedLogger
+import streamlog.delegate
+import streamlog.tag
+import streamlog.validator
 import taskchain.CallableContinuation
+import taskchain.continueWithTask
 import tasks.PendingTask
 import taskstack.IntentStackBuilder
 import taskutil.ChainContinuation
@@ -276,7 +290,7 @@ class ChatCampaignStore : VectorSpec {
         var query: Cursor? = null
         return try {
             if (campaignId.isBlank()) return false
-            query = (database as CampaignStorage).database.query(
+            query = (database as CampaignStorage).dbAdapter.query(
                 "MESSAGES",
                 QueryParams(arrayOf("campaign_id"), SelectionClause("campaign_id = ? ", 22, arrayOf(campaignId)))
             )
@@ -300,7 +314,7 @@ class ChatCampaignStore : VectorSpec {
         var query: Cursor? = null
         return try {
             if (campaignId.isBlank()) return false
-            query = (database as CampaignStorage).database.query(
+            query = (database as CampaignStorage).dbAdapter.query(
                 "PUSH_REPOST_CAMPAIGNS",
                 QueryParams(arrayOf("campaign_id"), SelectionClause("campaign_id =? ", 22, arrayOf(campaignId)))
             )
@@ -400,9 +414,9 @@ class ChatCampaignStore : VectorSpec {
         sdkInstance.logger.log(message = CampaignQueryLogMessage(this, campaignId, 1))
         var cursor: Cursor?
         try {
-            cursor = (database as CampaignStorage).database.query(
+            cursor = (database as CampaignStorage).dbAdapter.query(
                 "PUSH_REPOST_CAMPAIGNS",
-                QueryParams(arrayOf("campaign_payload"), SelectionClause("campaign_id =? ", 22, arrayOf(campaignId)))
+                QueryParams(arrayOf("campaign_payload"), SelectionClause("campaign_id =? ", 22, arrayOf(campaignId!!)))
             )
         } catch (e: Exception) {
             sdkInstance.logger.log(1, e, message = CampaignLogMessage(this, 5))
@@ -425,7 +439,7 @@ class ChatCampaignStore : VectorSpec {
     fun isSdkStateEnabled(): Boolean {
         val ctx = context as Context
         val sdkInstance = value as SdkInstanceInfo
-        return SdkComponents.controllerFor(ctx, sdkInstance).storage.getFeatureStatus().isEnabled
+        return SdkComponents.getLocalRepository(ctx, sdkInstance).sdkStatus().isEnabled
     }
 
     /**
