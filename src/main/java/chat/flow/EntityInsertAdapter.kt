@@ -83,13 +83,13 @@ class EntityInsertAdapter(
                 if (hideBind == null) statement.z(9) else statement.P(9, hideBind)
                 // The adapter is cast to JsonAdapter<Any?> so that toJson accepts the entity field
                 // without a generic type check. A null JSON result is handled by the other branch.
-                val membersBind = (converters.campaignStore.membersAdapter as JsonAdapter<Any?>).toJson(e.members)
+                val membersBind = (converters.campaignStore.cache as JsonAdapter<Any?>).toJson(e.members)
                 if (membersBind == null) statement.z(10) else statement.p(10, membersBind)
                 statement.P(11, e.memberCount.toLong())
                 val watcherIdsBind = (converters.moshi.Y as JsonAdapter<Any?>).toJson(e.watcherIds)
                 if (watcherIdsBind == null) statement.z(12) else statement.p(12, watcherIdsBind)
                 statement.P(13, e.watcherCount.toLong())
-                val readsBind = (converters.campaignStore.readsAdapter as JsonAdapter<Any?>).toJson(e.reads)
+                val readsBind = (converters.campaignStore.database as JsonAdapter<Any?>).toJson(e.reads)
                 if (readsBind == null) statement.z(14) else statement.p(14, readsBind)
                 val lastMessageAtBind = DateConverter.encode(e.lastMessageAt)
                 if (lastMessageAtBind == null) statement.z(15) else statement.P(15, lastMessageAtBind)
