@@ -10,6 +10,9 @@ import java.util.concurrent.ConcurrentHashMap
 class MessageCache {
     private val messages = ConcurrentHashMap<String, Message>()
 
+    /** The users that the stored messages refer to; a message's users are stored before it. */
+    val users = UserCache()
+
     /** Stores [message], replacing the copy stored under its id. */
     fun insertMessage(message: Message) {
         messages[message.id] = message

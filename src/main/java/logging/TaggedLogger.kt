@@ -22,6 +22,6 @@ class TaggedLogger(
     /** The writer of the messages: [delegate], under the name that the player's poll reads. */
     val logger: StreamLogger get() = delegate
 
-    /** The writer of the messages: [delegate], under the name that the offline sync reads. */
+    /** The writer of the messages: [delegate], under the name that the offline sync and the input query filter read. */
     val output: StreamLogger get() = delegate
 }

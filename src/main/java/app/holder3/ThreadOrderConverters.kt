@@ -23,13 +23,13 @@ import capture.FocusState
 import capture.WhiteBalanceState
 import channels.ChannelFactory
 import checks.StateChecks
-import chooser.FileChooserRequest
+import app.web.FileChooserRequest
 import collections.CollectionUtils
 import collections.SequenceWrapper
 import com.renbevan.apo.presentation.home.HomeViewModel
 import com.google.android.gms.internal.measurement.DatabaseConverters
 import concurrent.CompleterResolver
-import concurrent.FutureCompleter
+import concurrent.Completer as FutureCompleter
 import content.ContentInfo
 import correctors.SizeExclusionCorrector
 import chat.flow.DeleteQuery
@@ -48,12 +48,12 @@ import imaging.CaptureImageMetadata
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import adapters.WrappedFunction
-import lang.LazyValue
+import coroutines.LazyValue
 import layers.DrawLayer
 import logging.LogPriority
 import logging.TaggedLog
 import parsing.EventParser
-import permissions.PermissionCallback
+import app.web.FileChooserPermissionCallback as PermissionCallback
 import pools.ObjectPool
 import priority.TransportPriority
 import query.DefaultQueryTransformer
@@ -70,22 +70,24 @@ import sequences.SequenceOps
 import shapes.ShapeMask
 import sizes.OutputSizeFixer
 import socket.SocketListener
-import state.ClientState
+import chat.ClientState
 import tasks.TaskCompleteListener
 import tasks.TaskResult
 import text.TextNormalizer
 import transforms.ScopedTransform
 import transport.BackendContext
-import units.ScreenDensity
+import app.unit.ScreenDensity
 import units.WritingDirection
 import util.CameraLog
-import util.ExecutorProvider
+import shared.ExecutorProvider
 import util.FallbackEncoder
 import util.LogFactory
 import websocket.SocketConnectionImpl
 import chat.ui.TaskExecutor
 import wrappers.LocationHolder
 import wrappers.MapHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Arrays
@@ -161,7 +163,7 @@ class ThreadOrderConverters : ResultCallback, CompleterResolver, TaskCompleteLis
             true,
             this.primary as TaskExecutor?,
             this.secondary as FutureCompleter?,
-            ExecutorProvider.direct()
+            ExecutorProvider.directExecutor()
         )
     }
 
@@ -198,7 +200,7 @@ class ThreadOrderConverters : ResultCallback, CompleterResolver, TaskCompleteLis
     override fun attachCompleter(completer: FutureCompleter): Any? {
         // The cancel listener runs on the direct executor, so cancelling the completer reaches the
         // scheduled future on the cancelling thread.
-        completer.addCancelListener(CancelTask(0, this), ExecutorProvider.direct())
+        completer.addCancellationListener(CancelTask(0, this), ExecutorProvider.directExecutor())
         (this.tertiary as ScheduledHandlerFuture).completerReference.set(completer)
         return "HandlerScheduledFuture-" + (this.secondary as Callable<*>).toString()
     }
@@ -236,7 +238,7 @@ class ThreadOrderConverters : ResultCallback, CompleterResolver, TaskCompleteLis
         // copy produces a new state object, so observers of uiState see the change.
         state.value = (state.value as HomeState).copy(
             fileChooserRequest = FileChooserRequest(
-                this.secondary as ValueCallback<*>?,
+                this.secondary as ValueCallback<Array<Uri>?>,
                 this.tertiary as Intent?
             )
         )
@@ -510,6 +512,22 @@ class ThreadOrderConverters : ResultCallback, CompleterResolver, TaskCompleteLis
         val users = MessageUsers.collect(message)
         (this.primary as MessageCache).users.insertUsers(users)
         (this.secondary as MessageCache).insertMessage(message)
+    }
+
+    /**
+     * Kind 0, the thread-order DAO: forgets the stored thread order. The delete statement in
+     * tertiary runs in one transaction on the database in primary, off the main thread.
+     */
+    suspend fun deleteAll() {
+        withContext(Dispatchers.IO) {
+            val query = this@ThreadOrderConverters.tertiary as DeleteQuery
+            val statement = query.acquire()
+            try {
+                (this@ThreadOrderConverters.primary as ChatDatabase_Impl).runInTransaction { statement.update() }
+            } finally {
+                query.release(statement)
+            }
+        }
     }
 
     fun setBackendName(backendName: String?) {

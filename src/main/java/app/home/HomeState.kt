@@ -5,6 +5,7 @@ import app.bridge.WebViewActionType
 import app.camera.CameraMode
 import app.core.NavigationTarget
 import app.file.FilePickerData
+import app.web.FileChooserRequest
 import com.renbevan.apo.data.model.LocationTrackConfigModel
 
 /**
@@ -46,4 +47,6 @@ data class HomeState(
     val uploadedFileUrl: String? = null,
     val isSubmitting: Boolean = false,
     val errorMessage: String = "",
+    /** The page's file chooser that waits to be started once its permission is granted, or none. */
+    val fileChooserRequest: FileChooserRequest? = null,
 )

@@ -68,6 +68,7 @@ import app.format.ScalerHolder
 
 import app.sql.stack.StatementStack
 import app.sql.stack.EventBus as SqlSource
+import app.sql.stack.compileStatement
 
 import app.nodes.TreeNode as ModifierNode
 

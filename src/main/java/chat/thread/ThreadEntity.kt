@@ -1,5 +1,6 @@
 package chat.thread
 
+import io.getstream.chat.android.offline.repository.domain.channel.userread.internal.ChannelUserReadEntity
 import java.util.Date
 
 /**
@@ -18,6 +19,6 @@ data class ThreadEntity(
     @JvmField val updatedAt: Date?,
     @JvmField val deletedAt: Date?,
     @JvmField val title: String,
-    @JvmField val read: List<Any?>,
+    @JvmField val read: List<ChannelUserReadEntity>,
     @JvmField val latestReplyIds: List<String>,
 )

@@ -1,22 +1,22 @@
 package app.sql.stack
 
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import app.database.SqliteInsertStatement
 
 /**
- * A SQLite [database] as its shared statements use it: they compile their statements on it and
- * must not touch it from the main thread.
+ * A database as its shared statements use it: they compile their statements on its framework
+ * SQLite database and must not touch it from the main thread. The chat store's Room database
+ * (ChatDatabase_Impl) is one; Room's own assertNotMainThread serves it.
  */
-open class EventBus(private val database: SQLiteDatabase) {
+interface EventBus {
+
+    /** The framework SQLite database that the shared statements are compiled on. */
+    val sqliteDatabase: SQLiteDatabase
 
     /** Fails when called on the main thread, where database work would block the UI. */
-    fun assertNotMainThread() {
-        check(Looper.myLooper() != Looper.getMainLooper()) {
-            "Cannot access database on the main thread since it may potentially lock the UI for a long period of time."
-        }
-    }
-
-    /** Compiles [sql] into a statement that binds, inserts and updates. */
-    fun compileStatement(sql: String): SqliteInsertStatement = SqliteInsertStatement(database.compileStatement(sql))
+    fun assertNotMainThread()
 }
+
+/** Compiles [sql] into a statement that binds, inserts and updates. */
+fun EventBus.compileStatement(sql: String): SqliteInsertStatement =
+    SqliteInsertStatement(sqliteDatabase.compileStatement(sql))

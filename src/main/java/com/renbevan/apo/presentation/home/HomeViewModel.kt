@@ -118,6 +118,14 @@ class HomeViewModel @Inject constructor (
         _uiState.value = _uiState.value.copy(pendingRequest = request)
     }
 
+    /**
+     * Shows or hides the storage permission alert; shown when the permission that the page's
+     * file chooser needs was refused.
+     */
+    fun setPermissionDenied(value: Boolean) {
+        _uiState.value = _uiState.value.copy(shouldShowAlertRequiredStoragePermission = value)
+    }
+
     fun sendCallStatus(callHandlerID: String) {
         // The pending request resolves the web promise for callHandlerID with {"status": true}.
         val responseJson = JSONObject(mapOf("status" to true))

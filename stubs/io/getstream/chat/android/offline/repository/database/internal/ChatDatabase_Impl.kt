@@ -1,11 +1,14 @@
 /*
  * Stands in for Stream Chat's generated offline database: a Room database with the tables whose
  * rows the offline store's insert adapters write and its query callables read (messages, their
- * attachments and reactions, the messages they reply to, and users), and the message DAO over them.
+ * attachments and reactions, the messages they reply to, users, threads and the thread order),
+ * and the message DAO over them. It is also the database that the tree's shared delete statements
+ * (chat.flow.DeleteQuery) compile on.
  */
 package io.getstream.chat.android.offline.repository.database.internal
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.DatabaseConfiguration
 import androidx.room.Room
 import androidx.room.InvalidationTracker
@@ -13,14 +16,25 @@ import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.sql.stack.Database
+import app.sql.stack.EventBus
 import message.MessageDao
 
 /**
  * Built with Room's factory form, e.g. `Room.inMemoryDatabaseBuilder(context) { ChatDatabase_Impl() }`.
  * The message DAO is made on first use and kept.
  */
-class ChatDatabase_Impl : Database() {
+class ChatDatabase_Impl : Database(), EventBus {
     private val messageDao = lazy { MessageDao(this) }
+
+    /**
+     * The framework database under Room's open helper, so the shared statements run on the same
+     * connection and in the same transactions as Room. The served (internal) FrameworkSQLiteDatabase
+     * keeps it in its private `delegate` and has no getter, so it is read by reflection.
+     */
+    override val sqliteDatabase: SQLiteDatabase
+        get() = openHelper.writableDatabase.let { db ->
+            db.javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(db) as SQLiteDatabase
+        }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, Schema(), IDENTITY_HASH, IDENTITY_HASH)
@@ -107,6 +121,17 @@ class ChatDatabase_Impl : Database() {
                     "`updatedAt` INTEGER, `lastActive` INTEGER, `invisible` INTEGER NOT NULL, `privacySettings` TEXT, " +
                     "`banned` INTEGER NOT NULL, `mutes` TEXT NOT NULL, `extraData` TEXT NOT NULL, PRIMARY KEY(`id`))"
             )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `stream_chat_thread` (`parentMessageId` TEXT NOT NULL, `cid` TEXT NOT NULL, " +
+                    "`createdByUserId` TEXT NOT NULL, `activeParticipantCount` INTEGER NOT NULL, " +
+                    "`participantCount` INTEGER NOT NULL, `threadParticipantIds` TEXT NOT NULL, `lastMessageAt` INTEGER, " +
+                    "`createdAt` INTEGER, `updatedAt` INTEGER, `deletedAt` INTEGER, `title` TEXT NOT NULL, " +
+                    "`read` TEXT NOT NULL, `latestReplyIds` TEXT NOT NULL, PRIMARY KEY(`parentMessageId`))"
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `stream_chat_thread_order` (`id` TEXT NOT NULL, `order` TEXT NOT NULL, " +
+                    "PRIMARY KEY(`id`))"
+            )
         }
 
         override fun dropAllTables(db: SupportSQLiteDatabase) {
@@ -127,10 +152,11 @@ class ChatDatabase_Impl : Database() {
 
     companion object {
         /** Names this schema; it changes whenever a table changes. */
-        private const val IDENTITY_HASH = "chat-offline-store-3"
+        private const val IDENTITY_HASH = "chat-offline-store-4"
         private val TABLES = arrayOf(
             "stream_chat_message", "attachment_inner_entity", "stream_chat_reaction",
             "stream_chat_reply_message", "reply_attachment_inner_entity", "stream_chat_user",
+            "stream_chat_thread", "stream_chat_thread_order",
         )
         private val databases = HashMap<Pair<Context, String>, ChatDatabase_Impl>()
 

@@ -1,0 +1,153 @@
+package app.holder3
+
+import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import chat.thread.ThreadEntity
+import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
+import io.getstream.chat.android.offline.repository.domain.channel.userread.internal.ChannelUserReadEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Date
+
+/**
+ * The offline store's thread DAO over the `stream_chat_thread` table of [database]: writes rows
+ * (a row with the same parent message id is replaced), reads them by parent message id and
+ * deletes them per channel or all at once. The id lists and read states are kept as JSON text.
+ * Every call runs off the main thread; values are bound as parameters.
+ */
+class ThreadConverters(private val database: ChatDatabase_Impl) {
+
+    /** Stores [thread], replacing the row of the same parent message. */
+    suspend fun insertThread(thread: ThreadEntity) = insertThreads(listOf(thread))
+
+    /** Stores [threads] in one transaction, each replacing the row of the same parent message. */
+    suspend fun insertThreads(threads: List<ThreadEntity>) {
+        if (threads.isEmpty()) return
+        withContext(Dispatchers.IO) {
+            database.runInTransaction {
+                val statement = database.compileStatement(INSERT)
+                for (e in threads) {
+                    statement.bindString(1, e.parentMessageId)
+                    statement.bindString(2, e.cid)
+                    statement.bindString(3, e.createdByUserId)
+                    statement.bindLong(4, e.activeParticipantCount.toLong())
+                    statement.bindLong(5, e.participantCount.toLong())
+                    statement.bindString(6, JSONArray(e.threadParticipantIds).toString())
+                    bindDate(statement, 7, e.lastMessageAt)
+                    bindDate(statement, 8, e.createdAt)
+                    bindDate(statement, 9, e.updatedAt)
+                    bindDate(statement, 10, e.deletedAt)
+                    statement.bindString(11, e.title)
+                    statement.bindString(12, encodeReads(e.read))
+                    statement.bindString(13, JSONArray(e.latestReplyIds).toString())
+                    statement.executeInsert()
+                }
+            }
+        }
+    }
+
+    /** The stored thread of the parent message [id], or null. */
+    suspend fun getThreadById(id: String): ThreadEntity? =
+        select("SELECT * FROM stream_chat_thread WHERE parentMessageId = ?", listOf(id)).firstOrNull()
+
+    /** The stored threads of the parent messages [ids], in no particular order. */
+    suspend fun getThreadsByParentIds(ids: Collection<String>): List<ThreadEntity> {
+        if (ids.isEmpty()) return emptyList()
+        val placeholders = ids.joinToString(",") { "?" }
+        return select("SELECT * FROM stream_chat_thread WHERE parentMessageId IN ($placeholders)", ids.toList())
+    }
+
+    /** Forgets every stored thread. */
+    suspend fun deleteAll() = execute("DELETE from stream_chat_thread", emptyList())
+
+    /** Forgets the stored threads of the channel [cid]. */
+    suspend fun deleteByChannel(cid: String) = execute("DELETE from stream_chat_thread WHERE cid=?", listOf(cid))
+
+    private suspend fun execute(sql: String, args: List<String>) {
+        withContext(Dispatchers.IO) {
+            database.runInTransaction {
+                val statement = database.compileStatement(sql)
+                args.forEachIndexed { i, arg -> statement.bindString(i + 1, arg) }
+                statement.executeUpdateDelete()
+            }
+        }
+    }
+
+    private suspend fun select(sql: String, args: List<String>): List<ThreadEntity> = withContext(Dispatchers.IO) {
+        val query = RoomSQLiteQuery.acquire(sql, args.size)
+        args.forEachIndexed { i, arg -> query.bindString(i + 1, arg) }
+        try {
+            database.query(query).use { c ->
+                val rows = ArrayList<ThreadEntity>()
+                while (c.moveToNext()) rows.add(read(c))
+                rows
+            }
+        } finally {
+            query.release()
+        }
+    }
+
+    private fun read(c: Cursor) = ThreadEntity(
+        parentMessageId = c.getString(c.getColumnIndexOrThrow("parentMessageId")),
+        cid = c.getString(c.getColumnIndexOrThrow("cid")),
+        createdByUserId = c.getString(c.getColumnIndexOrThrow("createdByUserId")),
+        activeParticipantCount = c.getInt(c.getColumnIndexOrThrow("activeParticipantCount")),
+        participantCount = c.getInt(c.getColumnIndexOrThrow("participantCount")),
+        threadParticipantIds = decodeIds(c.getString(c.getColumnIndexOrThrow("threadParticipantIds"))),
+        lastMessageAt = date(c, "lastMessageAt"),
+        createdAt = date(c, "createdAt"),
+        updatedAt = date(c, "updatedAt"),
+        deletedAt = date(c, "deletedAt"),
+        title = c.getString(c.getColumnIndexOrThrow("title")),
+        read = decodeReads(c.getString(c.getColumnIndexOrThrow("read"))),
+        latestReplyIds = decodeIds(c.getString(c.getColumnIndexOrThrow("latestReplyIds"))),
+    )
+
+    private fun bindDate(statement: androidx.sqlite.db.SupportSQLiteStatement, index: Int, date: Date?) {
+        if (date == null) statement.bindNull(index) else statement.bindLong(index, date.time)
+    }
+
+    private fun date(c: Cursor, column: String): Date? {
+        val i = c.getColumnIndexOrThrow(column)
+        return if (c.isNull(i)) null else Date(c.getLong(i))
+    }
+
+    private fun decodeIds(json: String): List<String> {
+        val array = JSONArray(json)
+        return List(array.length()) { array.getString(it) }
+    }
+
+    /** Read states as a JSON array of objects, dates as epoch milliseconds. */
+    private fun encodeReads(reads: List<ChannelUserReadEntity>): String = JSONArray(
+        reads.map {
+            JSONObject()
+                .put("userId", it.userId)
+                .put("lastReceivedEventDate", it.lastReceivedEventDate.time)
+                .put("unreadMessages", it.unreadMessages)
+                .put("lastRead", it.lastRead.time)
+                .put("lastReadMessageId", it.lastReadMessageId ?: JSONObject.NULL)
+        }
+    ).toString()
+
+    private fun decodeReads(json: String): List<ChannelUserReadEntity> {
+        val array = JSONArray(json)
+        return List(array.length()) {
+            val o = array.getJSONObject(it)
+            ChannelUserReadEntity(
+                userId = o.getString("userId"),
+                lastReceivedEventDate = Date(o.getLong("lastReceivedEventDate")),
+                unreadMessages = o.getInt("unreadMessages"),
+                lastRead = Date(o.getLong("lastRead")),
+                lastReadMessageId = if (o.isNull("lastReadMessageId")) null else o.getString("lastReadMessageId"),
+            )
+        }
+    }
+
+    private companion object {
+        const val INSERT = "INSERT OR REPLACE INTO `stream_chat_thread` (`parentMessageId`,`cid`,`createdByUserId`," +
+            "`activeParticipantCount`,`participantCount`,`threadParticipantIds`,`lastMessageAt`,`createdAt`," +
+            "`updatedAt`,`deletedAt`,`title`,`read`,`latestReplyIds`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    }
+}
