@@ -2,6 +2,7 @@ package app.holder3
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
+import chat.flow.DeleteQuery
 import chat.thread.ThreadEntity
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import io.getstream.chat.android.offline.repository.domain.channel.userread.internal.ChannelUserReadEntity
@@ -18,6 +19,10 @@ import java.util.Date
  * Every call runs off the main thread; values are bound as parameters.
  */
 class ThreadConverters(private val database: ChatDatabase_Impl) {
+
+    /** The thread table's shared delete statements: every row (17) and one channel's rows (16). */
+    private val deleteAllQuery = DeleteQuery(database, 17)
+    private val deleteByChannelQuery = DeleteQuery(database, 16)
 
     /** Stores [thread], replacing the row of the same parent message. */
     suspend fun insertThread(thread: ThreadEntity) = insertThreads(listOf(thread))
@@ -60,17 +65,20 @@ class ThreadConverters(private val database: ChatDatabase_Impl) {
     }
 
     /** Forgets every stored thread. */
-    suspend fun deleteAll() = execute("DELETE from stream_chat_thread", emptyList())
+    suspend fun deleteAll() = execute(deleteAllQuery, emptyList())
 
     /** Forgets the stored threads of the channel [cid]. */
-    suspend fun deleteByChannel(cid: String) = execute("DELETE from stream_chat_thread WHERE cid=?", listOf(cid))
+    suspend fun deleteByChannel(cid: String) = execute(deleteByChannelQuery, listOf(cid))
 
-    private suspend fun execute(sql: String, args: List<String>) {
+    /** Runs the shared statement of [query] with [args] bound in order, in one transaction. */
+    private suspend fun execute(query: DeleteQuery, args: List<String>) {
         withContext(Dispatchers.IO) {
-            database.runInTransaction {
-                val statement = database.compileStatement(sql)
-                args.forEachIndexed { i, arg -> statement.bindString(i + 1, arg) }
-                statement.executeUpdateDelete()
+            val statement = query.acquire()
+            try {
+                args.forEachIndexed { i, arg -> statement.p(i + 1, arg) }
+                database.runInTransaction { statement.update() }
+            } finally {
+                query.release(statement)
             }
         }
     }
