@@ -3,13 +3,20 @@ package app.holder3
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import chat.flow.DeleteQuery
+import chat.flow.EntityInsertAdapter
+import chat.flow.ListAdapters
+import chat.thread.ThreadConverters as ThreadJsonConverters
 import chat.thread.ThreadEntity
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import io.getstream.chat.android.offline.repository.domain.channel.userread.internal.ChannelUserReadEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import org.json.JSONArray
-import org.json.JSONObject
 import java.util.Date
 
 /**
@@ -24,6 +31,23 @@ class ThreadConverters(private val database: ChatDatabase_Impl) {
     private val deleteAllQuery = DeleteQuery(database, 17)
     private val deleteByChannelQuery = DeleteQuery(database, 16)
 
+    /**
+     * The thread table's insert adapter (kind 6): it writes the id lists with a Moshi list adapter
+     * and the read states with [ReadsAdapter], in the JSON that [read] decodes.
+     */
+    private val insertAdapter = EntityInsertAdapter(
+        ThreadJsonConverters(
+            ListAdapters(
+                Moshi.Builder().build().adapter<List<String>>(
+                    Types.newParameterizedType(List::class.java, String::class.java)
+                ),
+                ReadsAdapter(),
+            )
+        ),
+        database,
+        6,
+    )
+
     /** Stores [thread], replacing the row of the same parent message. */
     suspend fun insertThread(thread: ThreadEntity) = insertThreads(listOf(thread))
 
@@ -31,25 +55,7 @@ class ThreadConverters(private val database: ChatDatabase_Impl) {
     suspend fun insertThreads(threads: List<ThreadEntity>) {
         if (threads.isEmpty()) return
         withContext(Dispatchers.IO) {
-            database.runInTransaction {
-                val statement = database.compileStatement(INSERT)
-                for (e in threads) {
-                    statement.bindString(1, e.parentMessageId)
-                    statement.bindString(2, e.cid)
-                    statement.bindString(3, e.createdByUserId)
-                    statement.bindLong(4, e.activeParticipantCount.toLong())
-                    statement.bindLong(5, e.participantCount.toLong())
-                    statement.bindString(6, JSONArray(e.threadParticipantIds).toString())
-                    bindDate(statement, 7, e.lastMessageAt)
-                    bindDate(statement, 8, e.createdAt)
-                    bindDate(statement, 9, e.updatedAt)
-                    bindDate(statement, 10, e.deletedAt)
-                    statement.bindString(11, e.title)
-                    statement.bindString(12, encodeReads(e.read))
-                    statement.bindString(13, JSONArray(e.latestReplyIds).toString())
-                    statement.executeInsert()
-                }
-            }
+            database.runInTransaction { insertAdapter.p(threads) }
         }
     }
 
@@ -113,10 +119,6 @@ class ThreadConverters(private val database: ChatDatabase_Impl) {
         latestReplyIds = decodeIds(c.getString(c.getColumnIndexOrThrow("latestReplyIds"))),
     )
 
-    private fun bindDate(statement: androidx.sqlite.db.SupportSQLiteStatement, index: Int, date: Date?) {
-        if (date == null) statement.bindNull(index) else statement.bindLong(index, date.time)
-    }
-
     private fun date(c: Cursor, column: String): Date? {
         val i = c.getColumnIndexOrThrow(column)
         return if (c.isNull(i)) null else Date(c.getLong(i))
@@ -127,18 +129,7 @@ class ThreadConverters(private val database: ChatDatabase_Impl) {
         return List(array.length()) { array.getString(it) }
     }
 
-    /** Read states as a JSON array of objects, dates as epoch milliseconds. */
-    private fun encodeReads(reads: List<ChannelUserReadEntity>): String = JSONArray(
-        reads.map {
-            JSONObject()
-                .put("userId", it.userId)
-                .put("lastReceivedEventDate", it.lastReceivedEventDate.time)
-                .put("unreadMessages", it.unreadMessages)
-                .put("lastRead", it.lastRead.time)
-                .put("lastReadMessageId", it.lastReadMessageId ?: JSONObject.NULL)
-        }
-    ).toString()
-
+    /** Read states from a JSON array of objects, dates as epoch milliseconds. */
     private fun decodeReads(json: String): List<ChannelUserReadEntity> {
         val array = JSONArray(json)
         return List(array.length()) {
@@ -153,9 +144,26 @@ class ThreadConverters(private val database: ChatDatabase_Impl) {
         }
     }
 
-    private companion object {
-        const val INSERT = "INSERT OR REPLACE INTO `stream_chat_thread` (`parentMessageId`,`cid`,`createdByUserId`," +
-            "`activeParticipantCount`,`participantCount`,`threadParticipantIds`,`lastMessageAt`,`createdAt`," +
-            "`updatedAt`,`deletedAt`,`title`,`read`,`latestReplyIds`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    /**
+     * Moshi adapter for a thread's read states: a JSON array of objects, dates as epoch
+     * milliseconds, the form [decodeReads] reads.
+     */
+    private inner class ReadsAdapter : JsonAdapter<List<ChannelUserReadEntity>>() {
+        override fun toJson(writer: JsonWriter, value: List<ChannelUserReadEntity>?) {
+            writer.jsonValue(
+                value?.map {
+                    mapOf(
+                        "userId" to it.userId,
+                        "lastReceivedEventDate" to it.lastReceivedEventDate.time,
+                        "unreadMessages" to it.unreadMessages,
+                        "lastRead" to it.lastRead.time,
+                        "lastReadMessageId" to it.lastReadMessageId,
+                    )
+                }
+            )
+        }
+
+        override fun fromJson(reader: JsonReader): List<ChannelUserReadEntity> =
+            decodeReads(reader.nextSource().use { it.readUtf8() })
     }
 }
