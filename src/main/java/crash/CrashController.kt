@@ -3,6 +3,7 @@ package crash
 import taskapi.TaskSource
 import java.io.File
 import java.io.FilenameFilter
+import java.util.concurrent.ExecutorService
 
 /**
  * The crash reporter's controller as the report callables use it: the [fileStore] whose directory
@@ -27,7 +28,12 @@ class CrashController(
     class Arbiter(@JvmField val approvalSource: Any?)
 
     /** The single thread that crash work runs on: [executor] (an ExecutorService). */
-    class BackgroundWorker(@JvmField val executor: Any?)
+    class BackgroundWorker(@JvmField val executor: Any?) {
+        /** Queues [task] on the worker's thread. */
+        fun submit(task: Runnable) {
+            (executor as ExecutorService).submit(task)
+        }
+    }
 
     companion object {
         /** The marker files that an app exception leaves in the controller's directory. */

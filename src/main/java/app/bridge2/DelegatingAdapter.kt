@@ -1,6 +1,6 @@
 package app.bridge2
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import accessibility.NodeProviderWrapper
 import accessibility.NodeProviderWrapperO
 import analytics.ErrorEventListener
@@ -25,20 +25,20 @@ import android.util.Pair
 import android.util.SparseArray
 import android.view.ContentInfo
 import android.widget.EditText
-import androidx.camera.core.impl.`DeferrableSurface$SurfaceClosedException`
+import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import app.call.ui.CameraLogger
-import app.call.ui.MainExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as MainExecutors
 import breadcrumbs.BreadcrumbProvider
 import callbacks.SurfaceClosedRunnable
 import camera2.CameraImpl
 import camera2.ZoomImplementation
 import cameracore.CameraStateError
-import cameracore.CaptureOptionsBuilder
+import androidx.camera.camera2.impl.Camera2ImplConfig.Builder as CaptureOptionsBuilder
 import cameraimpl.SessionErrorListener
 import cameraimpl.SurfaceSessionConfig
-import characteristics.CameraCharacteristicsWrapper
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CameraCharacteristicsWrapper
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.a0
@@ -51,9 +51,9 @@ import defaults.FallbackSettingsTransform
 import delegate.WindowDelegate
 import events.MeasurementListener
 import futures.ResultCallback
-import http.HttpResponse
-import http.HttpRoute
-import http.ResponseAuthenticator
+import okhttp3.Response as HttpResponse
+import okhttp3.Route as HttpRoute
+import okhttp3.Authenticator as ResponseAuthenticator
 import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
@@ -63,21 +63,21 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 import legacy.LegacyImpl
 import menu.CascadingPopup
-import menu.MenuCallback
-import menu.MenuEntry
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import android.view.MenuItem as MenuEntry
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import menu.ShowingMenu
 import model.PendingItem
 import org.json.JSONException
 import org.json.JSONObject
 import repo.AuthRepository
-import requests.HttpRequest
+import okhttp3.Request as HttpRequest
 import runner.SwitchRunnable
 import session.SessionRunner
 import settings.SettingsData
 import settings.SettingsTransform
 import state.MutableStateHolder
-import tasks.TaskContinuation
+import tasks.TaskImpl.Continuation as TaskContinuation
 import tasks.TaskImpl
 import time.TimeProvider
 import transforms.MultiTransform
@@ -168,10 +168,10 @@ open class DelegatingListAdapter : ContentInfoSource, BreadcrumbProvider, Analyt
     }
 
     override fun onFailure(e: Throwable) {
-        if (e is `DeferrableSurface$SurfaceClosedException`) {
+        if (e is SurfaceClosedException) {
             var failedConfig: SurfaceSessionConfig? = null
             val camera = target as CameraImpl
-            val surface = e.X
+            val surface = e.deferrableSurface
             for (config in camera.attachState.attachedSessionConfigs() as Collection<SurfaceSessionConfig>) {
                 if (config.surfaces().contains(surface)) {
                     failedConfig = config

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement
 import android.app.Application
 import android.location.Address
 import android.location.Location
+import android.widget.EditText
 import com.moengage.core.internal.initialisation.InitConfig
 import com.renbevan.apo.presentation.chatroom.ChatRoomViewModel
 import com.squareup.moshi.JsonAdapter
@@ -38,6 +39,9 @@ class E1_2 private constructor(
     }
 
     constructor(request: Any?, response: Any?) : this(null, null, null, request, response, true)
+
+    /** The edit-text helper that the content adapter of kind 25 makes: [Y] holds the [editText]. */
+    constructor(editText: EditText) : this(null, null, null, editText)
 
     /**
      * The chat offline store's List<String> column converter (mentions, thread participants):
