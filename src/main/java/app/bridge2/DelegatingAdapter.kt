@@ -70,7 +70,7 @@ import menu.ShowingMenu
 import model.PendingItem
 import org.json.JSONException
 import org.json.JSONObject
-import repo.AuthRepository
+import app.service2.ChatRepository as AuthRepository
 import okhttp3.Request as HttpRequest
 import runner.SwitchRunnable
 import session.SessionRunner

@@ -2,6 +2,10 @@ package app.service2
 
 import android.content.Context
 import app.api.AuthService
+import app.prefs.AppPrefsUtil
+import app.prefs.AppPrefsUtil.saveAuthData
+import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
+import com.renbevan.apo.data.model.GeneralResponseModel
 
 /**
  * Holds the auth service for token refresh together with the application context.
@@ -9,4 +13,14 @@ import app.api.AuthService
 class ChatRepository(
     val authService: AuthService,
     val appContext: Context
-)
+) {
+    /**
+     * Trades the refresh token saved in the prefs for a new session through [authService]. A new
+     * session in the reply is saved, so later requests carry its token.
+     */
+    suspend fun refreshToken(): GeneralResponseModel<AuthDataPayloadResponseModel> {
+        val response = authService.refreshToken(AppPrefsUtil.getAuthData(appContext).refreshToken)
+        response.payload?.let { appContext.saveAuthData(it) }
+        return response
+    }
+}
