@@ -1,12 +1,8 @@
 package auth
 
 import app.prefs.AppPrefsUtil
-import app.prefs.AppPrefsUtil.saveAuthData
 import app.service2.ChatRepository
-import app.service2.TokenRefreshFetch
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
-import com.renbevan.apo.data.model.GeneralResponseModel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -15,9 +11,9 @@ import okhttp3.Route
 
 /**
  * Answers a 401 of the authenticated clients (gateway and CDN): it trades the stored refresh
- * token for a new session through [TokenRefreshFetch], saves it, and retries the request once with
- * the new bearer token. When another call has refreshed meanwhile, the stored token is used as is.
- * A failed refresh gives the 401 back to the caller.
+ * token for a new session through the repository, which saves it, and retries the request once
+ * with the new bearer token. When another call has refreshed meanwhile, the stored token is used
+ * as is. A failed refresh gives the 401 back to the caller.
  */
 class ChatAuthenticator(private val repository: ChatRepository) : Authenticator {
 
@@ -31,10 +27,8 @@ class ChatAuthenticator(private val repository: ChatRepository) : Authenticator 
             if (stored.token.isNotBlank() && stored.token != sent) {
                 stored.token
             } else {
-                var reply: GeneralResponseModel<*>? = null
-                runBlocking { TokenRefreshFetch(repository, stored)(FlowCollector { reply = it }) }
-                val session = reply?.payload as? AuthDataPayloadResponseModel ?: return null
-                context.saveAuthData(session)
+                val reply = runBlocking { repository.refreshToken() }
+                val session = reply.payload as? AuthDataPayloadResponseModel ?: return null
                 session.token
             }
         }

@@ -6,6 +6,7 @@ import app.prefs.AppPrefsUtil
 import app.prefs.AppPrefsUtil.saveAuthData
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.data.model.GeneralResponseModel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds the auth service for token refresh together with the application context.
@@ -15,12 +16,14 @@ class ChatRepository(
     val appContext: Context
 ) {
     /**
-     * Trades the refresh token saved in the prefs for a new session through [authService]. A new
-     * session in the reply is saved, so later requests carry its token.
+     * Trades the refresh token saved in the prefs for a new session through [TokenRefreshFetch],
+     * which turns every failure into a reply without a payload. A new session in the reply is
+     * saved, so later requests carry its token.
      */
-    suspend fun refreshToken(): GeneralResponseModel<AuthDataPayloadResponseModel> {
-        val response = authService.refreshToken(AppPrefsUtil.getAuthData(appContext).refreshToken)
-        response.payload?.let { appContext.saveAuthData(it) }
-        return response
+    suspend fun refreshToken(): GeneralResponseModel<*> {
+        var reply: GeneralResponseModel<*>? = null
+        TokenRefreshFetch(this, AppPrefsUtil.getAuthData(appContext))(FlowCollector { reply = it })
+        (reply?.payload as? AuthDataPayloadResponseModel)?.let { appContext.saveAuthData(it) }
+        return reply as GeneralResponseModel<*>
     }
 }
