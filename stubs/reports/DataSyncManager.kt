@@ -14,6 +14,11 @@ import core.model.serializers.SdkInstance
 typealias SyncTrigger = ReportEvent
 
 object DataSyncManager {
+    /** Gathers the stored data points of [sdkInstance] into a pending batch, ready for [syncData]. */
+    fun batchData(context: Context, sdkInstance: SdkInstance) {
+        InstanceCache.getNetworkRepository(context, sdkInstance).localStore.batchDataPoints()
+    }
+
     /** Sends the pending batches of [sdkInstance], tagged with [trigger], as a queued job. */
     fun syncData(context: Context, sdkInstance: SdkInstance, trigger: SyncTrigger) {
         InstanceCache.getTaskManager(sdkInstance).sendInteractionData(context, trigger)

@@ -1,7 +1,11 @@
 package database
 
 import android.content.Context
+import analytics.TrafficSourceSerializer
 import app.push.InstanceCache
+import app.session.analytics.UserSession
+import app.sync.SdkLocalStore
+import org.json.JSONObject
 import core.model.serializers.SdkInstance
 import sdkstate.StateDefaults
 import storage.DataAccessor
@@ -12,6 +16,28 @@ import storage.DataAccessor
  * from there.
  */
 class StorageHelper(val context: Context, val sdkInstance: SdkInstance) {
+
+    /** The instance's local store; its user data ([SdkLocalStore.dataAccessor]) holds the current user session. */
+    val repository: SdkLocalStore
+        get() = InstanceCache.getNetworkRepository(context, sdkInstance).localStore
+
+    /**
+     * Stores [session] under "user_session" as the JSON the session manager
+     * (moengage.session.StorageHelper) reads back at start.
+     */
+    fun saveUserSession(session: UserSession) {
+        val json = JSONObject()
+            .put("session_id", session.sessionId)
+            .put("start_time", session.startTime)
+            .put("last_interaction_time", session.lastInteractionTime)
+        TrafficSourceSerializer.toJson(session.source)?.let { json.put("source", it) }
+        repository.dataAccessor.preference.putString("user_session", json.toString())
+    }
+
+    /** Forgets the stored user session. */
+    fun clearUserSession() {
+        repository.dataAccessor.preferences.edit().remove("user_session").apply()
+    }
 
     /** The settings the instance holds now. */
     fun getSettings(): StateDefaults = sdkInstance.settings

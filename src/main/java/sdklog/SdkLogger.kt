@@ -52,6 +52,11 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
             val extra = if (defaults and 4 != 0) null else data
             logger.write(level, error) { if (extra == null) message() else "${message()} $extra" }
         }
+
+        /** [log] under the name the session manager (moengage.session.StorageHelper) calls. */
+        @JvmStatic
+        fun print(logger: SdkLogger, level: Int, throwable: Throwable?, data: Any?, message: () -> Any, defaults: Int) =
+            log(logger, level, throwable, data, message, defaults)
     }
 
     /** Writes [message] at [level], verbose (5) unless given, with [throwable] when there is one. */

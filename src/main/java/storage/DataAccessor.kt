@@ -11,6 +11,10 @@ class DataAccessor(context: Context) {
 
     val preference = Preference(context.getSharedPreferences("moe_user_attributes", Context.MODE_PRIVATE))
 
+    /** The preferences themselves, as the session manager reads its stored session from them. */
+    val preferences: SharedPreferences
+        get() = preference.preferences
+
     /** The preferences, written at once. */
     class Preference(val preferences: SharedPreferences) {
         fun getString(key: String, default: String?): String? = preferences.getString(key, default)

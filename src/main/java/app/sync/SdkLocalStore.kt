@@ -11,6 +11,7 @@ import app.storage.StorageProvider
 import com.moengage.core.internal.model.logging.DebuggerLogConfig
 import com.moengage.core.internal.model.network.Authority
 import core.model.serializers.SdkInstance
+import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
 import storage.DataAccessor
@@ -169,6 +170,34 @@ class SdkLocalStore(
         values.put("time", dataPoint.time)
         values.put("details", dataPoint.details)
         return dataPointDatabase().insert("datapoints", null, values)
+    }
+
+    /**
+     * Moves every stored data point into one pending batch, oldest first, with their JSON under
+     * "viewsInfo", and deletes them, in one transaction; with none stored nothing is written.
+     */
+    fun batchDataPoints() {
+        val db = dataPointDatabase()
+        db.beginTransaction()
+        try {
+            val views = JSONArray()
+            var lastId = -1L
+            db.rawQuery("SELECT id, details FROM datapoints ORDER BY id", null).use { cursor ->
+                while (cursor.moveToNext()) {
+                    lastId = cursor.getLong(0)
+                    views.put(JSONObject(cursor.getString(1)))
+                }
+            }
+            if (views.length() == 0) return
+            val values = ContentValues()
+            values.put("payload", JSONObject().put("viewsInfo", views).toString())
+            values.put("size", views.length())
+            db.insert("batches", null, values)
+            db.delete("datapoints", "id <= ?", arrayOf(lastId.toString()))
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
     }
 
     /** Deletes the stored data points and the pending batches. */

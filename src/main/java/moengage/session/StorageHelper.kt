@@ -14,19 +14,19 @@ import events.EventLogMessage
 import events.SdkEvent
 import app.push.InstanceCache
 import launch.LaunchData
-import logging.SdkLogger
+import sdklog.SdkLogger
 import logmessages.SessionMessage
 import logtext.LogMessage
-import app.helper.DateConverter
+import diagnostics.Logging as DateConverter
 import org.json.JSONObject
 import properties.EventAttributes
-import app.notification.CoreUtils
+import reports.DataSyncManager as CoreUtils
 import app.sync2.ReportEvent
 import core.model.serializers.SdkInstance
 import app.session.analytics.UserSession
 import sessionutils.SessionUtils
-import storageaccess.DataAccessor
-import app.call.ui.TimestampFormatter
+import storage.DataAccessor
+import utils.DateUtils as TimestampFormatter
 import java.util.Date
 
 /**
@@ -64,7 +64,7 @@ class StorageHelper(context: Context, sdkInstance: SdkInstance) {
                 val lastInteractionTime = json.getLong("last_interaction_time")
                 userSession = UserSession(sessionId, startTime, source, lastInteractionTime)
             } catch (error: Throwable) {
-                DateConverter.log(
+                DateConverter.print(
                     1,
                     error,
                     LogMessage(7),

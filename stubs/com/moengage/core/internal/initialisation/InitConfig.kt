@@ -42,6 +42,9 @@ class InitConfig(
     /** How stored data is secured; the SDK default: not encrypted. */
     var storageSecurityConfig: com.moengage.core.config.StorageSecurityConfig = com.moengage.core.config.StorageSecurityConfig()
 
+    /** Session tracking settings: the inactivity timeout after which a launch starts a new session. */
+    var analytics: com.moengage.core.config.AnalyticsConfig = com.moengage.core.config.AnalyticsConfig()
+
     /** The SDK's log settings; the SDK default: info and above, not in release builds. */
     var log: com.moengage.core.config.LogConfig = com.moengage.core.config.LogConfig()
 

@@ -50,6 +50,10 @@ data class TrafficSource(
     )
 
     companion object {
+        /** No traffic source: what a launch that carried none falls back to. */
+        @JvmStatic
+        fun a(): TrafficSource? = null
+
         /** The element serializers in descriptor order; extras (7) is a map of nullable strings. */
         @Suppress("UNCHECKED_CAST")
         @JvmField
