@@ -7,4 +7,15 @@ package clock
 interface DateConverter {
     /** The wall-clock time, in epoch milliseconds. */
     fun currentTimeMillis(): Long
+
+    companion object {
+        /**
+         * The analytics SDK's log entry, which the merged class this name stood for also held:
+         * writes [message] at [level] through diagnostics.Logging.
+         */
+        @JvmStatic
+        fun log(level: Int, throwable: Throwable?, message: () -> Any, defaults: Int) {
+            diagnostics.Logging.print(level, throwable, message, defaults)
+        }
+    }
 }

@@ -10,22 +10,22 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.ImageCaptureException
-import bytes.DataBuffer
-import bytes.ImmutableBytes
-import calendar.CalendarDate
+import okio.Buffer as DataBuffer
+import okio.ByteString as ImmutableBytes
+import java.time.LocalDate as CalendarDate
 import channels.ChannelApi
 import app.chat.core.ChatSupport
-import app.helper.DateConverter
+import clock.DateConverter
 import com.moengage.core.internal.model.Attribute
 import connection.ConnectionConfig
 import dates.Rfc3339Parser
-import datetime.DateAccessor
-import datetime.DateField
-import datetime.DateQuery
+import temporal.TemporalAccessor as DateAccessor
+import temporal.ChronoField as DateField
+import temporal.FieldReader as DateQuery
 import errors.SocketErrorType
 import video.events.SfuDataRequestEvent
 import events.SfuErrorEvent
-import factory.ObjectFactory
+import app.factory.ObjectFactory
 import helpers.ErrorFactory
 import helpers.NotificationUtils
 import http.HttpProtocol
@@ -33,10 +33,10 @@ import io.getstream.android.video.generated.models.VideoEvent
 import kinds.EventKind
 import layout.InsetsListener
 import layout.InsetsSnapshot
-import limits.CountLimits
+import session.SessionSettings as CountLimits
 import logging.LogContext
 import mapper.SfuEventMapper
-import model.FeatureToggles
+import core.model.serializers.FeatureFlags as FeatureToggles
 import core.model.serializers.SdkInstance
 import org.json.JSONArray
 import org.json.JSONObject
@@ -45,8 +45,8 @@ import result.Failure
 import result.Ok
 import result.Outcome
 import app.session.analytics.UserSession
-import settings.RetryPolicy
-import settings.RetryPolicyParser
+import config.AppSettings as RetryPolicy
+import settings.SettingsSource as RetryPolicyParser
 import shared.SharedInstances
 import socket.SfuMessageCodec
 import socket.SocketError
@@ -229,7 +229,7 @@ class CoreUtils : SfuMessageCodec,
             if (string.endsWith("_DEBUG")) {
                 string = string.substring(0, string.indexOf("_DEBUG"))
             }
-            return Analytics.sdkInstanceFor(string)
+            return Analytics.getInstance(string)
         }
 
         @JvmStatic
@@ -239,7 +239,7 @@ class CoreUtils : SfuMessageCodec,
             if (session == null) {
                 return false
             }
-            if (!TimestampFormatter.isEmptyTrafficSource(session.source)) {
+            if (!TimestampFormatter.isTrafficSourceEmpty(session.source)) {
                 return false
             }
             val date = session.startTime
@@ -435,16 +435,16 @@ class CoreUtils : SfuMessageCodec,
                 uri = resolver.insert(
                     r.secondary as Uri,
                     contentValues
-                ) ?: throw ImageCaptureException(
+                ) ?: throw ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_FILE_IO,
                     "Failed to insert a MediaStore URI.",
                     null
                 )
                 copyFileToUri(file, uri, resolver)
                 return uri
             } catch (e: IOException) {
-                throw ImageCaptureException("Failed to write to MediaStore URI: $uri", e)
+                throw ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_FILE_IO, "Failed to write to MediaStore URI: $uri", e)
             } catch (e: SecurityException) {
-                throw ImageCaptureException("Failed to write to MediaStore URI: $uri", e)
+                throw ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_FILE_IO, "Failed to write to MediaStore URI: $uri", e)
             } finally {
                 // This runs on success and failure alike, so on Q+ an inserted entry is switched
                 // back to is_pending 0 either way.
@@ -457,7 +457,7 @@ class CoreUtils : SfuMessageCodec,
         }
 
         @JvmStatic
-        fun toSocketErrorResult(event: SfuErrorEvent): Outcome<*, *> {
+        fun toSocketErrorResult(event: SfuErrorEvent): Outcome {
             val error = event.error
             val a1: Failure =
                 if (error != null) {
@@ -472,12 +472,12 @@ class CoreUtils : SfuMessageCodec,
         }
     }
 
-    override fun fromJson(converter: DateConverter, json: JSONObject): RetryPolicy {
+    override fun parseSettings(converter: DateConverter, json: JSONObject): RetryPolicy {
         // json is never read, and every call yields a fresh default policy.
         return createDefaultRetryPolicy(converter)
     }
 
-    override fun queryFrom(accessor: DateAccessor): Any? {
+    override fun readField(accessor: DateAccessor): Any? {
         val field = DateField.EPOCH_DAY
         // Accessors without EPOCH_DAY give null.
         return if (accessor.isSupported(field)) {
@@ -487,7 +487,7 @@ class CoreUtils : SfuMessageCodec,
         }
     }
 
-    override fun decode(raw: ByteArray): Outcome<*, *> {
+    override fun decode(raw: ByteArray): Outcome {
         return try {
             val socketEvent = SfuEvent.ADAPTER.decode(raw)
             // An event with an error set goes through toSocketErrorResult and still yields Ok.

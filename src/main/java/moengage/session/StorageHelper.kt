@@ -24,7 +24,7 @@ import reports.DataSyncManager as CoreUtils
 import app.sync2.ReportEvent
 import core.model.serializers.SdkInstance
 import app.session.analytics.UserSession
-import sessionutils.SessionUtils
+import app.notification.CoreUtils as SessionUtils
 import storage.DataAccessor
 import utils.DateUtils as TimestampFormatter
 import java.util.Date
@@ -256,7 +256,7 @@ class StorageHelper(context: Context, sdkInstance: SdkInstance) {
             if (currentSession != null) {
                 SdkLogger.print(this.sdkInstance.logger, 0, null, null, MessageTask(this, 19), 7)
                 // Within this window, the session keeps its id and only takes the new source.
-                if (SessionUtils.canUpdateSource(currentSession, System.currentTimeMillis())) {
+                if (SessionUtils.isRecentRfc3339Date(currentSession, System.currentTimeMillis())) {
                     SdkLogger.print(this.sdkInstance.logger, 0, null, null, MessageTask(this, 20), 7)
                     currentSession?.source = trafficSource
                     SdkLogger.print(this.sdkInstance.logger, 0, null, null, MessageTask(this, 21), 7)
