@@ -11,11 +11,11 @@ interface DateConverter {
     companion object {
         /**
          * The analytics SDK's log entry, which the merged class this name stood for also held:
-         * writes [message] at [level] through diagnostics.Logging.
+         * hands on to the first commit's app.helper.DateConverter.log.
          */
         @JvmStatic
         fun log(level: Int, throwable: Throwable?, message: () -> Any, defaults: Int) {
-            diagnostics.Logging.print(level, throwable, message, defaults)
+            app.helper.DateConverter.log(level, throwable, message, defaults)
         }
     }
 }

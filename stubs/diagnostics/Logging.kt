@@ -1,16 +1,14 @@
 package diagnostics
 
-import sdklog.SdkLogger
-
 /**
- * Stands in for the analytics SDK's logging entry under its renamed name: it writes through the
- * SDK-wide logger ([SdkLogger.sink]), with the same flags as [SdkLogger.log].
+ * Stands in for the analytics SDK's logging entry under its renamed name; it hands on to the
+ * first commit's entry of the same shape, app.helper.DateConverter.log.
  */
 object Logging {
 
-    /** Writes [message] at [level] with [throwable], as [SdkLogger.log] reads [defaults]. */
+    /** Writes [message] at [level] with [throwable], as app.helper.DateConverter.log reads [defaults]. */
     @JvmStatic
     fun print(level: Int, throwable: Throwable?, message: () -> Any, defaults: Int) {
-        SdkLogger.log(SdkLogger.sink, level, throwable, null, message, defaults)
+        app.helper.DateConverter.log(level, throwable, message, defaults)
     }
 }

@@ -15,7 +15,7 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
      * Further writers of this logger's lines (the instance log writer the SDK debugger adds);
      * each is handed a line at the levels it takes, whatever [maxLevel] is.
      */
-    val adapters: MutableSet<LogWriter> = Collections.synchronizedSet(LinkedHashSet())
+    val adapters: HashSet<LogWriter> = LinkedHashSet()
 
     fun write(level: Int, throwable: Throwable?, message: () -> Any) {
         synchronized(adapters) {
@@ -41,6 +41,11 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
         /** The SDK-wide logger: errors only. */
         @JvmField
         val sink: SdkLogger = SdkLogger("MoEngage_v1", 1)
+
+        /** The SDK-wide logger as the registry of its writers ([adapters]). */
+        @JvmStatic
+        val registry: SdkLogger
+            get() = sink
 
         /**
          * Writes [message] through [logger] at [level]. Bit 2 of [defaults] leaves out

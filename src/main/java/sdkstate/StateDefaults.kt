@@ -16,6 +16,11 @@ class StateDefaults private constructor(
         /** The start-up settings. */
         @JvmStatic
         fun create(): StateDefaults = StateDefaults(isSdkEnabled = true, syncIntervalSeconds = 3600L)
+
+        /** Settings with the SDK switched as [isSdkEnabled] and syncs every [syncIntervalSeconds]. */
+        @JvmStatic
+        fun of(isSdkEnabled: Boolean, syncIntervalSeconds: Long): StateDefaults =
+            StateDefaults(isSdkEnabled, syncIntervalSeconds)
     }
 
     /** These settings with [logSettings] in place of the current log settings. */
@@ -25,6 +30,13 @@ class StateDefaults private constructor(
     /** Request bodies are gzip-compressed only when the server's settings say so; these don't. */
     val isGzipEnabled: Boolean
         get() = false
+
+    /** Which user identifiers are tracked; the start-up settings track none. */
+    val tracking: IdentifierTracking
+        get() = IdentifierTracking(emptySet())
+
+    /** The names of the user identifiers the SDK tracks (for one, "uid"). */
+    class IdentifierTracking(val identifierKeys: Set<String>)
 
     /** Whether stored crash logs are uploaded; the start-up settings have it on. */
     val crashConfig: CrashConfig

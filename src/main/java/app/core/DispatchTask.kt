@@ -57,7 +57,7 @@ import futures.FutureWrapper
 import futures.ResultCompleter
 import global.GlobalCache
 import global.GlobalResources
-import helpers.CoreHelper
+import app.helper.DateConverter as CoreHelper
 import com.moengage.core.MoEngage as SdkInitialiser
 import initlog.ConfigCheck
 import initlog.EnvironmentLogMessage
@@ -405,7 +405,7 @@ class DispatchTask(
             // now. Otherwise it is overwritten with the remote level and an expiry of -1. Because
             // -1 is never greater than currentTimeMillis, a saved remote copy never counts as an
             // active debugger override.
-            var remoteSettings: RemoteSettings = CoreHelper(4).loadRemoteConfig(context, sdkHandle)
+            var remoteSettings: RemoteSettings = CoreHelper(4).fetchRemoteConfig(context, sdkHandle)
             val config: DebuggerLogConfig = CoreInstances.coreStore(context, sdkHandle).localStore.debuggerConfig()
             val currentTimeMillis = System.currentTimeMillis()
             if (config.isLoggingEnabled && config.expiryTime > currentTimeMillis) {

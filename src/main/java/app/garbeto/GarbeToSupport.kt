@@ -2,7 +2,7 @@ package app.garbeto
 
 import logmessages.LogMessages as MessageTask
 import com.moengage.pushbase.internal.richnotification.RichNotificationHandler
-import diagnostics.Logging as DateConverter
+import app.helper.DateConverter
 
 object GarbeToSupport {
     val status = 0
@@ -18,7 +18,7 @@ object GarbeToSupport {
             // Fails when the rich notification module is not a usable handler
             Class.forName(className).newInstance() as RichNotificationHandler
         } catch (e: Throwable) {
-            DateConverter.print(
+            DateConverter.log(
                 3,
                 null,
                 MessageTask(28),

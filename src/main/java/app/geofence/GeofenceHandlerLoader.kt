@@ -2,7 +2,7 @@ package app.geofence
 
 import logmessages.LogMessages as MessageTask
 import com.moengage.core.internal.location.GeofenceHandler
-import diagnostics.Logging as DateConverter
+import app.helper.DateConverter
 import sdk.logging.Logger2
 
 object GeofenceHandlerLoader {
@@ -26,7 +26,7 @@ object GeofenceHandlerLoader {
         } catch (e: Throwable) {
             // Geofence module could not be loaded
             val logger = Logger2.globalRegistry
-            DateConverter.print(3, null, MessageTask(6), 6)
+            DateConverter.log(3, null, MessageTask(6), 6)
         }
     }
 }

@@ -18,7 +18,7 @@ import capture.CaptureInput
 
 import captureinfo.CaptureDefaults
 
-import checks.Precondition
+import androidx.core.util.Preconditions as Precondition
 
 import collections.EmptyListHolder
 import collections.EmptyMapHolder
@@ -34,23 +34,23 @@ import converters.ChannelQueryConverters
 
 import core.CoreModule
 
-import database.DatabaseHelper
-import database.HelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as HelperFactory
 
-import dbcallbacks.HelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as HelperCallback
 
-import dbconfig.HelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as HelperConfiguration
 
-import emoji.EmojiGlyphSpan
+import androidx.emoji2.text.EmojiSpan as EmojiGlyphSpan
 
 import framework.PlatformDatabaseHelper
 
 import imaging.ExifData
 import imaging.TransformMath
 
-import info.CameraImageInfo
+import androidx.camera.core.internal.CameraCaptureResultImageInfo as CameraImageInfo
 
-import app.core2.InputConnectionHolder
+import android.view.inputmethod.InputConnection as InputConnectionHolder
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -67,9 +67,9 @@ import logtext.ValueMessage
 
 import maps.MapAssembler
 
-import metadata.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 
-import model.SdkContext
+import core.model.serializers.SdkInstance as SdkContext
 
 import network.ConnectionHandle
 
@@ -86,13 +86,13 @@ import app.push.InstanceCache
 import quirks.DeviceQuirkList
 import quirks.ExifSkipQuirk
 
-import remoteconfig.RemoteConfigDefaults
-import remoteconfig.RemoteConfigMessage
-import remoteconfig.RemoteConfigState
+import sdkstate.StateDefaults as RemoteConfigDefaults
+import app.config.module.RemoteConfigLogger as RemoteConfigMessage
+import sdkstate.StateDefaults as RemoteConfigState
 
 import resources.ResourceRoots
 
-import sdklog.LogAdapter
+import sdk.logging.LogWriter as LogAdapter
 import sdklog.SdkLogger
 
 import serialization.PayloadDeserializer
@@ -361,7 +361,7 @@ class DateConverter(@JvmField val kind: Int) :
         // Bit 0 of mask selects the default level 5, bit 1 drops the throwable
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun logMessage(
+        fun log(
             level: Int,
             throwable: Throwable?,
             message: MessageProvider,
@@ -467,7 +467,7 @@ class DateConverter(@JvmField val kind: Int) :
                 (image.getPlanes()[0].getBuffer() as Buffer).rewind()
             } catch (e: IOException) {
                 // Unreadable EXIF fails the capture instead of continuing without rotation data.
-                throw ImageCaptureException("Failed to extract EXIF data.", e)
+                throw ImageCaptureException(androidx.camera.core.ImageCapture.ERROR_FILE_IO, "Failed to extract EXIF data.", e)
             }
         }
         val useExifRotation: Boolean
@@ -520,7 +520,7 @@ class DateConverter(@JvmField val kind: Int) :
             val transform = Matrix(request.sensorToBufferTransform)
             // postConcat applies the sensor-to-view rotation after the sensor-to-buffer transform.
             transform.postConcat(sensorToViewTransform)
-            val captureResult = (image.getImageInfo() as CameraImageInfo).captureResult
+            val captureResult = (image.getImageInfo() as CameraImageInfo).cameraCaptureResult
             image.getFormat()
             processedImage = ImagePacket(
                 image,
@@ -534,7 +534,7 @@ class DateConverter(@JvmField val kind: Int) :
             )
         } else {
             val cropRect = request.cropRect
-            val captureResult = (image.getImageInfo() as CameraImageInfo).captureResult
+            val captureResult = (image.getImageInfo() as CameraImageInfo).cameraCaptureResult
             val transform = request.sensorToBufferTransform
             val size = Size(image.width, image.height)
             if (image.getFormat() == ImageFormat.JPEG) {
@@ -604,8 +604,8 @@ class DateConverter(@JvmField val kind: Int) :
                 )
 
                 // The typed decode reads the raw string again, not the JSONObject.
-                val decoder = ReflectionHelper.createJsonPrinter(ChannelQueryConverters(24))
-                val remoteConfigFromJson = decoder.decode(
+                val decoder = app.call.ui.createJsonPrinter(ChannelQueryConverters(24))
+                val remoteConfigFromJson = decoder.decodeFromString(
                     ConfigPayload.Companion.serializer() as PayloadDeserializer,
                     attr
                 ) as ConfigPayload

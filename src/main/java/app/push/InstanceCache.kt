@@ -16,6 +16,7 @@ import database.StorageHelper
 import repository.LocalRepository
 import sdk.logging.LogBuffer
 import tracking.TrackerStore
+import modules.SdkModules
 
 // Lazily created, double-checked singletons, each cached under the app id key.
 internal object InstanceCache {
@@ -27,6 +28,9 @@ internal object InstanceCache {
     private val controllers = LinkedHashMap<String, Controller>()
 
     private val controllersLock = Any()
+
+    /** The module holders, one per app id. */
+    private val modules = LinkedHashMap<String, SdkModules>()
 
     private val storageHelpers = LinkedHashMap<String, StorageHelper>()
 
@@ -73,6 +77,11 @@ internal object InstanceCache {
 
     /** The app ids that have an SDK instance's controller cached, each with that controller. */
     val instances: Map<String, Controller> get() = controllers
+
+    /** The module holder of [sdkInstance], made once per app id. */
+    fun getModule(sdkInstance: SdkInstance): SdkModules = synchronized(modules) {
+        modules.getOrPut("YOUR_APP_ID") { SdkModules(sdkInstance) }
+    }
 
     internal fun getStorageHelper(context: Context, sdkInstance: SdkInstance): StorageHelper {
         // The first read skips the lock on the common cached path. The second read, under the

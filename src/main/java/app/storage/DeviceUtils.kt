@@ -26,6 +26,13 @@ object DeviceUtils {
 
         val preferences: SharedPreferences = context.getSharedPreferences("sdk_state", Context.MODE_PRIVATE)
 
+        /** [preferences], under the name the remote config load reads them by. */
+        val sharedPrefs: SharedPreferences
+            get() = preferences
+
+        /** The key-value table of this database. */
+        val keyValueStore = prefs.KeyValueStore(this)
+
         override fun onCreate(db: SQLiteDatabase) {
             db.execSQL(
                 "CREATE TABLE batches (id INTEGER PRIMARY KEY AUTOINCREMENT, payload TEXT NOT NULL, " +

@@ -117,6 +117,9 @@ class NetworkRepository(
         identifiers.forEach { (name, value) -> localRepository.dataAccessor.preference.putString("identity_$name", value) }
     }
 
+    /** [saveUserIdentifiers] for a map whose values are kept as their text. */
+    fun storeUserIdentifiers(identifiers: Map<String, Any?>) = saveUserIdentifiers(identifiers.mapValues { it.value.toString() })
+
     /** Keeps [uniqueId] as the user's unique id. */
     fun storeUniqueId(uniqueId: String) {
         localRepository.dataAccessor.preference.putString("user_attribute_unique_id", uniqueId)

@@ -23,7 +23,7 @@ import storage.DataAccessor
  */
 class SdkLocalStore(
     val context: Context,
-    private val storage: DeviceUtils.DeviceStorage,
+    val storage: DeviceUtils.DeviceStorage,
     val sdkInstance: SdkInstance,
 ) {
 
@@ -237,6 +237,9 @@ class SdkLocalStore(
      */
     val dataAccessor: DataAccessor
         get() = DataAccessor(AnalyticsTracker.holder.value.value)
+
+    /** The user's unique id as the SDK stored it (NetworkRepository.storeUniqueId); null when none is set. */
+    fun getUserUid(): String? = dataAccessor.preference.getString("user_attribute_unique_id", null)
 
     /** The identities the user was identified by, by name; null when none were set. */
     fun getUserIdentifiers(): Map<String, String>? {

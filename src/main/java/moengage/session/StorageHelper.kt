@@ -17,7 +17,7 @@ import launch.LaunchData
 import sdklog.SdkLogger
 import logmessages.SessionMessage
 import logtext.LogMessage
-import diagnostics.Logging as DateConverter
+import app.helper.DateConverter
 import org.json.JSONObject
 import properties.EventAttributes
 import reports.DataSyncManager as CoreUtils
@@ -64,7 +64,7 @@ class StorageHelper(context: Context, sdkInstance: SdkInstance) {
                 val lastInteractionTime = json.getLong("last_interaction_time")
                 userSession = UserSession(sessionId, startTime, source, lastInteractionTime)
             } catch (error: Throwable) {
-                DateConverter.print(
+                DateConverter.log(
                     1,
                     error,
                     LogMessage(7),

@@ -1,6 +1,6 @@
 package app.config.module;
 
-import remoteconfig.DateConverter;
+import app.helper.DateConverter;
 
 import functions.Function0;
 

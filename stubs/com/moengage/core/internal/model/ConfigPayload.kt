@@ -146,6 +146,10 @@ class ConfigPayload(
     )
 
     companion object {
+        /** The serializer the serialization plugin gives the class: the first commit's ConfigPayloadSerializer. */
+        @JvmStatic
+        fun serializer(): KSerializer<ConfigPayload> = core.model.serializers.ConfigPayloadSerializer
+
         /** The element serializers in descriptor order; the serializer reads the collections'. */
         @Suppress("UNCHECKED_CAST")
         @JvmField
