@@ -15,7 +15,7 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
      * Further writers of this logger's lines (the instance log writer the SDK debugger adds);
      * each is handed a line at the levels it takes, whatever [maxLevel] is.
      */
-    val adapters: MutableSet<LogWriter> = Collections.synchronizedSet(LinkedHashSet())
+    val adapters: HashSet<LogWriter> = LinkedHashSet()
 
     fun write(level: Int, throwable: Throwable?, message: () -> Any) {
         synchronized(adapters) {
@@ -42,6 +42,11 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
         @JvmField
         val sink: SdkLogger = SdkLogger("MoEngage_v1", 1)
 
+        /** The SDK-wide logger as the registry of its writers ([adapters]). */
+        @JvmStatic
+        val registry: SdkLogger
+            get() = sink
+
         /**
          * Writes [message] through [logger] at [level]. Bit 2 of [defaults] leaves out
          * [throwable] and bit 4 [data], which is appended to the message otherwise.
@@ -52,6 +57,11 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
             val extra = if (defaults and 4 != 0) null else data
             logger.write(level, error) { if (extra == null) message() else "${message()} $extra" }
         }
+
+        /** [log] under the name the session manager (moengage.session.StorageHelper) calls. */
+        @JvmStatic
+        fun print(logger: SdkLogger, level: Int, throwable: Throwable?, data: Any?, message: () -> Any, defaults: Int) =
+            log(logger, level, throwable, data, message, defaults)
     }
 
     /** Writes [message] at [level], verbose (5) unless given, with [throwable] when there is one. */
