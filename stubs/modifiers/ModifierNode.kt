@@ -9,4 +9,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class ModifierNode : Modifier.Node() {
     fun coroutineScope(): CoroutineScope = coroutineScope
+
+    /** The kinds of this node as bits (8 marks semantics), as a stand-in chain walks them. */
+    var kindSet: Int = 0
+
+    /** The kinds of this node and every node after it in its chain. */
+    var aggregateKindSet: Int = 0
+
+    /** The next node towards the tail of its chain, or the next delegate. */
+    var child: ModifierNode? = null
+
+    /** The previous node towards the head of its chain. */
+    var parent: ModifierNode? = null
 }

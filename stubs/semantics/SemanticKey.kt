@@ -17,5 +17,11 @@ object SemanticKeys {
 class SemanticsConfig : Iterable<Map.Entry<SemanticKey, Any?>> {
     val props = LinkedHashMap<SemanticKey, Any?>()
 
+    /** Whether the node merges its descendants' semantics into this config. */
+    var isMergingDescendants: Boolean = false
+
+    /** Whether this config clears the semantics of the node's descendants. */
+    var isClearing: Boolean = false
+
     override fun iterator(): Iterator<Map.Entry<SemanticKey, Any?>> = props.entries.iterator()
 }

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.ViewGroup
-import camera.CameraPermissionLambda
+import app.ui.compose3.MultiCallbackAdapter as CameraPermissionLambda
 import chains.NodeChain
 import clamping.Clamping
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
@@ -61,7 +61,7 @@ import nodes.SemanticsProvider
 import nodes.TailNode
 import nodes.UiNode
 import paths.PathParser
-import permissions.PermissionLauncher
+import app.permissions.ui.PermissionRequester as PermissionLauncher
 import platform.AccessibilityBridge
 import platform.ComposeHostView
 import platform.KeyboardControllerImpl
@@ -80,7 +80,7 @@ import richtext.TextSpan
 import runtime.FloatHolder
 import runtime.MutableHolder
 import runtime.ReadRecorder
-import app.settings.StateHolder
+import runtime.DerivedState as StateHolder
 import scatter.SlotSet
 import scopes.TaskScope
 import selection.FieldSelectionManager
@@ -96,7 +96,7 @@ import sheets.SheetStateHolder
 import sizes.SizeConversions
 import snapshots.ObservableList
 import status.LoadStatus
-import textinput.FieldState
+import textinput.TextFieldState as FieldState
 import textinput.HandleKind
 import textinput.TextSource
 import textinput.TransformScope

@@ -1,0 +1,4 @@
+package focus
+
+/** Compose's FocusRequester under its renamed name. */
+typealias FocusRequest = androidx.compose.ui.focus.FocusRequester

@@ -1,0 +1,4 @@
+package network
+
+/** Android's network callback under its renamed name. */
+typealias ConnectivityCallback = android.net.ConnectivityManager.NetworkCallback

@@ -1,0 +1,4 @@
+package scopes
+
+/** kotlinx.coroutines' CoroutineScope under its renamed name. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package snapshots
+
+/** Compose's snapshot state list under its renamed name. */
+typealias ObservableList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
