@@ -10,7 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 abstract class ModifierNode : Modifier.Node() {
     fun coroutineScope(): CoroutineScope = coroutineScope
 
-    /** The kinds of this node as bits (8 marks semantics), as a stand-in chain walks them. */
+    /**
+     * The kinds of this node as bits (8 marks semantics), as a stand-in chain (chains.NodeChain)
+     * walks them; Compose keeps its own bits internal.
+     */
     var kindSet: Int = 0
 
     /** The kinds of this node and every node after it in its chain. */

@@ -29,10 +29,10 @@ class ScrollObservation(
 }
 
 /**
- * The accessibility delegate of a host [view]: its current nodes by virtual id, the focused one,
- * and the scrolls still to be reported per virtual id.
+ * The accessibility delegate of a host [view] whose root semantics node is [rootId]: its current
+ * nodes by virtual id, the focused one, and the scrolls still to be reported per virtual id.
  */
-class AccessibilityBridge(val view: View) {
+class AccessibilityBridge(val view: View, private val rootId: Int) {
     private val nodes = HashMap<Int, SemanticsNodeEntry>()
     var focusedVirtualId: Int = Int.MIN_VALUE
     var focusedNodeInfo: NodeInfoWrapper? = null
@@ -45,8 +45,8 @@ class AccessibilityBridge(val view: View) {
     /** The nodes by virtual id. */
     fun currentNodes(): MutableMap<Int, SemanticsNodeEntry> = nodes
 
-    /** The virtual id of semantics node [id]; the root node's id stands for the host view (-1). */
-    fun semanticsToVirtualId(id: Int): Int = if (id == ROOT_ID) -1 else id
+    /** The virtual id of semantics node [id]; the root node stands for the host view (-1). */
+    fun semanticsToVirtualId(id: Int): Int = if (id == rootId) -1 else id
 
     /** Where [entry] lies on screen. */
     fun boundsInScreen(entry: SemanticsNodeEntry): Rect {
@@ -58,9 +58,5 @@ class AccessibilityBridge(val view: View) {
     /** Notes that the subtree under [node] changed, so it is sent again. */
     fun notifySubtreeChanged(node: UiNode) {
         changedSubtrees.add(node)
-    }
-
-    private companion object {
-        const val ROOT_ID = 1
     }
 }
