@@ -2,7 +2,9 @@ package app.holder3
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
 import chat.flow.DeleteQuery
+import chat.flow.TransactionCallable
 import chat.flow.EntityInsertAdapter
 import chat.flow.ListAdapters
 import chat.thread.ThreadConverters as ThreadJsonConverters
@@ -25,10 +27,14 @@ import java.util.Date
  * deletes them per channel or all at once. The id lists and read states are kept as JSON text.
  * Every call runs off the main thread; values are bound as parameters.
  */
-class ThreadConverters(private val database: ChatDatabase_Impl) {
+class ThreadConverters(@JvmField val database: ChatDatabase_Impl) {
 
-    /** The thread table's shared delete statements: every row (17) and one channel's rows (16). */
-    private val deleteAllQuery = DeleteQuery(database, 17)
+    /**
+     * The thread table's shared delete statements: every row (17, which TransactionCallable's
+     * case 7 runs) and one channel's rows (16).
+     */
+    @JvmField
+    val deleteQuery = DeleteQuery(database, 17)
     private val deleteByChannelQuery = DeleteQuery(database, 16)
 
     /**
@@ -71,7 +77,9 @@ class ThreadConverters(private val database: ChatDatabase_Impl) {
     }
 
     /** Forgets every stored thread. */
-    suspend fun deleteAll() = execute(deleteAllQuery, emptyList())
+    suspend fun deleteAll() {
+        CoroutinesRoom.execute(database, true, TransactionCallable(7, this))
+    }
 
     /** Forgets the stored threads of the channel [cid]. */
     suspend fun deleteByChannel(cid: String) = execute(deleteByChannelQuery, listOf(cid))

@@ -86,8 +86,8 @@ import websocket.SocketConnectionImpl
 import chat.ui.TaskExecutor
 import wrappers.LocationHolder
 import wrappers.MapHolder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
+import chat.flow.TransactionCallable
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Arrays
@@ -519,15 +519,7 @@ class ThreadOrderConverters : ResultCallback, CompleterResolver, TaskCompleteLis
      * tertiary runs in one transaction on the database in primary, off the main thread.
      */
     suspend fun deleteAll() {
-        withContext(Dispatchers.IO) {
-            val query = this@ThreadOrderConverters.tertiary as DeleteQuery
-            val statement = query.acquire()
-            try {
-                (this@ThreadOrderConverters.primary as ChatDatabase_Impl).runInTransaction { statement.update() }
-            } finally {
-                query.release(statement)
-            }
-        }
+        CoroutinesRoom.execute(this.primary as ChatDatabase_Impl, true, TransactionCallable(8, this))
     }
 
     fun setBackendName(backendName: String?) {

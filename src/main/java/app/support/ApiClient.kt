@@ -42,6 +42,9 @@ class ApiClient {
     @JvmField var mapConverter: Any? = null
     @JvmField var moderationConverter: Any? = null
 
+    /** The DAO's shared delete statement (a chat.flow.DeleteQuery), read by TransactionCallable's case 3. */
+    @JvmField var deleteQuery: Any? = null
+
     constructor()
 
     /** The reply DAO over [database]: stream_chat_reply_message and its attachments. */

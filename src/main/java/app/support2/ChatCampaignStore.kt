@@ -95,6 +95,10 @@ class ChatCampaignStore : VectorSpec {
     @JvmField
     var cache: Any? = null
 
+    /** DAO role: a shared statement (an app.core2.ActivityQuery), read by TransactionCallable's default case. */
+    @JvmField
+    var query: Any? = null
+
     /**
      * Builds deep-link state from a controller. An Activity context relaunches its own class, and
      * any other context uses the package launch intent, or an empty Intent when there is none.

@@ -24,6 +24,10 @@ class DriverActivityDao(@JvmField val database: RoomDatabase) {
     /** One queued piece of work: [block] runs, and [completion] gets its result or failure. */
     class Request(val block: suspend () -> Any?, val completion: CompletableDeferred<Result<Any?>>)
 
+    /** A shared statement of the table (an app.core2.ActivityQuery), read by TransactionCallable's case 16. */
+    @JvmField
+    var query: Any? = null
+
     /** The insert adapter of a driver_activity row, for the callables that insert in their own transaction. */
     @JvmField
     val inserter: Any? = InsertAdapter(

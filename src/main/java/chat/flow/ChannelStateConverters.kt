@@ -15,4 +15,10 @@ class ChannelStateConverters(
     @JvmField val mapConverter: MapConverter,
     @JvmField val listConverter: MapConverter,
     @JvmField val membership: MapConverter,
-)
+) {
+    /** DAO role: the database the table's delete runs in, read by TransactionCallable (case 0). */
+    @JvmField var database: Any? = null
+
+    /** DAO role: the table's shared delete statement (a chat.flow.DeleteQuery). */
+    @JvmField var deleteQuery: Any? = null
+}

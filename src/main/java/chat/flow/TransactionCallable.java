@@ -6,7 +6,7 @@ import app.call.ui.ScreenRunnable;
 import app.call.ui2.CallState;
 import app.core2.ActivityQuery;
 import app.database.SqliteInsertStatement;
-import app.flow.internal.SyncStateConverters;
+import sync.SyncStateConverters;
 import app.camera.CameraRequest;
 import app.measurement.EventRecord;
 import app.measurement.MeasurementCall;
@@ -19,12 +19,12 @@ import app.support.ApiRequest;
 import app.support2.ChatCampaignStore;
 import app.support2.DriverActivityDao;
 import app.sql.stack.EventBus;
-import lang.Unit;
-import query.ChannelQueryConverters;
-import reaction.ReactionConverters;
-import thread.ThreadConverters;
-import thread.ThreadOrderConverters;
-import user.UserConverters;
+import kotlin.Unit;
+import chat.query.ChannelQueryConverters;
+import chat.reaction.ReactionConverters;
+import app.holder3.ThreadConverters;
+import app.holder3.ThreadOrderConverters;
+import chat.offline.UserConverters;
 
 import com.google.android.gms.internal.measurement.o2_2;
 
@@ -288,10 +288,10 @@ public final class TransactionCallable implements Callable {
                         (ThreadOrderConverters) state;
 
                 DeleteQuery query =
-                        (DeleteQuery) holder.deleteQuery;
+                        (DeleteQuery) holder.tertiary;
 
                 EventBus database =
-                        (EventBus) holder.database;
+                        (EventBus) holder.primary;
 
                 SqliteInsertStatement statement =
                         query.acquire();
@@ -316,10 +316,10 @@ public final class TransactionCallable implements Callable {
                         (UserConverters) state;
 
                 DeleteQuery query =
-                        (DeleteQuery) holder.deleteQuery;
+                        (DeleteQuery) holder.getSourceElement();
 
                 EventBus database =
-                        (EventBus) holder.database;
+                        (EventBus) holder.getDatabase();
 
                 SqliteInsertStatement statement =
                         query.acquire();

@@ -23,7 +23,7 @@ import metadata.AnnotationArrayArgumentVisitor as ArrayArgumentVisitor
 import names.ClassIdentifier
 import names.Identifier
 import nested.NestedAnnotationVisitor
-import chat.flow.BoundStatement
+import chat.flow.DeleteQuery
 import time.DateConverter
 
 /**
@@ -66,7 +66,7 @@ public class UserConverters : ArgumentVisitor {
         results = MapConverter(Moshi.Builder().build().adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)))
         host = database
         arguments = UserInsertAdapter(this, database)
-        sourceElement = BoundStatement(database, "DELETE FROM stream_chat_user")
+        sourceElement = DeleteQuery(database, 19)
     }
 
     /**

@@ -24,7 +24,7 @@ import chat.settings.PrivacySettings.TypingIndicators
 import androidx.room.RoomSQLiteQuery as SqlQuery
 import repositories.UserRepository as UserStore
 import chat.flow.OfflineSyncCoroutine
-import roomsupport.DaoCallable
+import chat.flow.TransactionCallable as DaoCallable
 import kotlinx.coroutines.CoroutineScope as UserScope
 import support.launchWithMutex
 import tasks.RepositoryTask

@@ -11,4 +11,10 @@ class ChannelQueryConverters(
     @JvmField val listConverter: MapConverter,
     @JvmField val stringListConverter: MapConverter,
     @JvmField val moshi: ListAdapters,
-)
+) {
+    /** DAO role: the database the table's delete runs in, read by TransactionCallable (case 4). */
+    @JvmField var database: Any? = null
+
+    /** DAO role: the table's shared delete statement (a chat.flow.DeleteQuery). */
+    @JvmField var deleteQuery: Any? = null
+}

@@ -6,7 +6,7 @@ import app.database.SqliteInsertStatement
 /**
  * A database as its shared statements use it: they compile their statements on its framework
  * SQLite database and must not touch it from the main thread. The chat store's Room database
- * (ChatDatabase_Impl) is one; Room's own assertNotMainThread serves it.
+ * (ChatDatabase_Impl) is one; Room's own assertNotMainThread and transaction calls serve it.
  */
 interface EventBus {
 
@@ -15,6 +15,15 @@ interface EventBus {
 
     /** Fails when called on the main thread, where database work would block the UI. */
     fun assertNotMainThread()
+
+    /** Starts a transaction that the shared statements run in (Room's own serves it). */
+    fun beginTransaction()
+
+    /** Marks the open transaction to be committed when it ends. */
+    fun setTransactionSuccessful()
+
+    /** Ends the open transaction: commits it when marked successful, else rolls it back. */
+    fun endTransaction()
 }
 
 /** Compiles [sql] into a statement that binds, inserts and updates. */
