@@ -2,8 +2,6 @@ package chat.api.continuations;
 
 import java.util.List;
 
-import app.core2.TaggedAdapter;
-
 import continuation.Continuation2;
 
 /**
@@ -17,15 +15,15 @@ public final class QueryContinuation extends Continuation2 {
 
     public String value;
 
-    public TaggedAdapter owner;
+    public MembersQuery owner;
 
     public Object result;
 
     public int state;
 
-    public final TaggedAdapter service;
+    public final MembersQuery service;
 
-    public QueryContinuation(TaggedAdapter query, Continuation2 continuation2) {
+    public QueryContinuation(MembersQuery query, Continuation2 continuation2) {
         super(continuation2);
         service = query;
     }
