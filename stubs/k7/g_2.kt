@@ -1,5 +1,7 @@
 package k7
 
+import android.content.Context
+
 import android.util.Log
 import java.io.Closeable
 import java.io.InputStream
@@ -19,4 +21,9 @@ object g_2 {
             Log.e("FirebaseCrashlytics", message, e)
         }
     }
+
+    /** The id of the resource [name] of [type] in the app's package, or 0 when there is none. */
+    @JvmStatic
+    fun e(context: Context, name: String, type: String): Int =
+        context.resources.getIdentifier(name, type, context.packageName)
 }

@@ -8,4 +8,8 @@ object p_2 {
     /** The values 1..[count] of an int-coded enum, in order (the date-time parser's fields). */
     @JvmStatic
     fun p(count: Int): IntArray = IntArray(count) { it + 1 }
+
+    /** [first] followed by [second], as a string template would join them. */
+    @JvmStatic
+    fun d(first: String, second: String?): String = first + second
 }

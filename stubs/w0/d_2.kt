@@ -47,4 +47,9 @@ object d_2 {
     /** [value] as a state that always holds the latest value passed (rememberUpdatedState). */
     @JvmStatic
     fun <T> X(value: T, composer: Composer): State<T> = callComposable(composer, 0) { rememberUpdatedState(value) }
+
+    /** A new MutableState holding [value], compared under [policy] (Compose's mutableStateOf). */
+    @JvmStatic
+    fun R(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> =
+        androidx.compose.runtime.mutableStateOf(value, policy)
 }

@@ -10,11 +10,13 @@ import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.util.Log;
 
+import app.core.ContextHolder;
+
 import androidx.work.impl.WorkDatabase_Impl;
 
 import bj.D_2;
 
-import chat.MessageCache;
+import cache.MessageCache;
 
 import com.google.android.gms.internal.measurement.B_2;
 import com.google.android.gms.location.LocationRequest;
@@ -43,7 +45,7 @@ import logging.LogContext;
 import logging.LogRegistry;
 
 import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import yj.L_2;
 import yj.U_2;
@@ -120,7 +122,7 @@ public final class MultiAdapter implements H.c_2, G0.o_2, L5.n_2, B_2, t1.e_2, b
     public MultiAdapter(MessageCache messageCache) {
         this.kind = 21;
         this.first = messageCache;
-        this.second = new LogContext("Chat: GetMessageListenerDatabase", LogRegistry.logger, LogRegistry.loggableFilter);
+        this.second = new LogContext("Chat: GetMessageListenerDatabase");
     }
 
     /**
@@ -232,7 +234,7 @@ public final class MultiAdapter implements H.c_2, G0.o_2, L5.n_2, B_2, t1.e_2, b
             case 1:
                 d5_2.b();
                 D.k observer = (D.k) this.first;
-                Kd.c_2 owner = (Kd.c_2) this.second;
+                D.ObserverSlot owner = (D.ObserverSlot) this.second;
                 // Clear the owner's slot only if it still points at this observer, so a newer
                 // observer is not dropped.
                 if (((D.k) owner.Z) == observer) {
@@ -396,7 +398,7 @@ public final class MultiAdapter implements H.c_2, G0.o_2, L5.n_2, B_2, t1.e_2, b
     }
 
     public final I_2 resolveState() {
-        return (I_2) ((c0_2) this.second).getValue();
+        return (I_2) ((MutableState) this.second).getValue();
     }
 
     @Override
