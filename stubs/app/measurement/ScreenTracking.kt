@@ -55,4 +55,36 @@ class ScreenTracker {
     fun sendScreenView(current: ScreenEvent?, previous: ScreenEvent?, timestamp: Long, fromTheApp: Boolean, bundle: Bundle) {
         sent += listOf(current, previous, timestamp, bundle)
     }
+
+    /** The measurement app it belongs to (a [MeasurementApp]). */
+    @JvmField
+    var app: Any? = null
+
+    /** The connected measurement service; null until connected. */
+    @JvmField
+    var service: IMeasurementService? = null
+
+    /** Calls that wait for the service. */
+    val queued = mutableListOf<Runnable>()
+
+    private val logger = Logger()
+
+    fun getLogger(): Logger = logger
+
+    /** The library checks here that it runs on its worker; the stand-in has no worker of its own. */
+    fun checkThread() {
+    }
+
+    fun isConnected(): Boolean = service != null
+
+    /** Runs the calls that waited for the service. */
+    fun sendQueued() {
+        while (queued.isNotEmpty()) {
+            queued.removeAt(0).run()
+        }
+    }
+
+    /** The library sends its pending screen here; the stand-in keeps none. */
+    fun sendPending() {
+    }
 }

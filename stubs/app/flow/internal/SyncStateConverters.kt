@@ -10,4 +10,8 @@ class SyncStateConverters(val kind: Int, flag: Boolean) {
     var preferences: Any? = null
     var key: Any? = null
     var separator: Any? = null
+
+    /** The detector options a close event describes. */
+    @JvmField
+    var options: Any? = null
 }

@@ -71,12 +71,13 @@ public interface IMeasurementService extends IInterface {
     );
 
     /**
-     * Sets a timestamp for the named entry of the package and origin.
+     * Sets the package's current screen (its name and class) as of the timestamp; null names
+     * clear it.
      */
-    void setAnalyticsTime(
-            long timestamp, String packageName,
-            String name, String origin
-    );
+    void setCurrentScreen(
+            long timestamp, String screenName,
+            String screenClass, String packageName
+    ) throws RemoteException;
 
     void beginSession(AppRequest requestInfo);
 

@@ -24,7 +24,7 @@ import publishing.Wrapper;
 
 import app.gms.connection.BundleClassLoaders;
 
-import base.VoidValue;
+import results.VoidValue;
 
 import animation.ChangeInfo;
 import animation.ChangeListener;
@@ -36,15 +36,15 @@ import app.sql.stack.TaskLock;
 
 import fonts.TypefaceListener;
 
-import app.call.ui.Result;
+import publishing.Result;
 
 import processing.ProcessorHolder;
 
-import network.NetworkAdapter;
+import executor.NetworkAdapter;
 
 import stats.StatsBuilder;
 
-import app.support2.DriverActivityDao;
+import stats.DriverActivityDao;
 
 import app.media.bridge.CompositeDelegate;
 

@@ -1,0 +1,7 @@
+package publishing;
+
+/**
+ * Stands in for a bundled library's result that a publishing.Publisher takes.
+ */
+public class Result {
+}

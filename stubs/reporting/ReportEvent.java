@@ -1,0 +1,7 @@
+package reporting;
+
+/**
+ * Stands in for a bundled library's reported event.
+ */
+public class ReportEvent {
+}
