@@ -30,6 +30,7 @@ public class CallScreenHost implements OnSuccessListener<Object>, OnFailureListe
 
     @Override
     public void onSuccess(Object result) {
+        callback.setResult(result);
     }
 
     @Override
@@ -42,6 +43,7 @@ public class CallScreenHost implements OnSuccessListener<Object>, OnFailureListe
         cancel();
     }
 
+    /** The outcome already came through the success, failure or cancel call. */
     @Override
     public void onComplete(Task<Object> task) {
     }

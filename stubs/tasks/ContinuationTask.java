@@ -30,6 +30,7 @@ public class ContinuationTask implements OnSuccessListener<Object>, OnFailureLis
 
     @Override
     public void onSuccess(Object result) {
+        callback.setResult(result);
     }
 
     @Override
@@ -42,6 +43,7 @@ public class ContinuationTask implements OnSuccessListener<Object>, OnFailureLis
         cancel();
     }
 
+    /** The outcome already came through the success, failure or cancel call. */
     @Override
     public void onComplete(Task<Object> task) {
     }

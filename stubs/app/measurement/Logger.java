@@ -3,30 +3,12 @@ package app.measurement;
 import android.util.Log;
 
 /**
- * Stands in for the bundled measurement library's logger: one channel per level, each writing to
- * the "Measurement" log tag as the library does.
+ * Stands in for the bundled measurement library's logger: one channel per level, each an
+ * {@link AnalyticsLogger.Channel} on the "Measurement" tag.
  */
 public class Logger {
-    public final Channel errorLogger = new Channel(Log.ERROR);
-    public final Channel warnLogger = new Channel(Log.WARN);
-    public final Channel infoLogger = new Channel(Log.INFO);
-    public final Channel debugLogger = new Channel(Log.DEBUG);
-
-    /** One level of the logger. */
-    public static class Channel {
-        public final int priority;
-
-        public Channel(int priority) {
-            this.priority = priority;
-        }
-
-        /** Writes [message] followed by [value]. */
-        public void log(Object value, String message) {
-            Log.println(priority, "Measurement", message + ", " + value);
-        }
-
-        public void logMessage(String message) {
-            Log.println(priority, "Measurement", message);
-        }
-    }
+    public final AnalyticsLogger.Channel errorLogger = new AnalyticsLogger.Channel(Log.ERROR, "Measurement");
+    public final AnalyticsLogger.Channel warnLogger = new AnalyticsLogger.Channel(Log.WARN, "Measurement");
+    public final AnalyticsLogger.Channel infoLogger = new AnalyticsLogger.Channel(Log.INFO, "Measurement");
+    public final AnalyticsLogger.Channel debugLogger = new AnalyticsLogger.Channel(Log.DEBUG, "Measurement");
 }

@@ -25,6 +25,11 @@ public final class AnalyticsLogger {
             Log.println(priority, tag, message + ": " + value);
         }
 
+        /** Writes [message] alone. */
+        public void logMessage(String message) {
+            Log.println(priority, tag, message);
+        }
+
         public void logBoth(Object first, Object second, String message) {
             Log.println(priority, tag, message + ": " + first + ", " + second);
         }
