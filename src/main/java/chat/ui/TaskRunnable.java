@@ -96,8 +96,8 @@ import tasks.ContinuationTask;
 import tasks.Modifier2;
 import tasks.Tasks;
 
-import recreate.ActivityLifecycleTracker;
-import recreate.ActivityRecreateHelper;
+import recreation.ActivityLifecycleTracker;
+import recreation.ActivityRecreateHelper;
 
 import refs.CleanupRef;
 import refs.LifecycleAction;
@@ -258,20 +258,20 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ((ActivityLifecycleTracker) this.secondary).pendingActivity = this.primary;
+                ((ActivityLifecycleTracker) this.secondary).currentlyRecreatingToken = this.primary;
                 return;
             case 5:
                 try {
                     // The three-argument form that takes a reason is used when present; otherwise
                     // it falls back to the two-argument one.
-                    Method method = ActivityRecreateHelper.performStopWithReason;
+                    Method method = ActivityRecreateHelper.performStopMethod;
                     Object obj = this.primary;
                     Object obj2 = this.secondary;
                     if (method != null) {
                         method.invoke(obj2, obj, Boolean.FALSE, "AppCompat recreation");
                         return;
                     } else {
-                        ActivityRecreateHelper.performStop.invoke(obj2, obj, Boolean.FALSE);
+                        ActivityRecreateHelper.performStopLegacyMethod.invoke(obj2, obj, Boolean.FALSE);
                         return;
                     }
                 } catch (RuntimeException e2) {

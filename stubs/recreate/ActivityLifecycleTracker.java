@@ -1,8 +1,0 @@
-package recreate;
-
-/**
- * Stands in for AppCompat's recreation tracker: the activity that is being recreated.
- */
-public class ActivityLifecycleTracker {
-    public Object pendingActivity;
-}
