@@ -34,7 +34,7 @@ import animation.ViewSnapshot;
 import app.sql.stack.EventTask;
 import app.sql.stack.TaskLock;
 
-import fonts.TypefaceListener;
+import typeface.TypefaceListener;
 
 import publishing.Result;
 
