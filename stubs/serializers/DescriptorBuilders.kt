@@ -31,3 +31,6 @@ class DescriptorBuilderAction(private val serializer: SerializerBase, private va
         builder.annotations = descriptor.annotations
     }
 }
+
+/** A served serializer, whose descriptor a map entry's value element takes. */
+typealias ValueSerializer = KSerializer<*>

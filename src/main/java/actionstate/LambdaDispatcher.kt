@@ -10,7 +10,7 @@ import calls.CallInfo
 
 import callscreen.CallScreenHost
 
-import campaign.CampaignLogMessage
+import campaignlog.CampaignLogMessage
 import campaign.CampaignViewModel
 
 import channels.ChannelViewModel
@@ -40,7 +40,7 @@ import filewatch.FileEventDispatcher
 
 import filtering.FilterLogContext
 
-import fsm.FsmBuilder
+import app.eventhandling.machine.StateMachineBuilder as FsmBuilder
 
 import handlers.ValueChangeHandler
 
@@ -71,12 +71,12 @@ import launcher.ResultLauncher
 
 import listeners.ClientEventListener
 
-import logging.Logger
+import sdk.logging.Logger2 as Logger
 
-import logs.Priority
-import logs.TagLogger
+import io.getstream.log.Priority
+import logging.TaggedLogger as TagLogger
 
-import mapping.ChannelResponseMapper
+import channels.ChannelMapper as ChannelResponseMapper
 import mapping.TransitionLambda
 
 import matching.DistanceMatch
@@ -121,7 +121,7 @@ import userstate.UnsetUserEvent
 import userstate.UserTransitionHandler
 import userstate.UserUpdateEvent
 
-import values.ValueChange
+import app.ui2.ChangeEvent as ValueChange
 
 /**
  * Runs one of several small function bodies, chosen by [caseId], on the argument
@@ -226,7 +226,7 @@ class LambdaDispatcher(
                 viewModel.selection = value
                 // Refresh and the reset to position 0 are posted only when the debug flag is on;
                 // the selection is stored either way.
-                if (DebugFlags.isEnabled) {
+                if (DebugFlags.enabled) {
                     viewModel.refreshState.post(true)
                     viewModel.positionState.post(0)
                 }
@@ -323,7 +323,7 @@ class LambdaDispatcher(
                 val response = p1 as QueryChannelsResponse
                 // Maps every channel in the response, in order; an empty response gives an empty
                 // list.
-                response.channels.map { (captured as ChannelResponseMapper).toChannel(it) }
+                response.channels.map { (captured as ChannelResponseMapper).mapResponse(it) }
             }
             22 -> {
                 // Returns a copy marked Failed with the error; the captured attachment is not

@@ -1,6 +1,8 @@
 package app.support
 
 import android.media.MediaPlayer
+import app.sync.adapter.SyncTask
+import app.ui2.ChangeEvent
 import audio.PlayerState
 import com.google.android.gms.internal.measurement.E1_2
 import com.squareup.moshi.Moshi
@@ -9,6 +11,7 @@ import converter.MapConverter
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import io.getstream.chat.android.offline.repository.domain.message.internal.ModerationDetailsEntity
 import json.MapAdapters
+import java.util.concurrent.Executor
 
 /**
  * The chat's native media player client: [task] creates the android.media.MediaPlayer, the
@@ -54,5 +57,15 @@ class ApiClient {
         moderationConverter = MapConverter(json.adapter(ModerationDetailsEntity::class.java))
         insertionAdapter = ReplyInsertionAdapter(this, database, 0)
         attachmentInsertionAdapter = ReplyInsertionAdapter(this, database, 1)
+    }
+
+    /**
+     * Schedules the sync of [change] on [executor], as CallbackDispatcher (kind 0) does, unless its
+     * source is handled already.
+     */
+    fun handle(change: ChangeEvent) {
+        if (!change.source.state.handled) {
+            (executor as Executor).execute(SyncTask(this, 5, change))
+        }
     }
 }

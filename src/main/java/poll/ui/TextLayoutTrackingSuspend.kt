@@ -6,6 +6,8 @@ import androidx.compose.foundation.gestures.TapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
+import actionstate.LambdaDispatcher
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -44,8 +46,7 @@ class TextLayoutTrackingSuspend(
                 result.throwOnFailure()
                 val scope = scope as PointerInputScope
                 val onAction = onAction
-                // A long press calls onAction, as LambdaDispatcher's case 6 does (that file stays out).
-                val action = { _: Any? -> onAction() }
+                val action = LambdaDispatcher(6, onAction)
                 val state = state
                 val onChange = onChange
                 val move = TextLayoutCallback(1, onChange, state)

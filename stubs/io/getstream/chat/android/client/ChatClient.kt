@@ -261,7 +261,7 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
         val file = attachment.upload ?: return attachment
         val uploader = fileUploader ?: return attachment
         val uploaded = (uploader.uploadFile(channelType, channelId, userId, file) as? result.Ok)?.value as? UploadedFile
-            ?: return attachment.copy(uploadState = Attachment.UploadState.Failed(IllegalStateException("Upload of ${file.name} failed")))
+            ?: return attachment.copy(uploadState = Attachment.UploadState.Failed(Error.GenericError("Upload of ${file.name} failed")))
         val isImage = attachment.type == "image"
         return attachment.copy(
             upload = null,

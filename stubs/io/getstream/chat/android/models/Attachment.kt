@@ -1,5 +1,7 @@
 package io.getstream.chat.android.models
 
+import io.getstream.result.Error
+
 /**
  * Stands in for Stream Chat's `Attachment` model (io.getstream.chat.android.models), which no
  * registry serves. Holds the extra data (where the upload id and duration live), the local file
@@ -46,6 +48,6 @@ data class Attachment(
         object Success : UploadState()
 
         /** Stopped by [error]. */
-        data class Failed(val error: Throwable) : UploadState()
+        data class Failed(val error: Error) : UploadState()
     }
 }

@@ -1,0 +1,8 @@
+package listeners
+
+import events.ChatEvent
+
+/** Stands in for the chat client's event listener under its renamed name: takes each event it is given. */
+fun interface ClientEventListener {
+    fun onEvent(event: ChatEvent)
+}
