@@ -57,7 +57,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import jobqueue.JobTracker
+import sdk.TaskHandler as JobTracker
 
 import kotlin.reflect.KClass
 
@@ -71,7 +71,7 @@ import launcher.ResultLauncher
 
 import listeners.ClientEventListener
 
-import sdk.logging.Logger2 as Logger
+import sdklog.SdkLogger as Logger
 
 import io.getstream.log.Priority
 import logging.TaggedLogger as TagLogger
@@ -86,8 +86,8 @@ import model.KeyedItem
 import org.json.JSONException
 import org.json.JSONObject
 
-import scheduling.JobLogMessage
-import scheduling.ScheduledJob
+import core.task.TaskHandlerJobLogger as JobLogMessage
+import core.task.Job as ScheduledJob
 
 import scopes.ScopeContextElement
 

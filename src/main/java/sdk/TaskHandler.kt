@@ -1,7 +1,7 @@
 package sdk
 
+import actionstate.LambdaDispatcher
 import core.task.Job
-import core.task.TaskHandlerJobLogger
 import core.task.TaskRunnable
 import sdklog.SdkLogger
 import java.util.concurrent.ExecutorService
@@ -15,13 +15,19 @@ class TaskHandler {
 
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    /** Runs [job]'s runnable, then logs that the job left the queue. */
-    fun execute(job: Job) {
-        executor.execute(TaskRunnable(job, { done: Job -> onJobComplete(done) }, 0))
-    }
+    /** Where the queue's lines go: the SDK-wide logger. */
+    val logger: SdkLogger = SdkLogger.sink
 
-    private fun onJobComplete(job: Job) {
-        SdkLogger.sink.log(5, null, TaskHandlerJobLogger(this, job, 2))
+    /** The tags of the jobs queued and not finished yet; a job's tag leaves when it completes. */
+    val activeTags: HashSet<String> = HashSet()
+
+    /**
+     * Runs [job]'s runnable; on completion LambdaDispatcher (case 20) logs that the job left the
+     * queue and drops its tag from [activeTags].
+     */
+    fun execute(job: Job) {
+        activeTags.add(job.tag)
+        executor.execute(TaskRunnable(job, LambdaDispatcher(20, this), 0))
     }
 
     /** Queues [task]. */

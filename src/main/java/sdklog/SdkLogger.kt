@@ -58,6 +58,12 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
             logger.write(level, error) { if (extra == null) message() else "${message()} $extra" }
         }
 
+        /** Writes [message] through [sink] at [level], with [throwable] when there is one. */
+        @JvmStatic
+        fun print(level: Int = 5, throwable: Throwable? = null, message: () -> Any) {
+            sink.write(level, throwable, message)
+        }
+
         /** [log] under the name the session manager (moengage.session.StorageHelper) calls. */
         @JvmStatic
         fun print(logger: SdkLogger, level: Int, throwable: Throwable?, data: Any?, message: () -> Any, defaults: Int) =

@@ -3,6 +3,7 @@ package app.callbacks2
 import android.location.Location
 import android.os.Build
 import android.os.CancellationSignal
+import actionstate.LambdaDispatcher
 import arcs.ArcMath
 import cancelables.Cancelable
 import collectionutils.CollectionJoiner
@@ -297,7 +298,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
             }
             17 -> {
                 val value = p1
-                (target as (Any?) -> Any?).invoke(value)
+                (target as LambdaDispatcher).invoke(value)
                 // Returns the input unchanged, so the dispatcher can sit in a chain of transforms.
                 return value
             }

@@ -1,13 +1,13 @@
 package core.task;
 
-import kotlin.jvm.functions.Function1;
+import actionstate.LambdaDispatcher;
 
 public final class TaskRunnable implements Runnable {
-   public final Function1<? super Job, ?> callback;
+   public final LambdaDispatcher callback;
    public final int kind;
    public final Job job;
 
-   public TaskRunnable(Job job, Function1<? super Job, ?> callback, int kind) {
+   public TaskRunnable(Job job, LambdaDispatcher callback, int kind) {
       this.kind = kind;
       this.job = job;
       this.callback = callback;
