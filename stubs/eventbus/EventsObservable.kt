@@ -1,6 +1,6 @@
 package eventbus
 
-import events.ChatEvent
+import app.event.ChatEvent
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import listeners.ClientEventListener

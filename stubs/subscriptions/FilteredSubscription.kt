@@ -1,6 +1,6 @@
 package subscriptions
 
-import events.ChatEvent
+import app.event.ChatEvent
 import listeners.ClientEventListener
 
 /**

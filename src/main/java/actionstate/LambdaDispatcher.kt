@@ -34,7 +34,7 @@ import dispatchers.CoroutineDispatchers
 
 import eventbus.EventsObservable
 
-import events.ChatEvent
+import app.event.ChatEvent
 
 import filewatch.FileEventDispatcher
 
@@ -91,7 +91,7 @@ import core.task.Job as ScheduledJob
 
 import scopes.ScopeContextElement
 
-import search.QueryHandler
+import app.search.SearchHandler as QueryHandler
 
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
@@ -309,7 +309,7 @@ class LambdaDispatcher(
                 Unit
             }
             19 -> {
-                (captured as QueryHandler).onQuery(p1 as String)
+                (captured as QueryHandler).onSearch(p1 as String)
                 Unit
             }
             20 -> {
