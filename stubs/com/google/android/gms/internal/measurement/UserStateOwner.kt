@@ -2,11 +2,6 @@ package com.google.android.gms.internal.measurement
 
 /**
  * Plain stand-in for the owner of the chat client's user-state machine under its renamed name;
- * nothing in the tree shows more of it than being handed to the machine's transitions. It keeps
- * the last event that no transition of the current state took.
+ * nothing in the tree shows more of it than being handed to the machine's transitions.
  */
-class UserStateOwner {
-    /** The last event that the machine's default transition turned away, if any. */
-    @Volatile
-    var unhandledEvent: Any? = null
-}
+class UserStateOwner
