@@ -2,6 +2,7 @@
 package camera2
 
 import android.util.Log
+import app.camera.core.AttachInfo
 import cameracore.CameraStateError
 import cameraimpl.SurfaceSessionConfig
 
@@ -38,6 +39,16 @@ class CameraImpl(cameraId: String) {
         setState(state, null, true)
     }
 
+    /** The use case a check of attachment is about, if any. */
+    @JvmField
+    var useCase: Any? = null
+
+    /**
+     * Rebuilds the capture session's config from the attached use cases; this stand-in keeps no
+     * config per use case, so the session stays as it is.
+     */
+    fun refreshSession() {}
+
     /** Writes [message] to the debug log under the camera's id. */
     fun debugLog(message: String, throwable: Throwable?) {
         Log.d("Camera2CameraImpl", "{" + cameraInfo.cameraId + "} " + message, throwable)
@@ -47,6 +58,13 @@ class CameraImpl(cameraId: String) {
     class AttachState {
         @JvmField
         val sessionConfigs = mutableListOf<SurfaceSessionConfig>()
+
+        /** The use cases known to the camera by id, each with whether it is attached and active. */
+        @JvmField
+        val attachedUseCases: MutableMap<String, AttachInfo> = LinkedHashMap()
+
+        /** True when the use case [useCaseId] is attached. */
+        fun isAttached(useCaseId: String): Boolean = attachedUseCases[useCaseId]?.attached == true
 
         fun attachedSessionConfigs(): Collection<SurfaceSessionConfig> = sessionConfigs
     }
@@ -59,4 +77,10 @@ class CameraImpl(cameraId: String) {
 
     /** The camera's identity. */
     class CameraInfo(@JvmField val cameraId: String)
+
+    companion object {
+        /** The id the camera keeps [useCase] under: its class name and identity hash. */
+        @JvmStatic
+        fun useCaseIdOf(useCase: Any): String = useCase.javaClass.name + useCase.hashCode()
+    }
 }

@@ -47,6 +47,11 @@ class SdkLogger(val tag: String, val maxLevel: Int) {
         val registry: SdkLogger
             get() = sink
 
+        /** The SDK-wide logger as the printer of messages that belong to no instance. */
+        @JvmStatic
+        val printer: SdkLogger
+            get() = sink
+
         /**
          * Writes [message] through [logger] at [level]. Bit 2 of [defaults] leaves out
          * [throwable] and bit 4 [data], which is appended to the message otherwise.

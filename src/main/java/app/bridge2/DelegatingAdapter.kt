@@ -100,6 +100,11 @@ open class DelegatingListAdapter : ContentInfoSource, BreadcrumbProvider, Analyt
         this.target = target
     }
 
+    /** Tries the connection again: runs [target] when it is the retry step. */
+    fun retryConnection() {
+        (target as? Runnable)?.run()
+    }
+
     open fun createNodeInfo(virtualViewId: Int): NodeInfo? {
         return null
     }

@@ -11,17 +11,18 @@ import android.util.ArrayMap
 import android.view.Surface
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
-import app.bidi.Scheduler
-import app.bridge2.DelegatingAdapter
+import app.home.LifecycleDispatcher
+import concurrent.Completer as Scheduler
+import app.bridge2.DelegatingListAdapter as DelegatingAdapter
 import app.bridge2.Modifier2
 import app.bridge2.SyncBuffer
 import app.call.member.CallState
 import app.call.ui.ContextUtils
-import app.call.ui.ExecutorUtils
+import shared.ExecutorProvider as ExecutorUtils
 import app.call.ui.ListUtils
 import app.call.ui.PushTokenUtils
 import app.call.ui2.enterPictureInPictureMode
-import app.camera.CameraHolder
+import camera2.CameraImpl as CameraHolder
 import app.camera.CaptureHolder
 import app.camera.CaptureListener
 import app.camera.DataHolder
@@ -34,13 +35,13 @@ import app.concurrent.ResultFuture
 import app.concurrent.ThreadConfig
 import app.core.CoreStateRef
 import app.events.ResultPublisher
-import app.futures.FutureUtils
+import futures.FutureUtils
 import app.push.Controller
 import app.push.CoreControllerLogSupplier
 import app.push.InstanceCache
 import app.lifecycle.tracking.ActivityLifecycleTracker
 import app.lifecycle.tracking.ProcessLifecycleTracker
-import sdk.logging.Logger2
+import sdklog.SdkLogger as Logger2
 import app.messages.MessageTask2
 import app.core2.Copy
 import app.observers.ValueListener
@@ -56,7 +57,7 @@ import app.tasks.TaskCallback
 import app.tasks.TaskCallbackArgs
 import app.transport.TaskQueueRegistry
 import app.work2.WorkIdHolder
-import app.work2.WorkRegistry
+import work.WorkProcessor as WorkRegistry
 import com.renbevan.apo.Apo
 import com.google.android.gms.internal.measurement.E1_2
 import core.model.serializers.SdkInstance
@@ -116,9 +117,9 @@ class TaskDispatcher(val target : Any?,
                 // Any exception from entering picture-in-picture is swallowed and only logged at
                 // debug level, so it never reaches the caller.
                 try {
-                    context.enterPictureInPictureMode(callState)
+                    enterPictureInPictureMode(context, callState)
                 } catch (e: Exception) {
-                    if (LogRegistry.validator.isLoggable(LogLevel.DEBUG, "MediaPiPLifecycle")) {
+                    if (LogRegistry.loggableFilter.isLoggable(LogLevel.DEBUG, "MediaPiPLifecycle")) {
                         LogRegistry.logger.log(LogLevel.DEBUG, "MediaPiPLifecycle", e.stackTraceToString(), null)
                     }
                 }
@@ -127,7 +128,7 @@ class TaskDispatcher(val target : Any?,
             {
                 val activity = target as ComponentActivity
                 val dispatcher = extra as OnBackPressedDispatcher
-                activity.addObserverForBackInvoker(dispatcher)
+                activity.lifecycle.addObserver(LifecycleDispatcher(dispatcher, 1, activity))
             }
             6 ->
             {
@@ -203,7 +204,7 @@ class TaskDispatcher(val target : Any?,
                 // Delivery happens under shared.lock, so the listener list does not change
                 // mid-loop; every listener gets false.
                 synchronized(shared.lock) {
-                    for (listener in shared.listeners) {
+                    for (listener in shared.executionListeners) {
                         listener.onExecuted(copy, false)
                     }
                 }
@@ -256,7 +257,7 @@ class TaskDispatcher(val target : Any?,
                 val dataHolder = target as DataHolder
                 val updateId = dataHolder.requestUpdate()
                 FutureUtils.propagate(true, PushTokenUtils.wrap(BlockRunnable(dataHolder, updateId)),
-                        (extra as Scheduler), ExecutorUtils.direct()
+                        (extra as Scheduler), ExecutorUtils.directExecutor()
                 )
             }
             18 -> {

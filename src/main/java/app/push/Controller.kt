@@ -2,6 +2,7 @@ package app.push
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.lifecycle.tracking.ActivityLifecycleTracker
 import core.deviceadd.DeviceRegistrationManager
 import core.model.serializers.SdkInstance
 
@@ -13,6 +14,12 @@ class Controller(val sdkInstance: SdkInstance) {
 
     /** The observer of the app process moving to and from the foreground, once it is made. */
     var processLifecycleTracker: LifecycleObserver? = null
+
+    /** The activity lifecycle callbacks registered for this instance, once they are made. */
+    var activityLifecycleTracker: ActivityLifecycleTracker? = null
+
+    /** What the activity tracker reads the network type from; this instance has none of its own. */
+    val networkTypeProvider: Any? = null
 
     /** The instance's device registration, made on first use. */
     @JvmField

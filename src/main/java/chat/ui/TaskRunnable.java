@@ -32,7 +32,7 @@ import animation.ListAnimator;
 import animation.ViewSnapshot;
 
 import app.sql.stack.EventTask;
-import app.sql.stack.TaskLock;
+import app.sql.stack.SerialExecutor;
 
 import fonts.TypefaceListener;
 
@@ -573,8 +573,8 @@ public final class TaskRunnable implements Runnable {
                     ((Runnable) this.primary).run();
                     return;
                 } finally {
-                    synchronized (((TaskLock) this.secondary).lock) {
-                        ((TaskLock) this.secondary).release();
+                    synchronized (((SerialExecutor) this.secondary).getLock()) {
+                        ((SerialExecutor) this.secondary).scheduleNext();
                     }
                 }
             case 20: {

@@ -2,6 +2,7 @@ package app.call.ui
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.os.Handler
 import android.os.Looper
 import app.call.ui2.DebugFlags
 import com.google.android.gms.dynamite.DynamiteModule
@@ -34,6 +35,11 @@ object ContextUtils {
     fun getAppContext(context: Context): Context = context.applicationContext
 
     fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+
+    /** Runs [block] on the main thread, posted to its looper. */
+    fun runOnMainThread(block: () -> Any?) {
+        Handler(Looper.getMainLooper()).post { block() }
+    }
 
     /** Version of the Play services module [moduleId] bundled in the app; 0 when absent. */
     @JvmStatic

@@ -63,6 +63,10 @@ object PushTokenUtils {
     fun runRequest(resolver: CallbackToFutureAdapter.Resolver<Any?>): ListenableFuture<Any?> =
         CallbackToFutureAdapter.getFuture(resolver)
 
+    /** Runs [resolver] as [runRequest] does, as a future of the listener shape FutureUtils takes. */
+    fun wrap(resolver: CallbackToFutureAdapter.Resolver<Any?>): chat.ui.TaskExecutor =
+        futures.ListenableTask(runRequest(resolver))
+
     @JvmStatic
     fun isWhitespaceChar(c: Char): Boolean {
         return Character.isWhitespace(c) || Character.isSpaceChar(c)

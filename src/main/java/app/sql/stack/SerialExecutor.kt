@@ -1,6 +1,6 @@
 package app.sql.stack
 
-import app.bridge2.DelegatingAdapter
+import app.bridge2.DelegatingListAdapter as DelegatingAdapter
 import app.dispatch3.TaskDispatcher
 import app.errors.ErrorSink
 import app.errors.ExecutorState

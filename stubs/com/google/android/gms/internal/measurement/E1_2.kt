@@ -54,4 +54,10 @@ class E1_2 private constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun M0(json: String?): List<String>? = json?.let { (Y as JsonAdapter<List<String>>).fromJson(it) } ?: emptyList()
+
+    /**
+     * As the measurement service's client it takes a piece of work of [kind]; this stand-in has
+     * no service to hand it to, so it keeps nothing.
+     */
+    fun L0(work: Any?, kind: Int) {}
 }
