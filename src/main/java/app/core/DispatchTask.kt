@@ -51,7 +51,7 @@ import envlog.EnvironmentStateMessage
 import errors.IntegrationException
 import evaluation.AppStatusEvaluator
 import evaluatorlog.EvaluatorLogMessage
-import executor.SerialExecutor
+import app.sql.stack.SerialExecutor
 import functions.Operation
 import futures.FutureWrapper
 import futures.ResultCompleter

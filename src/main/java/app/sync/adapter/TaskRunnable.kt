@@ -28,7 +28,7 @@ import effects.EffectRunner
 
 import errors.Failures
 
-import executor.SerialExecutor
+import app.sql.stack.SerialExecutor
 
 import future.CancellableFuture
 
