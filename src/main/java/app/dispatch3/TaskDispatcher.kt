@@ -9,6 +9,7 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.ArrayMap
 import android.view.Surface
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as TypefaceCallback
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import app.home.LifecycleDispatcher
@@ -46,7 +47,7 @@ import app.messages.MessageTask2
 import app.core2.Copy
 import app.observers.ValueListener
 import app.payload.PayloadHolder
-import app.priority.Priority
+import priority.TransportPriority as Priority
 import app.provider.TraceCallback
 import app.provider.TraceProvider
 import app.push.ModuleRegistry
@@ -82,7 +83,7 @@ class TaskDispatcher(val target : Any?,
             0 -> {
                 val callback = target as TypefaceCallback
                 val typeface = extra as Typeface
-                callback.onTypefaceLoaded(typeface)
+                callback.onTypefaceRetrieved(typeface)
             }
             1 ->
             {
