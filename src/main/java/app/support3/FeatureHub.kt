@@ -52,6 +52,7 @@ import preview.PreviewImplementation
 import preview.PreviewStreamState
 import providers.ValueProvider
 import runnables.DispatchRunnable
+import tasks.CompletionSource
 import zoomstate.ZoomStateValues
 
 import java.io.EOFException
