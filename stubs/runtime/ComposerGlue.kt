@@ -70,6 +70,10 @@ object ComposeUpdater {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    /** [defaultProcessor] under the name the merged restart lambdas of app.dispatch2 call. */
+    @JvmStatic
+    fun changedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     /** A new snapshot state holding [value], compared by [policy]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

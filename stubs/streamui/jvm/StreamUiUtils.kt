@@ -9,7 +9,7 @@ import dialog.style.StyleColors
 /**
  * Hands Java callers on to [streamui.StreamUiUtils], whose composables take Kotlin value classes
  * and default arguments that Java can't pass: colours cross as packed longs, on an explicit
- * Composer.
+ * Composer. The decompiled restart lambdas call its buttons in the same compiled form.
  */
 object StreamUiUtils {
     /**
@@ -28,4 +28,14 @@ object StreamUiUtils {
                 disabled = if (defaults and 8 != 0) theme.disabled.color else Color(disabled.toULong()),
             )
         }
+
+    /** [streamui.StreamUiUtils.PlayButton] on [composer] with the changed mask [changed]. */
+    @JvmStatic
+    fun PlayButton(changed: Int, composer: Composer) =
+        callComposable(composer, changed) { streamui.StreamUiUtils.PlayButton() }
+
+    /** [streamui.StreamUiUtils.PlayButtonBackground] on [composer] with the changed mask [changed]. */
+    @JvmStatic
+    fun PlayButtonBackground(changed: Int, composer: Composer) =
+        callComposable(composer, changed) { streamui.StreamUiUtils.PlayButtonBackground() }
 }

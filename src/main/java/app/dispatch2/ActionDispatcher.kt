@@ -7,10 +7,10 @@ import common.Indicators
 import common.Spacers
 import coroutines2.ContextElement
 import geometry.Bounds
-import geometry.OffsetOps
+import geometry.Offsets as OffsetOps
 import app.solvotor.PollOptionItem
 import app.solvotor.PollSwitchItem
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import runtime.ComposeUpdater
 import states.CallInfo
 import states.CancelEvent
@@ -31,7 +31,7 @@ import states.ValueEvent
 import states.ValueState
 import threadcontext.ThreadValueElement
 import threadcontext.VideoStyle
-import streamui.StreamUiUtils
+import streamui.jvm.StreamUiUtils
 import views.Placeholders
 import widgets.Badges
 import widgets.Headers
@@ -90,9 +90,9 @@ class ActionDispatcher(val opcode: Int) : (Any?, Any?) -> Any? {
         9 -> { val composer = p1 as ComposeContext; p2 as Int; Indicators.EmptyIndicator(ComposeUpdater.changedFlags(1), composer); Unit }
         10 -> { val composer = p1 as ComposeContext; p2 as Int; Dividers.Divider(ComposeUpdater.changedFlags(1), composer); Unit }
         // Half-open range: with top 0 and bottom 10, a center y of 10 is outside.
-        11 -> { val r = p1 as Bounds; (p2 as Bounds).let { val v = OffsetOps.y(it.center()); v >= r.top && v < r.bottom } }
+        11 -> { val r = p1 as Bounds; (p2 as Bounds).let { val v = OffsetOps.y(it.center); v >= r.top && v < r.bottom } }
         // Same half-open test on x: left is included, right is not.
-        12 -> { val r = p1 as Bounds; (p2 as Bounds).let { val v = OffsetOps.x(it.center()); v >= r.left && v < r.right } }
+        12 -> { val r = p1 as Bounds; (p2 as Bounds).let { val v = OffsetOps.x(it.center); v >= r.left && v < r.right } }
         13 -> { val composer = p1 as ComposeContext; p2 as Int; Headers.Header(ComposeUpdater.changedFlags(1), composer); Unit }
         14 -> { val composer = p1 as ComposeContext; p2 as Int; Badges.Badge(ComposeUpdater.changedFlags(1), composer); Unit }
         15 -> { val composer = p1 as ComposeContext; p2 as Int; Spacers.Spacer(ComposeUpdater.changedFlags(1), composer); Unit }
