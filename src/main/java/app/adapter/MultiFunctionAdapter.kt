@@ -13,7 +13,7 @@ import callbacks.StatusCallback
 
 import camera.CameraOption
 import camera.CameraOptions
-import camera.SurfaceOrder
+import androidx.camera.core.SurfaceRequest as SurfaceOrder
 import camera.SurfaceRequestHandler
 
 import capture.SurfaceCleanup
@@ -27,17 +27,17 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.protobuf.p_2
 
-import components.InstanceFactory
-import components.QualifiedType
+import com.google.firebase.components.ComponentFactory as InstanceFactory
+import com.google.firebase.components.Qualified as QualifiedType
 import components.RegistrarProcessor
 
-import container.ComponentLookup
+import com.google.firebase.components.ComponentContainer as ComponentLookup
 
 import encoding.MessageEncoders
 
-import events.ContextInfo
+import com.google.android.datatransport.runtime.TransportContext as ContextInfo
 
-import functions.Mapper
+import app.mapping.Mapper
 
 import io.getstream.log.android.file.StreamLogFileProvider
 
@@ -48,18 +48,18 @@ import java.util.ArrayList
 import lifecycle.Releasable
 
 import logging.LogLevel
-import logging.Logger2
+import logging.LoggableFilter as Logger2
 
 import logoutput.LogSink
 import logoutput.LogStore
 
-import mapping.PriorityCodes
+import com.google.android.datatransport.runtime.util.PriorityMapping as PriorityCodes
 
 import messaging.MessageWrapper
 
 import remote.FetchResponse
 
-import result.Outcome
+import app.result.Outcome
 
 import storage.StoredProto
 
@@ -70,7 +70,10 @@ import tasks.SuccessStep
 import app.transport.Transformer
 
 import app.call.ui.ListUtils
-import app.call.ui.MotionUtils
+import app.call.ui.immediateExecutor
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 import versions.LibraryVersionInfo
 import versions.UserAgentBuilder
@@ -79,7 +82,7 @@ import versions.VersionRegistry
 class MultiFunctionAdapter(@JvmField val kind: Int) :
     QueryFunction,
     Mapper,
-    InstanceFactory,
+    InstanceFactory<Any?>,
     SurfaceRequestHandler,
     ContinuationStep,
     Releasable,
@@ -107,11 +110,11 @@ class MultiFunctionAdapter(@JvmField val kind: Int) :
                     while (cursor.moveToNext()) {
                         val builder = ContextInfo.builder()
                         builder.setBackendName(cursor.getString(1))
-                        builder.priority = PriorityCodes.fromValue(cursor.getInt(2))
+                        builder.setPriority(PriorityCodes.valueOf(cursor.getInt(2)))
                         val string = cursor.getString(3)
                         // Extras are stored Base64-encoded. A NULL column stays null and does not
                         // become an empty array.
-                        builder.extras = if (string == null) null else Base64.decode(string, 0)
+                        builder.setExtras(if (string == null) null else Base64.decode(string, 0))
                         arrayList.add(builder.build())
                     }
                 } finally {
@@ -163,10 +166,10 @@ class MultiFunctionAdapter(@JvmField val kind: Int) :
             // Kinds 2, 7, 9 and 25 delegate to their registrar. Any other kind builds a
             // UserAgentBuilder from all registered LibraryVersionInfo entries.
             2 -> {
-                FirebaseInstallationsRegistrar.a(container)
+                FirebaseInstallationsRegistrar().components[0].factory.create(container)
             }
             7 -> {
-                FirebaseMessagingRegistrar.a(container)
+                FirebaseMessagingRegistrar().components[0].factory.create(container)
             }
             9 -> {
                 FirebasePerfRegistrar.a(container)
@@ -175,7 +178,7 @@ class MultiFunctionAdapter(@JvmField val kind: Int) :
                 AbtRegistrar.a(container)
             }
             else -> {
-                val set = container.getAll(QualifiedType.of(LibraryVersionInfo::class.java))
+                val set = container.setOf(QualifiedType.unqualified(LibraryVersionInfo::class.java))
                 var registry = VersionRegistry.instance
                 if (registry == null) {
                     // Double-checked: the instance is read again under the class lock, so two
@@ -252,14 +255,14 @@ class MultiFunctionAdapter(@JvmField val kind: Int) :
         // The cleanup object receives both the Surface and the texture created here.
         request.provideSurface(
             surfaceRequest,
-            ListUtils.getSingletonA(),
+            immediateExecutor,
             SurfaceCleanup(surfaceRequest, 1, dummyTexture)
         )
     }
 
-    override fun toResult(ticket: Any?): Modifier2? {
+    override fun toResult(ticket: Any?): Task<Any?>? {
         val response = ticket as FetchResponse?
-        return MotionUtils.forResult(null)
+        return Tasks.forResult(null)
     }
 
     override fun perform(it: Outcome) {
@@ -271,10 +274,10 @@ class MultiFunctionAdapter(@JvmField val kind: Int) :
             14 -> {
                 LogLevel.VERBOSE
                 // Kind 14 accepts only priority 6 and above. Every other kind accepts all levels.
-                if (level.priority < 6) false else true
+                if (level.level < 6) false else true
             }
             else -> {
-                StreamLogFileProvider.X
+                StreamLogFileProvider::class
                 true
             }
         }

@@ -119,7 +119,7 @@ import snapshots.SnapshotGlobals
 import state.ScreenState
 
 import store.EventStoreImpl
-import store.StoreOperation
+import app.adapter.MultiFunctionAdapter as StoreOperation
 
 import syncing.ChannelSyncStarter
 
