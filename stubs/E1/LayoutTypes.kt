@@ -12,3 +12,6 @@ typealias Density = androidx.compose.ui.unit.Density
 
 /** Compose's LayoutDirection. */
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+
+/** Compose's IntSize. */
+typealias IntSize = androidx.compose.ui.unit.IntSize

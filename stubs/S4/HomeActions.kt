@@ -19,3 +19,6 @@ fun l(model: HomeViewModel, completion: Any?): suspend CoroutineScope.() -> Unit
 fun r_2(context: Context, model: HomeViewModel, text: String, callback: () -> Unit, completion: Any?): suspend CoroutineScope.() -> Unit = {
     callback()
 }
+
+/** The home screen's effect and broadcast callbacks. */
+typealias HomeDisposableLambda = app.home.HomeDisposableLambda

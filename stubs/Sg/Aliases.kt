@@ -6,3 +6,6 @@ package Sg
  */
 
 typealias k<A, B> = Pair<A, B>
+
+/** Kotlin's Pair under the name the decompiled dispatching lambda builds its pairs by. */
+typealias StringPair<A, B> = Pair<A, B>

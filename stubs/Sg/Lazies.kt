@@ -13,4 +13,7 @@ typealias i_2 = kotlin.LazyThreadSafetyMode
 interface p_2<out T> : kotlin.Lazy<T>
 
 /** Kotlin's [lazy] value as a [p_2], so that the holders which cast to it get one. */
-class LazyValue<out T>(lazy: Lazy<T>) : p_2<T>, Lazy<T> by lazy
+class LazyValue<out T>(lazy: kotlin.Lazy<T>) : p_2<T>, kotlin.Lazy<T> by lazy
+
+/** Kotlin's Lazy of any value, under the name the decompiled dispatching lambda types it by. */
+typealias Lazy = kotlin.Lazy<Any?>

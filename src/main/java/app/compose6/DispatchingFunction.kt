@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.compose6
 
 import E1.Constraints
@@ -15,7 +17,7 @@ import android.content.Context
 import android.graphics.RectF
 import com.moengage.core.model.GeoLocation
 import app.analytics2.AnalyticsTracker
-import app.call.ui.ActionContent
+import app.call.ui2.ActionComposables
 import app.call.ui.HomeContent
 import app.call.ui.ModelContent
 import app.call.ui2.MemberContent
@@ -63,7 +65,7 @@ class DispatchingFunction(
                 val latitude = p1 as Double?
                 val longitude = p2 as Double?
                 if (latitude != null && longitude != null) {
-                    val tracker: Lazy = AnalyticsTracker.instance
+                    val tracker: Lazy = AnalyticsTracker.holder
                     val context = target as Context
                     MoEngageTracker.trackUserAttribute(context, "last_known_location", GeoLocation(latitude, longitude))
                 }
@@ -75,7 +77,7 @@ class DispatchingFunction(
                 // The changed mask for the child call is rebuilt from a fixed value rather than
                 // passed on from p2, which is only checked to be a number.
                 val changed = ComposerFlags.updateChangedFlags(1)
-                ActionContent.show(target as Function0<*>, composer, changed)
+                ActionComposables.ActionContent(target as () -> Unit, composer, changed)
                 return Unit.INSTANCE
             }
             2 -> {
@@ -97,7 +99,7 @@ class DispatchingFunction(
                     3 -> matches = first.overlaps(second)
                     else -> {
                         // True when the centre of the first rectangle lies inside the second one.
-                        val center = first.center()
+                        val center = first.center.packedValue
                         // The left and top edges count as inside but the right and bottom edges do
                         // not, so a centre exactly on the right edge does not match.
                         matches = Offset.x(center) >= second.left && Offset.x(center) < second.right &&
@@ -124,7 +126,7 @@ class DispatchingFunction(
                 // The measured sheet size and the largest allowed height from the constraints are
                 // both fed to the builder that fills in the anchor map.
                 val sheetSize = (p1 as IntSize).packedValue
-                val fullHeight = Constraints.maxHeight((p2 as Constraints).value).toFloat()
+                val fullHeight = (p2 as Constraints).maxHeight.toFloat()
                 val sheetState = target as SheetState
                 val builder = SheetAnchorsBuilder(fullHeight, sheetSize, sheetState)
                 val config = AnchorsConfig()
