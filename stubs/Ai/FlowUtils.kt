@@ -8,10 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Stands in for the bundled kotlinx.coroutines flow functions under an obfuscated name (the state
- * flow factory, collect, transformLatest and collectLatest); each hands on to the library's.
+ * flow factory, collect, emitAll, transformLatest and collectLatest); each hands on to the
+ * library's.
  */
 object FlowUtils {
     /** A new state flow holding [value]. */
@@ -46,5 +48,11 @@ object FlowUtils {
                 action.invoke(value, ResumeHandle.of(continuation))
             }
         }
+    }
+
+    /** Emits every value of [flow] into [collector] (the flow emitAll); returns once the flow ends. */
+    @JvmStatic
+    suspend fun emitAll(collector: FlowCollector<Any?>, flow: Flow<*>) {
+        collector.emitAll(flow)
     }
 }

@@ -2,15 +2,15 @@ package app.chat.flow
 
 import app.call.member.CallSession
 import app.call.member.CallSessionCompanion
-import app.call.member.CallState
+import app.ui.compose.ParticipantItem
 import app.call.member.ListEntry
-import app.chat.flow.combine.FlowCombiner
-import Ai.Flow
+import Bi.b_2 as FlowCombiner
+import kotlinx.coroutines.flow.Flow
 import Ai.FlowChannelHolder
-import Ai.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import Ai.FlowUtils
 import app.chat.flow.core.IndexedFlow
-import app.chat.flow.core.NullArrayFactory
+import Ai.e0_2 as NullArrayFactory
 import Ai.ThrowingFlow
 import app.chat.list.FallbackFlowBlock
 import app.chat.messages.MessageStore
@@ -48,7 +48,7 @@ class SwitchSuspendLambda(val eq: Int) : suspend (FlowCollector<Any?>, Any?) -> 
                 val flows = arrayOf<Flow<*>>(draftFlow, sendFlow, store.readFlow, store.attachFlow, store.reactionFlow)
                 // A collector that has already failed rethrows its error instead of collecting.
                 if (collector is ThrowingFlow) throw collector.exception
-                FlowCombiner.combine(collector, NullArrayFactory.INSTANCE, SuspendTransform(null, transform, 4), flows)
+                FlowCombiner.a(collector, NullArrayFactory.X, SuspendTransform(null, transform, 4), flows)
             }
             5 -> {
                 FlowUtils.emitAll(collector, (value as MessageStore).pinnedFlow)
@@ -63,7 +63,7 @@ class SwitchSuspendLambda(val eq: Int) : suspend (FlowCollector<Any?>, Any?) -> 
                 // A null session or a missing controller falls back to FlowChannelHolder(0, null),
                 // so collection goes on rather than throwing.
                 val session = value as CallSessionCompanion?
-                val flow: Flow<*> = (session as CallSession?)?.controller?.stateFlow
+                val flow: Flow<*> = (session as CallSession?)?.controller?.primaryFlow
                     ?: FlowChannelHolder(0, null)
                 FlowUtils.emitAll(collector, flow)
             }
@@ -73,13 +73,13 @@ class SwitchSuspendLambda(val eq: Int) : suspend (FlowCollector<Any?>, Any?) -> 
             }
             10 -> {
                 // A null state or a state without an entry takes the same fallback as branch 8.
-                val flow: Flow<*> = (value as CallState?)?.entry?.flow
+                val flow: Flow<*> = (value as ParticipantItem?)?.entry?.isActive
                     ?: FlowChannelHolder(0, null)
                 FlowUtils.emitAll(collector, flow)
             }
             11 -> {
                 // Same selection as branch 10; both codes are kept.
-                val flow: Flow<*> = (value as CallState?)?.entry?.flow
+                val flow: Flow<*> = (value as ParticipantItem?)?.entry?.isActive
                     ?: FlowChannelHolder(0, null)
                 FlowUtils.emitAll(collector, flow)
             }
@@ -101,25 +101,25 @@ class SwitchSuspendLambda(val eq: Int) : suspend (FlowCollector<Any?>, Any?) -> 
                 // collector that already holds an exception.
                 if (collector is ThrowingFlow) throw collector.exception
                 val flows = arrayOf<Flow<*>>(draftFlow, senderFlow)
-                FlowCombiner.combine(collector, NullArrayFactory.INSTANCE, SuspendTransform(transform, null), flows)
+                FlowCombiner.a(collector, NullArrayFactory.X, SuspendTransform(transform, null), flows)
             }
             16 -> {
                 // One IndexedFlow per list entry, in list order; each carries its entry.
                 val entryFlows: List<Flow<*>> = (value as List<*>).map {
                     val entry = it as ListEntry
-                    IndexedFlow(entry.stateFlow, 11, entry)
+                    IndexedFlow(entry.score, 11, entry)
                 }
                 // The array keeps the list order, so combined positions match the original
                 // entries.
                 val flows = entryFlows.toList().toTypedArray()
                 if (collector is ThrowingFlow) throw collector.exception
-                FlowCombiner.combine(collector, FlowArrayFactory(flows, 2), ListCombineTransform(3, null, 1), flows)
+                FlowCombiner.a(collector, FlowArrayFactory(flows, 2), ListCombineTransform(3, null, 1), flows)
             }
             else -> {
                 // An empty list gives a null entry from lastOrNull, as does a null last element,
                 // so both use the fallback flow instead of failing.
                 val entry = (value as List<*>).lastOrNull() as ListEntry?
-                val flow: Flow<*> = entry?.flow
+                val flow: Flow<*> = entry?.isActive
                     ?: FlowChannelHolder(FallbackFlowBlock(2, null))
                 FlowUtils.emitAll(collector, flow)
             }
