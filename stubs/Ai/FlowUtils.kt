@@ -50,7 +50,7 @@ object FlowUtils {
         }
     }
 
-    /** Emits every value of [flow] into [collector] (the flow emitAll); returns once the flow ends. */
+    /** Emits every value of [flow] into [collector] (the flow emitAll), until the flow ends. */
     @JvmStatic
     suspend fun emitAll(collector: FlowCollector<Any?>, flow: Flow<*>) {
         collector.emitAll(flow)

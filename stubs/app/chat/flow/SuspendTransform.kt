@@ -25,7 +25,8 @@ class SuspendTransform private constructor(
 
     /** The step of a two-flow combine over [transform]. */
     @Suppress("UNUSED_PARAMETER")
-    constructor(transform: suspend (Any?, Any?) -> Any?, completion: Continuation<*>?) : this(null, transform)
+    constructor(transform: suspend (Any?, Any?) -> Any?, completion: Continuation<*>?) :
+        this(null, transform)
 
     override suspend fun invoke(collector: FlowCollector<Any?>, values: Array<Any?>) {
         val result = if (five != null) {

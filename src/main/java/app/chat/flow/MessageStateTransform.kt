@@ -13,6 +13,11 @@ class MessageStateTransform(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?, Any?, Any?, Any?, Any?) -> Any? {
 
-    override suspend fun invoke(draft: Any?, sending: Any?, reads: Any?, attachments: Any?, reactions: Any?): Any? =
-        listOf(draft, sending, reads, attachments, reactions)
+    override suspend fun invoke(
+        draft: Any?,
+        sending: Any?,
+        reads: Any?,
+        attachments: Any?,
+        reactions: Any?,
+    ): Any? = listOf(draft, sending, reads, attachments, reactions)
 }
