@@ -24,6 +24,12 @@ object FlowUtils {
         flow.collect()
     }
 
+    /** Hands each value of [flow] to [collector], in order; suspends the caller until the flow ends. */
+    @JvmStatic
+    suspend fun <T> collectAll(flow: Flow<T>, collector: FlowCollector<T>) {
+        flow.collect(collector)
+    }
+
     /**
      * The flow operator transformLatest: [transform] runs for each value of [flow] and may emit
      * any number of values; a new value cancels the transform still running for the previous one.

@@ -16,7 +16,16 @@ class c_2(@JvmField val b: Any?) : U_2()
 class M_2(@JvmField val b: Throwable) : U_2()
 
 /** The last read failed with [b]. */
-class K_2(@JvmField val b: Throwable) : U_2()
+class K_2(@JvmField val b: Throwable) : U_2() {
+    /** The store's version when the read failed; -1 where the failing reader did not give it. */
+    @JvmField
+    var version: Int = -1
+
+    /** A read that failed with [b] while the store stood at [version]. */
+    constructor(version: Int, b: Throwable) : this(b) {
+        this.version = version
+    }
+}
 
 /** Nothing has been read yet. */
 object V_2 : U_2()

@@ -2,22 +2,21 @@
 
 package Ai
 
-import androidx.compose.material3.internal.SnapshotCollection
-import channellist.ChannelListController
+import androidx.compose.runtime.snapshotFlow
+import io.getstream.chat.android.compose.viewmodel.channels.ChannelListViewModel as ChannelListController
 import channellist.ChannelsStateCollector
 import channels.ChannelQuery
 import chat.flow.ChatRepository
+import app.call.ui.runInTransaction
 import chat.flow.DaoCallableWithArg
 import chat.DaoCallableWithTwoArgs
 import common.ClientStates
-import app.call.ui.RoomTransactions
-import common.Snapshots
 import io.getstream.android.video.generated.models.CreateGuestRequest
 import io.getstream.android.video.generated.models.UserRequest
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.result.Error
-import app.call.ui.Result
+import io.getstream.result.Result
 import io.getstream.video.android.core.errors.RtcException
 import io.getstream.video.android.core.socket.ErrorResponse
 import kotlin.jvm.internal.Ref
@@ -25,22 +24,23 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.serialization.json.Json
 import logging.LogLevel
-import logging.LogRegistry
-import processing.ProcessorRequest
-import processing.RequestProcessor
-import requests.ChannelsQueryRequest
+import logging.LogConfig as LogRegistry
+import session.Request as ProcessorRequest
+import session.RequestProcessor
+import io.getstream.chat.android.client.api.models.QueryChannelsRequest as ChannelsQueryRequest
 import retrofit2.HttpException
-import rtc.AccountManager
+import rtc.RtcSession as AccountManager
 import snapshots.SnapshotAction
 import snapshots.SnapshotReader
 import state.UiStateHolder
-import store.PersistentStore
-import store.ReadFailure
+import p2.J_2 as PersistentStore
+import p2.K_2 as ReadFailure
 import stream.video.sfu.models.ICETrickle
 import stream.video.sfu.signal.UpdateMuteStatesRequest
 import app.support.ThreadRepository
 import chat.offline.UserEntity
 import chat.offline.UserRepository
+import roomsupport.insertUsers
 import app.call.member.CallSession
 import video.CallStateHolder
 import video.ClientStateCall
@@ -67,7 +67,7 @@ class MultiCallSuspendLambda(
     /**
      * Kind 11 reads only trace, so lambdaReference is left null.
      */
-    constructor(store: PersistentStore) : this(null, store, 11)
+    constructor(store: PersistentStore<*>) : this(null, store, 11)
 
     override suspend fun invoke(): Any? = when (kind) {
         0 -> {
@@ -82,9 +82,9 @@ class MultiCallSuspendLambda(
         }
 
         1 -> {
-            val dao = (lambdaReference as ChatRepository).chatDao
+            val dao = (lambdaReference as ChatRepository).channelDao
             val channelId = trace as String
-            RoomTransactions.perform(dao.database, DaoCallableWithArg(dao, 1, channelId))
+            runInTransaction(dao.database, DaoCallableWithArg(dao, 1, channelId))
             Unit
         }
 
@@ -158,14 +158,14 @@ class MultiCallSuspendLambda(
         4 -> {
             val dao = (lambdaReference as ThreadRepository).replyDao
             val message = trace as Message
-            RoomTransactions.perform(dao.database, DaoCallableWithTwoArgs(dao, message.cid, message.id, 2))
+            runInTransaction(dao.database, DaoCallableWithTwoArgs(dao, message.cid, message.id, 2))
             Unit
         }
 
         5 -> {
             val dao = (lambdaReference as ThreadRepository).replyDao
             val channelId = trace as String
-            RoomTransactions.perform(dao.database, DaoCallableWithArg(dao, 5, channelId))
+            runInTransaction(dao.database, DaoCallableWithArg(dao, 5, channelId))
             Unit
         }
 
@@ -192,12 +192,12 @@ class MultiCallSuspendLambda(
         8 -> {
             val repo = lambdaReference as UserRepository
             val user = trace as User
-            val entity = UserRepository.toEntity(user)
+            val entity = with(repo) { user.toEntity() }
 
             // The current user is stored under the fixed id "me"
             val currentUser = UserEntity(
                 id = "me",
-                originalId = entity.originalId,
+                cid = entity.originalId,
                 name = entity.name,
                 image = entity.image,
                 role = entity.role,
@@ -205,13 +205,13 @@ class MultiCallSuspendLambda(
                 updatedAt = entity.updatedAt,
                 lastActive = entity.lastActive,
                 invisible = entity.invisible,
-                privacySettings = entity.privacySettings,
+                privacySettingsEntity = entity.privacySettings,
                 banned = entity.banned,
-                teams = entity.teams,
+                mutes = entity.mutes,
                 extraData = entity.extraData
             )
             val dao = repo.userDao
-            RoomTransactions.perform(dao.database, DaoCallableWithArg(dao, 17, currentUser))
+            runInTransaction(dao.database) { insertUsers(repo, listOf(currentUser)) }
             Unit
         }
 
@@ -225,8 +225,7 @@ class MultiCallSuspendLambda(
                 controller.channelLimit,
                 query.querySort,
                 controller.messageLimit,
-                controller.memberLimit,
-                2
+                controller.memberLimit
             )
             val logger = controller.logger()
             // The message is built only when debug logging is enabled for this tag.
@@ -251,7 +250,7 @@ class MultiCallSuspendLambda(
                 ClientStateCall(client, coroutineScope, request, chatEventHandlerFactory, null, 2)
             )
             val state = controller.queryChannelsState
-            FlowCollecting.collectAll(
+            FlowUtils.collectAll(
                 StateStreamFlow(state as StateStream, 0),
                 ChannelsStateCollector(controller, null)
             )
@@ -261,19 +260,19 @@ class MultiCallSuspendLambda(
         10 -> {
             val source = lambdaReference as CallStateHolder
             val target = trace as UiStateHolder
-            Snapshots.collect(SnapshotReader(source, 0), SnapshotAction(target, source, null))
+            snapshotFlow(SnapshotReader(source, 0)).collect(SnapshotAction(target, source, null))
             Unit
         }
 
         11 -> {
-            val store = trace as PersistentStore
+            val store = trace as PersistentStore<*>
             // A failed read is reported as a state carrying the current version
             val state = try {
-                PersistentStore.readState(store, true)
+                store.e(true)
             } catch (error: Throwable) {
                 // Catching Throwable turns every read failure, errors included, into a state value
                 // instead of an exception; the version is read when the failure happens.
-                ReadFailure(store.coordinator().getVersion(), error)
+                ReadFailure(store.f().a(), error)
             }
             Pair(state, true)
         }
@@ -281,7 +280,7 @@ class MultiCallSuspendLambda(
         12 -> {
             val source = lambdaReference as ViewState
             val target = trace as UiStateHolder
-            SnapshotCollection.collect(ValueReader(source, 0), ValueAction(target, source, null))
+            snapshotFlow(ValueReader(source, 0)).collect(ValueAction(target, source, null))
             Unit
         }
 

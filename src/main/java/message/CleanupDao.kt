@@ -9,4 +9,6 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
 class CleanupDao(
     @JvmField val database: ChatDatabase_Impl,
     @JvmField val deleteStatement: Any?,
+    /** The shared statement that drops one row by channel id and message id; see chat.DaoCallableWithTwoArgs. */
+    @JvmField val deleteOneStatement: Any? = null,
 )

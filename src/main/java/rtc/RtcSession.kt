@@ -1,6 +1,8 @@
 package rtc
 
 import org.webrtc.PeerConnection
+import stream.video.sfu.signal.LocalSignalService
+import stream.video.sfu.signal.SignalServerService
 
 /**
  * The media session of a joined call: the peer connection its tracks go over ([connection], null
@@ -10,6 +12,12 @@ import org.webrtc.PeerConnection
 class RtcSession {
     @JvmField
     var connection: PeerConnectionHandle? = null
+
+    /** The session's connection to the SFU, which its signal requests go through. */
+    private val sfu = SfuConnection(LocalSignalService())
+
+    /** The session's connection to the SFU. */
+    fun sfuConnection(): SfuConnection = sfu
 
     /** Restarts ICE on the session's connection, when it has one. */
     suspend fun restartIce() {
@@ -24,3 +32,6 @@ class PeerConnectionHandle(@JvmField val peerConnection: PeerConnection) {
         peerConnection.restartIce()
     }
 }
+
+/** A media session's connection to the SFU: the [signalService] its requests go through. */
+class SfuConnection(@JvmField val signalService: SignalServerService)

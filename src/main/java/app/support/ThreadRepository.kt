@@ -1,6 +1,7 @@
 package app.support
 
 import chat.flow.EntityDao
+import message.CleanupDao
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The offline store's thread tables: the chat database and the insert adapters for threads, their
  * members and their events. [ThreadRepoCallable] runs each adapter's insert in one transaction on
  * [database]. [threadDao] and [threadItemDao] are the DAOs of the thread table and of the threads'
- * items that the offline sync writes loaded threads through.
+ * items that the offline sync writes loaded threads through. [replyDao] deletes stored messages.
  */
 class ThreadRepository(
     @JvmField val database: ChatDatabase_Impl,
@@ -18,6 +19,8 @@ class ThreadRepository(
     @JvmField val eventAdapter: ChatEntityInsertAdapter,
     @JvmField val threadDao: EntityDao,
     @JvmField val threadItemDao: EntityDao,
+    /** The DAO of the stored messages that a channel's or one message's delete goes through. */
+    @JvmField val replyDao: CleanupDao,
 ) {
     companion object {
         /** The ids of the messages stored in [repo]'s database, read off the main thread. */

@@ -1,6 +1,7 @@
 package app.call.member
 
 import io.getstream.android.video.generated.apis.ProductvideoApi
+import io.getstream.video.android.core.socket.common.token.TokenProvider
 import java.util.concurrent.ConcurrentHashMap
 import session.CallJoinParams
 
@@ -61,6 +62,34 @@ class CallSession(val client: Client) {
 
     /** The session's connection id ([connectionId]). */
     fun getSessionId(): String? = connectionId
+
+    /** The token the session's requests carry; replaced when [tokenProvider] loads a new one. */
+    @Volatile
+    var token: String = ""
+
+    /**
+     * Loads a fresh token when the service turns the session's token down; until one is set it
+     * hands back the token the session has.
+     */
+    var tokenProvider: TokenProvider = object : TokenProvider {
+        override suspend fun loadToken(): String = token
+    }
+
+    /** The session's connection to the video service: the API its requests go through. */
+    val connectionModule: ConnectionModule by lazy { ConnectionModule(client.productVideoApi()) }
+
+    /** The video service's API as the session's connection uses it, with the token it sends. */
+    class ConnectionModule(val api: ProductvideoApi) {
+        /** The token the connection's requests carry. */
+        @Volatile
+        var token: String = ""
+            private set
+
+        /** Makes [token] the one the connection's next requests carry. */
+        fun updateToken(token: String) {
+            this.token = token
+        }
+    }
 
     companion object {
         /** The installed video client that the session's calls go through; there must be one. */

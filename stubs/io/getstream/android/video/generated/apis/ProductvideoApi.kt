@@ -1,5 +1,6 @@
 package io.getstream.android.video.generated.apis
 
+import io.getstream.android.video.generated.models.CreateGuestRequest
 import io.getstream.android.video.generated.models.QueryCallsRequest
 import io.getstream.android.video.generated.models.RejectCallRequest
 import io.getstream.android.video.generated.models.SendCallEventRequest
@@ -17,4 +18,7 @@ interface ProductvideoApi {
 
     /** Lists the calls that [queryCallsRequest] selects, over the connection [connectionId]; returns the service's answer. */
     suspend fun queryCalls(connectionId: String?, queryCallsRequest: QueryCallsRequest): Any?
+
+    /** Makes a guest account for the user that [createGuestRequest] names; returns the service's answer. */
+    suspend fun createGuest(createGuestRequest: CreateGuestRequest): Any?
 }

@@ -14,10 +14,16 @@ import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.models.querysort.QuerySortByField
 import io.getstream.result.Result
+import io.getstream.chat.android.state.plugin.state.querychannels.QueryChannelsState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import logging.LogConfig
+import logging.TaggedLogger
 
 /**
  * Stands in for Stream Chat Compose's `ChannelListViewModel` (io.getstream.chat.android.compose.viewmodel.channels):
@@ -29,7 +35,7 @@ class ChannelListViewModel(
     private val chatClient: ChatClient,
     initialSort: QuerySortByField<Channel>,
     initialFilters: FilterObject?,
-    private val channelLimit: Int = 30,
+    val channelLimit: Int = 30,
 ) : ViewModel() {
 
     private var querySort = initialSort
@@ -41,6 +47,37 @@ class ChannelListViewModel(
     /** The rows to show; starts loading. */
     var channelsState by mutableStateOf(ChannelsState())
         private set
+
+    /** How many of each channel's latest messages the list's query asks for. */
+    val messageLimit: Int = 1
+
+    /** How many of each channel's members the list's query asks for. */
+    val memberLimit: Int = 30
+
+    /** The client the list queries. */
+    val client: ChatClient get() = chatClient
+
+    /** Builds the handler of the client's events for the list's query; the list takes none. */
+    val chatEventHandlerFactory: Any? = null
+
+    /** The scope the list's queries run in: the view model's own. */
+    val coroutineScope: CoroutineScope get() = viewModelScope
+
+    /** The state of the list's last query through the state plugin; null until it is ready. */
+    var queryChannelsState: StateFlow<QueryChannelsState?> = MutableStateFlow(null)
+
+    private val logger = TaggedLogger("Chat:ChannelListVM", LogConfig.logger, LogConfig.validator)
+
+    /** Where the list's queries are logged. */
+    fun logger(): TaggedLogger = logger
+
+    /** Shows [channels] as the list's rows, settled. */
+    fun showChannels(channels: List<Channel>) {
+        channelsState = channelsState.copy(
+            isLoading = false,
+            channelItems = channels.map { ItemState.ChannelItemState(it) },
+        )
+    }
 
     init {
         queryChannels()
