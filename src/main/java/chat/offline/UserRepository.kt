@@ -27,7 +27,7 @@ import chat.flow.OfflineSyncCoroutine
 import chat.flow.TransactionCallable as DaoCallable
 import kotlinx.coroutines.CoroutineScope as UserScope
 import support.launchWithMutex
-import tasks.RepositoryTask
+import Ai.MultiCallSuspendLambda
 
 /**
  * Reads go to an LRU cache first and then to the database through userDao. Writes update the cache
@@ -54,7 +54,7 @@ public class UserRepository(
         saveUser(user)
         // saveUser has already cached the user and queued its write; this launches a second task
         // under the same mutex.
-        launchWithMutex(scope, mutex, RepositoryTask(this, user, null, 8))
+        launchWithMutex(scope, mutex, MultiCallSuspendLambda(this, user, 8))
     }
 
     override suspend fun clearUsers() {
