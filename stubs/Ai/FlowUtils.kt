@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
 /**
@@ -49,6 +50,13 @@ object FlowUtils {
             }
         }
     }
+
+    /**
+     * [flow] without repeats: a value equal to the one just emitted is dropped (the flow
+     * operator distinctUntilChanged).
+     */
+    @JvmStatic
+    fun adapt(flow: Flow<*>): Flow<*> = flow.distinctUntilChanged()
 
     /** Emits every value of [flow] into [collector] (the flow emitAll), until the flow ends. */
     @JvmStatic

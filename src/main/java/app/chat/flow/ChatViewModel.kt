@@ -9,7 +9,12 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Vote
 import io.getstream.result.Result
 import io.getstream.result.call.Call
+import io.getstream.chat.android.models.ConnectionState
+import io.getstream.chat.android.models.User
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import logging.LogConfig
 import logging.TaggedLogger
 import threads.ActiveThread
@@ -18,7 +23,9 @@ import threads.ActiveThread
  * One chat's message list: it loads the channel [cid] from [chatClient] and publishes it with its
  * messages, the connected user and the unread count as a [ChatUiState] in [uiState], opens a
  * message's thread ([threadState], its parent in [threadParent]), and hands the list's poll votes
- * and reads on to the client through [chatApi].
+ * and reads on to the client through [chatApi]. It also keeps what the message overlay shows: the
+ * picked message ([selectionState]), the queued message actions ([activeActions]) and the open
+ * reactions ([reactionsState]).
  */
 class ChatViewModel(
     val chatClient: ChatClient,
@@ -37,6 +44,47 @@ class ChatViewModel(
 
     /** The parent message of the focused thread message; null when it could not be fetched. */
     val threadParent = MutableStateFlow<Message?>(null)
+
+    /** The chat client, under the name that the message actions call it by. */
+    val client: ChatClient get() = chatClient
+
+    /** The connected user, as the list last loaded it. */
+    val userState: Flow<User?> = uiState.map { (it as ChatUiState).user }
+
+    /** The message picked for the action overlay; null while the overlay is closed. */
+    val selectionState = MutableStateFlow<Message?>(null)
+
+    /** The message actions queued on the list (a delete or a flag of a message). */
+    val activeActions = MutableStateFlow<Set<Any>>(emptySet())
+
+    /** [activeActions], under the name that the list's combine reads. */
+    val actionsState: StateFlow<Set<Any>> get() = activeActions
+
+    /** The message whose reactions are open; null while none are. */
+    val reactionsState = MutableStateFlow<Message?>(null)
+
+    /** The connected user's unread count in the channel. */
+    val unreadState: Flow<Int> = uiState.map { (it as ChatUiState).unreadCount }
+
+    /** Whether an older or a newer page of messages is loading. */
+    val paginationState: Flow<Boolean> = uiState.map { (it as ChatUiState).let { s -> s.loadingOlder || s.loadingNewer } }
+
+    /** Whether the chat socket is up: connected while the client has a connected user. */
+    val connectionState: Flow<ConnectionState> =
+        uiState.map { if (chatClient.getCurrentUser() != null) ConnectionState.Connected else ConnectionState.Offline }
+
+    /** The open thread's messages, its parent first; empty while no thread is open. */
+    val threadMessages: Flow<List<Message>> =
+        threadState.map { (it as? ActiveThread)?.let { thread -> listOf(thread.parentMessage) + thread.replies }.orEmpty() }
+
+    /** The channel's loaded messages. */
+    val channelMessages: Flow<List<Message>> = uiState.map { (it as ChatUiState).messages.orEmpty() }
+
+    /** Closes the message overlay: no message stays picked and no reactions stay open. */
+    fun dismissOverlay() {
+        selectionState.value = null
+        reactionsState.value = null
+    }
 
     private val logger = TaggedLogger("Chat:MessageList", LogConfig.logger, LogConfig.validator)
 

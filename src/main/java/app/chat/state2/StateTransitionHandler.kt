@@ -2,6 +2,7 @@ package app.chat.state2
 
 import com.google.android.gms.internal.measurement.E1_2
 import logging.LogLevel
+import logging.TaggedLogger
 
 class StateTransitionHandler(val number: Int, val holder: E1_2) :
   Function2<Any?, Any?, Any?> {
@@ -19,14 +20,14 @@ class StateTransitionHandler(val number: Int, val holder: E1_2) :
    * unchanged.
    */
   private fun handle(state: ChatState, event: LifecycleAction): ChatState =
-    holder.Y.value
+    (holder.Y as Lazy<TaggedLogger>).value
     .run {
       when {
-        !logger.isLoggable(LogLevel.ERROR, tag) -> {}
+        !validator.isLoggable(LogLevel.ERROR, tag) -> {}
         else -> {
           val left = state::class.simpleName
           val right = "Can't handle $event while being in state $left"
-          handler.log(level = LogLevel.ERROR, tag = tag, msg = right, t = null)
+          delegate.log(LogLevel.ERROR, tag, right, null)
         }
       }
       state

@@ -171,6 +171,29 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
             ?: Result.Failure(Error.GenericError("Message $messageId does not exist"))
     }
 
+    /**
+     * Deletes the held message [messageId] from whichever channel holds it: a [hard] delete takes
+     * it out of the channel, a soft one keeps it marked deleted, as type "deleted" with the time of
+     * the delete. A message that no channel holds fails the call.
+     */
+    fun deleteMessage(messageId: String, hard: Boolean): Call<Message> = CoroutineCall(scope) {
+        val cid = channels.entries.firstOrNull { (_, channel) -> channel.messages.any { it.id == messageId } }?.key
+            ?: return@CoroutineCall Result.Failure(Error.GenericError("Message $messageId does not exist"))
+        val deleted = channels.getValue(cid).messages.first { it.id == messageId }
+            .copy(type = "deleted", deletedAt = java.util.Date())
+        val updated = channels.computeIfPresent(cid) { _, channel ->
+            channel.copy(
+                messages = if (hard) {
+                    channel.messages.filterNot { it.id == messageId }
+                } else {
+                    channel.messages.map { if (it.id == messageId) deleted else it }
+                },
+            )
+        }
+        updated?.let { publish(it) }
+        Result.Success(deleted)
+    }
+
     /** Marks the channel [channelType]:[channelId] as read up to its last message for the connected user. */
     fun markRead(channelType: String, channelId: String): Call<Unit> = CoroutineCall(scope) {
         val userId = currentUser?.id

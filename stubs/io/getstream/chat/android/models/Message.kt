@@ -46,4 +46,8 @@ data class Message(
     val replyMessageId: String? = null,
     /** The users who replied in this message's thread. */
     val threadParticipants: List<User> = emptyList(),
+    /** How many replies the message's thread holds. */
+    val replyCount: Int = 0,
+    /** When the message's text was last edited; null while it never was. */
+    val messageTextUpdatedAt: Date? = null,
 )

@@ -60,4 +60,11 @@ class E1_2 private constructor(
      * no service to hand it to, so it keeps nothing.
      */
     fun L0(work: Any?, kind: Int) {}
+
+    /**
+     * As the owner of the chat user's connection state machine ([Y] then holds the machine's lazy
+     * TaggedLogger), the transition that takes neither state nor event; nothing in the tree shows
+     * what it gives, so this stand-in gives Unit.
+     */
+    fun E0(): Any? = Unit
 }

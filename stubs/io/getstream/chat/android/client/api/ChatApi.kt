@@ -34,6 +34,14 @@ class ChatApi(private val scope: CoroutineScope) {
         Result.Success(Unit)
     }
 
+    private val flags = java.util.Collections.synchronizedSet(LinkedHashSet<String>())
+
+    /** Flags the message [messageId] for the moderators; flagging it again keeps one flag. */
+    fun flagMessage(messageId: String): Call<Unit> = CoroutineCall(scope) {
+        flags.add(messageId)
+        Result.Success(Unit)
+    }
+
     /** The devices registered with the service, oldest first. */
     fun getDevices(): List<Device> = synchronized(devices) { devices.toList() }
 }

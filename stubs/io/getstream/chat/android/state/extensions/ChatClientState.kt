@@ -42,6 +42,7 @@ internal fun ChatClient.publishChannel(channel: io.getstream.chat.android.models
     val states = synchronized(channelStates) { channelStates.getOrPut(this) { ConcurrentHashMap() } }
     states.getOrPut(channel.cid) { ChannelState(channel.cid) }.apply {
         setMessages(channel.messages)
+        setMembersAndReads(channel.members, channel.read)
         setUnreadCount(unread)
     }
     globalState.setTotalUnreadCount(totalUnread)

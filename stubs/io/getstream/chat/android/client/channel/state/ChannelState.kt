@@ -34,5 +34,43 @@ class ChannelState(val cid: String) {
         get() = MutableStateFlow(messageList.value.associateBy { it.id })
 
     /** Whether the connected user is typing in this channel. */
-    val typingState: MutableStateFlow<Boolean>? = MutableStateFlow(false)
+    val typingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The channel's messages, under the name that the message list's combine reads. */
+    val messagesState: StateFlow<List<io.getstream.chat.android.models.Message>> get() = messages
+
+    private val memberList = MutableStateFlow<List<io.getstream.chat.android.models.Member>>(emptyList())
+
+    /** The channel's members. */
+    val membersState: StateFlow<List<io.getstream.chat.android.models.Member>> = memberList
+
+    private val readList = MutableStateFlow<List<io.getstream.chat.android.models.ChannelUserRead>>(emptyList())
+
+    /** How far each member has read the channel. */
+    val readsState: StateFlow<List<io.getstream.chat.android.models.ChannelUserRead>> = readList
+
+    /**
+     * Whether the channel is still loading: never, as the client hands its channels over whole
+     * and at once.
+     */
+    val loadingState: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Records the channel's members and their reads as they now stand. */
+    fun setMembersAndReads(
+        members: List<io.getstream.chat.android.models.Member>,
+        reads: List<io.getstream.chat.android.models.ChannelUserRead>,
+    ) {
+        memberList.value = members
+        readList.value = reads
+    }
+
+    /** The channel [cid] as this state holds it: its messages, members, reads and unread count. */
+    fun toChannel(): io.getstream.chat.android.models.Channel = io.getstream.chat.android.models.Channel(
+        type = cid.substringBefore(':'),
+        id = cid.substringAfter(':'),
+        messages = messageList.value,
+        members = memberList.value,
+        read = readList.value,
+        unreadCount = unread.value,
+    )
 }
