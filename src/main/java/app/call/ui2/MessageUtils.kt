@@ -28,7 +28,7 @@ import app.call.ui.MessageAttachmentUtils
 import app.call.ui.MessageReadStatus
 import app.call.ui.TimestampFormatter
 import app.chat.ui2.ToggleOrSelectAction
-import app.chat.dispatch.DispatchLambda
+import app.chat.compose2.DispatchLambda
 import app.chat.flow.MessageItem
 import app.chat.flow.MessageListItemState
 import app.chat.flow.MessagePosition
@@ -38,6 +38,7 @@ import app.chat.message.MessageStateUtils
 import app.chat.theme.LocalMessageAlignmentProvider
 import app.chat.ui2.MessageAttachmentsPreview
 import app.login.content.MessageListItemContent
+import io.getstream.chat.android.compose.ui.theme.ChatTheme as ChatStyle
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 import io.getstream.chat.android.models.User
@@ -102,7 +103,7 @@ fun ColumnScope.renderAttachments(messageItem: MessageItem) {
     val flag = messageItem.message.attachments.any {
         (it.uploadState is Attachment.UploadState.InProgress || it.uploadState is Attachment.UploadState.Idle)
                 && it.upload != null
-                && MessageAttachmentUtils.getDuration(it) != null
+                && MessageAttachmentUtils.run { it.getDuration() } != null
     }
     if (flag) {
         MessageAttachmentsPreview(
@@ -114,7 +115,7 @@ fun ColumnScope.renderAttachments(messageItem: MessageItem) {
         // to everyone else.
         if (MessageStateUtils.isEmptyTrafficSource(messageItem.message)) {
             if (messageItem.visibility == VisibilityLevel.VISIBLE_FOR_CURRENT_USER) {
-                MessageInfoFooter(messageItem.message, null)
+                renderMessageInfo(messageItem.message)
             } else {
                 renderMessageBody(messageItem)
             }
@@ -144,8 +145,8 @@ fun RowScope.renderAvatar(messageItem: MessageItem) {
         .align(Alignment.Bottom)
     if (!messageItem.isMine) {
         AvatarImage(
-            avatarUrl = "https://static-content.shop.example/static/mobile-app/Ic%20Akun%20Rounded%20xxxhdpi.png",
-            userName = messageItem.message.user.name,
+            imageUrl = "https://static-content.shop.example/static/mobile-app/Ic%20Akun%20Rounded%20xxxhdpi.png",
+            contentDescription = messageItem.message.user.name,
             modifier = modifier
         )
     } else {
@@ -277,7 +278,7 @@ fun renderMessageBody(messageItem: MessageItem) {
                 }
                 // When both times are null, no timestamp is drawn.
                 if (updatedAt != null) {
-                    TimestampFormatter(updatedAt, formatType = DateFormatType.TIME)
+                    TimestampFormatter.TimestampText(updatedAt, type = DateFormatType.TIME)
                 }
                 // Store Name
                 if (isMine) {
@@ -345,7 +346,7 @@ fun renderMessageBody(messageItem: MessageItem) {
                         maxLines = 1,
                         style = ChatStyle.typography.footnote
                     )
-                    TimestampFormatter(date.messageTextUpdatedAt, formatType = DateFormatType.RELATIVE)
+                    TimestampFormatter.TimestampText(date.messageTextUpdatedAt, type = DateFormatType.RELATIVE)
                 }
             }
         }
