@@ -61,7 +61,11 @@ fun MessageAttachmentsView(messageItem: MessageItem) {
             }
         }
         if (message.text.isNotEmpty()) {
-            Text(text = message.text, color = ChatTheme.colors.textHighEmphasis, style = ChatTheme.typography.body)
+            Text(
+                text = message.text,
+                color = ChatTheme.colors.textHighEmphasis,
+                style = ChatTheme.typography.body,
+            )
         }
     }
 }
@@ -109,7 +113,10 @@ fun MessageReactionsLambda(
         if (messageItemContent != null) {
             messageItemContent(item)
         } else {
-            MessageListItemContent(item, reactionSorting, onDismiss, onLongItemClick, onSelect, onRetryClick, onLoadMore, onAvatarClick)
+            MessageListItemContent(
+                item, reactionSorting, onDismiss, onLongItemClick, onSelect, onRetryClick, onLoadMore,
+                onAvatarClick,
+            )
         }
     }
 }

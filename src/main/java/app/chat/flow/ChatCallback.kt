@@ -11,7 +11,9 @@ import logging.LogLevel
  */
 class ChatCallback<T : Any>(private val viewModel: ChatViewModel, private val kind: Int) : Call.Callback<T> {
     override fun onResult(result: Result<T>) {
-        if (result is Result.Failure) logFailure(viewModel, if (kind == 3) "deleteMessage" else "request $kind", result)
+        if (result is Result.Failure) {
+            logFailure(viewModel, if (kind == 3) "deleteMessage" else "request $kind", result)
+        }
     }
 }
 
@@ -27,7 +29,8 @@ class ApiCallback<T : Any>(
     override fun onResult(result: Result<T>) {
         when (result) {
             is Result.Success -> onSuccess(result.value)
-            is Result.Failure -> logFailure(viewModel, if (kind == 0) "flagMessage" else "request $kind", result)
+            is Result.Failure ->
+                logFailure(viewModel, if (kind == 0) "flagMessage" else "request $kind", result)
         }
     }
 }

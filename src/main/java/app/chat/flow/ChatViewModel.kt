@@ -67,15 +67,20 @@ class ChatViewModel(
     val unreadState: Flow<Int> = uiState.map { (it as ChatUiState).unreadCount }
 
     /** Whether an older or a newer page of messages is loading. */
-    val paginationState: Flow<Boolean> = uiState.map { (it as ChatUiState).let { s -> s.loadingOlder || s.loadingNewer } }
+    val paginationState: Flow<Boolean> =
+        uiState.map { (it as ChatUiState).let { s -> s.loadingOlder || s.loadingNewer } }
 
     /** Whether the chat socket is up: connected while the client has a connected user. */
     val connectionState: Flow<ConnectionState> =
-        uiState.map { if (chatClient.getCurrentUser() != null) ConnectionState.Connected else ConnectionState.Offline }
+        uiState.map {
+            if (chatClient.getCurrentUser() != null) ConnectionState.Connected else ConnectionState.Offline
+        }
 
     /** The open thread's messages, its parent first; empty while no thread is open. */
     val threadMessages: Flow<List<Message>> =
-        threadState.map { (it as? ActiveThread)?.let { thread -> listOf(thread.parentMessage) + thread.replies }.orEmpty() }
+        threadState.map { thread ->
+            (thread as? ActiveThread)?.let { listOf(it.parentMessage) + it.replies }.orEmpty()
+        }
 
     /** The channel's loaded messages. */
     val channelMessages: Flow<List<Message>> = uiState.map { (it as ChatUiState).messages.orEmpty() }

@@ -55,7 +55,12 @@ class CombinedFlow(
      * The row of [messages]' message at [index]: whether [user] sent it, where it sits in its
      * sender's run of messages, and the other members' [reads] that reach it.
      */
-    private fun itemOf(messages: List<Message>, index: Int, user: User?, reads: List<ChannelUserRead>): MessageItem {
+    private fun itemOf(
+        messages: List<Message>,
+        index: Int,
+        user: User?,
+        reads: List<ChannelUserRead>,
+    ): MessageItem {
         val message = messages[index]
         val sender = message.user.id
         val afterSame = messages.getOrNull(index - 1)?.user?.id == sender

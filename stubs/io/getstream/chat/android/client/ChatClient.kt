@@ -177,7 +177,8 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
      * the delete. A message that no channel holds fails the call.
      */
     fun deleteMessage(messageId: String, hard: Boolean): Call<Message> = CoroutineCall(scope) {
-        val cid = channels.entries.firstOrNull { (_, channel) -> channel.messages.any { it.id == messageId } }?.key
+        val cid = channels.entries
+            .firstOrNull { (_, channel) -> channel.messages.any { it.id == messageId } }?.key
             ?: return@CoroutineCall Result.Failure(Error.GenericError("Message $messageId does not exist"))
         val deleted = channels.getValue(cid).messages.first { it.id == messageId }
             .copy(type = "deleted", deletedAt = java.util.Date())
