@@ -24,7 +24,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -109,6 +111,16 @@ class StreamVideoManager(
                 .flatMapMerge { result -> flowOf(result) }
         return videoConnect
     }
+
+    /**
+     * The home screen's init data: each time the connection turns Sent, the stored session and
+     * location tracking config are read afresh and sent on. Starts the connection as
+     * [observeVideoClient] does.
+     */
+    fun observe(): Flow<HomeInitData> =
+        observeVideoClient()
+            .filterIsInstance<ChatResultSent>()
+            .map { HomeInitData(AppPrefsUtil.getAuthData(context), with(AppPrefsUtil) { context.locationTrackConfig }) }
 
     /**
      * Skips when no store code or when a video client is already installed, so repeated calls do

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.ui.compose3
 
 import com.renbevan.apo.presentation.home.HomeViewModel
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
-import navigation.ChatFragment
+import app.ui.compose3.HomeDataCallback as ChatFragment
 
 /**
  * State machine with label 0 meaning not started and label 1 meaning resumed after the flow call
@@ -20,7 +23,7 @@ class HomeDataCollector(
  Function2<CoroutineScope, Continuation<Unit>, Any?> {
  var label: Int = 0
 
- override fun create(continuation: Continuation<*>, anyObj: Any?): Continuation<Unit> {
+ override fun create(anyObj: Any?, continuation: Continuation<*>): Continuation<Unit> {
   return HomeDataCollector(
    this.model,
    this.callback,
@@ -28,8 +31,8 @@ class HomeDataCollector(
   )
  }
 
- override fun invokeSuspend(obj: Any?): Any? {
-  val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+ override fun invokeSuspend(obj: Result<Any?>): Any? {
+  val coroutineSingletons = COROUTINE_SUSPENDED
   val i = this.label
   if (i != 0) {
    if (i != 1) {
@@ -46,7 +49,7 @@ class HomeDataCollector(
    // Set before the call, so a later resume takes the label 1 branch.
    this.label = 1
    // Suspends on the view model's flow before notifying the callback
-   if (Ai.t_2.q(eventFlow, this) === coroutineSingletons) {
+   if (Ai.t_2::q.startCoroutineUninterceptedOrReturn(eventFlow, this) === coroutineSingletons) {
     return coroutineSingletons
    }
   }
@@ -58,8 +61,8 @@ class HomeDataCollector(
   * Each invoke runs a fresh instance from create, starting at label 0.
   */
  override fun invoke(any: CoroutineScope, continuation: Continuation<Unit>): Any? {
-  return (create(continuation, any) as HomeDataCollector).invokeSuspend(
-   Unit
+  return (create(any, continuation) as HomeDataCollector).invokeSuspend(
+   Result.success(Unit)
   )
  }
 }

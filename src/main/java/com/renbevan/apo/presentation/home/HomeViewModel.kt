@@ -33,6 +33,7 @@ import app.sync3.TrackingStore
 import app.sync3.TripRepository
 import app.ui.content.ExpandState
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
+import com.renbevan.apo.data.model.LocationTrackConfigModel
 import com.renbevan.apo.data.model.TripInformationModel
 import com.renbevan.apo.presentation.livetracking.service.LiveTrackingLocationService
 import com.renbevan.apo.presentation.main.MainActivity
@@ -552,6 +553,16 @@ class HomeViewModel @Inject constructor (
 
     /** A short message for the home screen to show once. */
     val messageState = mutableStateOf<String?>(null)
+
+    /**
+     * Loads the home screen's data for trip [tripId] once the session is ready: the page's cookies
+     * are written from [authData] with that trip (a blank [tripId] keeps the session's own), and the
+     * tracking [config] goes into the screen state.
+     */
+    fun loadHomeData(authData: AuthDataPayloadResponseModel, config: LocationTrackConfigModel, tripId: String) {
+        syncWebCookies(contextHolder.context, authData.copy(tripId = tripId.ifBlank { authData.tripId }))
+        _uiState.value = _uiState.value.copy(locationTrackConfig = config)
+    }
 
     /** Reads the stored location tracking config into the screen state. */
     fun refresh() {
