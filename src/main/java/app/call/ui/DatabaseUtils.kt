@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.LocalContext
 import annotations.AnnotationSet
 import app.sql.stack.SafeRoomDatabase
 import callbacks.ResultForwarder
-import app.call.member.CallState
+import callstate.PermissionCallState as CallState
 import callstate.CallStateCallbacks
 import callstate.LauncherBinding
-import contracts.RequestContract
+import contracts.ActivityContract as RequestContract
 import descriptors.Declaration
 import javamodel.TypeParameterOwner
 import lazyjava.ResolverContext
@@ -21,7 +21,7 @@ import lazyresolve.TypeParameterLookup
 import qualifiers.QualifierInitializer
 import sqlite.SqlDatabase
 import sqlstatement.SqlQuery
-import support.LauncherSupport
+import app.call.ui2.PermissionLauncher as LauncherSupport
 import typeparams.LazyTypeParameterLookup
 
 object DatabaseUtils {
@@ -42,7 +42,7 @@ object DatabaseUtils {
         } else {
             // Without an owner for type parameters, the child shares this context's lookup instead
             // of building a new one.
-            typeParameterLookup
+            typeParameterResolver
         }
         return ResolverContext(components, lookup, defaultQualifiers)
     }
@@ -57,7 +57,7 @@ object DatabaseUtils {
             return this
         }
         val defaultQualifiers = lazy(LazyThreadSafetyMode.NONE, QualifierInitializer(this, 2, additionalAnnotations))
-        return ResolverContext(components, typeParameterLookup, defaultQualifiers)
+        return ResolverContext(components, typeParameterResolver, defaultQualifiers)
     }
 
     fun dropFtsSyncTriggers(db: SqlDatabase) {
@@ -74,7 +74,7 @@ object DatabaseUtils {
             // Only triggers with this prefix are dropped; IF EXISTS keeps a second run from
             // failing on a trigger that is already gone.
             if (it.startsWith("room_fts_content_sync_")) {
-                db.execSql("DROP TRIGGER IF EXISTS $it")
+                db.execSQL("DROP TRIGGER IF EXISTS $it")
             }
         }
     }
