@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.imagedecode
 
 import android.graphics.Bitmap
@@ -12,15 +14,15 @@ import androidx.exifinterface.media.ExifInterface
 import channellist.ChannelListHandler
 import channels.ChannelListSetup
 import client.ChatApi
-import coil.decode.BitmapFactoryDecoder
+import imagedecoding.BitmapDecodeInput as BitmapFactoryDecoder
 import coil.decode.DecodeResult
 import coil.decode.ExifData
-import coil.decode.ExifInterfaceInputStream
+import imagedecoding.ExifInterfaceInputStream
 import coil.decode.ExifOrientationPolicy
-import coil.decode.ExifUtils
+import imagedecoding.ExifPaint as ExifUtils
 import coil.decode.FrameDelayRewritingSource
-import coil.decode.GifDecoder
-import coil.decode.RESPECT_PERFORMANCE_MIME_TYPES
+import imagedecoding.GifDecodeInput as GifDecoder
+import imagedecoding.RESPECT_PERFORMANCE_MIME_TYPES
 import coil.decode.ResourceMetadata
 import coil.drawable.MovieDrawable
 import coil.size.Scale
@@ -36,10 +38,10 @@ import logging.LogConfig
 import media.MediaHolder
 import observers.ObserverHandle
 import okio.buffer
-import query.QueryParams
+import query.ChannelQueryParams as QueryParams
 import query.QueryTask
-import runtime.StateValue
-import session.SessionInfo
+import runtime.State as StateValue
+import app.session.analytics.UserSession as SessionInfo
 import settings.StateSettings
 import tasks.ObserverTask
 import util.BitmapConfigs
