@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 /**
  * Stands in for the permission library's internal single-permission state: whether [permission]
  * is held, read from [context], and the launcher that asks for it (bound while the remembering
- * composable is on screen). [activity] is the host that a request runs from.
+ * composable is on screen). [activity] is the host that a request runs from, if any.
  */
 class PermissionCallState(
     val permission: String,
     private val context: Context,
-    private val activity: Activity,
+    val activity: Activity?,
 ) {
     /** Whether the permission is held; Compose state, so readers recompose when it changes. */
     var isGranted by mutableStateOf(check())

@@ -2,12 +2,12 @@ package app.call.ui
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import app.call.ui2.findActivity
 import callstate.PermissionCallState
 
 /**
@@ -15,15 +15,8 @@ import callstate.PermissionCallState
  * effect that reads a permission state afresh when the screen comes back.
  */
 object CallStateSupport {
-    /** The activity that [context] wraps; the permission request runs from it. */
-    fun hostActivity(context: Context): Activity {
-        var current = context
-        while (current is ContextWrapper) {
-            if (current is Activity) return current
-            current = current.baseContext
-        }
-        throw IllegalStateException("Permissions should be called in the context of an Activity")
-    }
+    /** The activity that [context] wraps, or null; the permission request runs from it. */
+    fun hostActivity(context: Context): Activity? = context.findActivity()
 
     /**
      * Reads [state] afresh each time the screen's lifecycle reaches [event] (on resume when null),
