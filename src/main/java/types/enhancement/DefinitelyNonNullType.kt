@@ -5,12 +5,13 @@ import types.substitution.c_2
 import types.substitution.k
 import types.substitution.DelegatingSimpleType
 import types.substitution.FlexibleType
-import types.substitution.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import types.substitution.SimpleType
 import types.substitution.TypeAttributes
 import types.substitution.UnwrappedType
 
-internal class DefinitelyNonNullType(override val delegate: SimpleType) : DelegatingSimpleType(), k {
+internal class DefinitelyNonNullType(private val delegate: SimpleType) : DelegatingSimpleType(), k {
+    override fun getDelegate(): SimpleType = delegate
     override fun replaceDelegate(delegate: SimpleType): DelegatingSimpleType {
         return DefinitelyNonNullType(delegate)
     }
@@ -69,5 +70,5 @@ internal class DefinitelyNonNullType(override val delegate: SimpleType) : Delega
     /**
      * This type can never be marked nullable.
      */
-    override val isMarkedNullable: Boolean get() = false
+    override fun isMarkedNullable(): Boolean = false
 }
