@@ -34,7 +34,7 @@ object RecordingComposables {
                         Icon(Icons.Default.Close, null)
                     }
                     Text(recording.count.toString(), Modifier.weight(1f))
-                    IconButton(onClick = recordingActions.onSendRecording) {
+                    IconButton(onClick = { recordingActions.onSendRecording(true) }) {
                         Icon(Icons.Default.Send, null)
                     }
                 }

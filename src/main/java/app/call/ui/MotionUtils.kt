@@ -39,22 +39,22 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.core.graphics.PathParser
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.resources.MaterialAttributes
-import composer.ActiveRecording
+import app.recording.model.RecordingState as ActiveRecording
 import composer.HeldRecording
 import composer.LockedRecording
-import composer.MessageComposerState
+import io.getstream.chat.android.ui.common.state.messages.composer.MessageComposerState
 import composer.RecordingOverview
 import continuations.WhenAllSuccessContinuation
 import listeners.AwaitListener
 import modifiers.componentPadding
 import modifiers.componentSize
-import recording.RecordingActions
+import recordingactions.RecordingActions
 import recordingtheme.FloatingIconStyle
 import runnables.TaskRunnable
-import tasks.TaskExecutors
+import tasks.Tasks as TaskExecutors
 import tasks.TaskImpl
 import tasks.WhenAllListener
-import theme.LocalAppTheme
+import app.ui.theme.ChatStyleLocal.LOCAL_CHAT_STYLE as LocalAppTheme
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.Callable
@@ -73,12 +73,12 @@ object MotionUtils {
         messageComposerState: MessageComposerState,
         actions: RecordingActions,
     ) {
-        val composerMode = messageComposerState.recordingState
+        val composerMode = messageComposerState.recording
         val inEdit = composerMode is ActiveRecording
         // Duration in milliseconds from an active recording or an overview, and 0 in every other
         // state.
         val messageId = when (composerMode) {
-            is ActiveRecording -> composerMode.durationInMs
+            is ActiveRecording -> composerMode.count
             is RecordingOverview -> composerMode.durationInMs
             else -> 0
         }
@@ -86,7 +86,7 @@ object MotionUtils {
         val showTextField = isRecordingLocked || composerMode is RecordingOverview
 
         val lastAttachments = when (composerMode) {
-            is ActiveRecording -> composerMode.waveform
+            is ActiveRecording -> composerMode.items as List<Float>
             is RecordingOverview -> composerMode.waveform
             else -> emptyList()
         }
@@ -427,7 +427,7 @@ object MotionUtils {
         // the task ends. The DIRECT executor runs it on the thread that completes the task, so
         // this works even while the caller is blocked.
         val listener = AwaitListener(11)
-        val executor = TaskExecutors.DIRECT
+        val executor = TaskExecutors.DIRECT_EXECUTOR
         task.addOnSuccessListener(executor, listener)
         task.addOnFailureListener(executor, listener)
         task.addOnCanceledListener(executor, listener)
@@ -446,7 +446,7 @@ object MotionUtils {
             return getResult(task)
         }
         val listener = AwaitListener(11)
-        val executor = TaskExecutors.DIRECT
+        val executor = TaskExecutors.DIRECT_EXECUTOR
         task.addOnSuccessListener(executor, listener)
         task.addOnFailureListener(executor, listener)
         task.addOnCanceledListener(executor, listener)
@@ -612,7 +612,7 @@ object MotionUtils {
             val listener = WhenAllListener(tasks.size, whenAllTask)
             @Suppress("UNCHECKED_CAST")
             for (task in tasks as List<TaskImpl>) {
-                val executor = TaskExecutors.DIRECT
+                val executor = TaskExecutors.DIRECT_EXECUTOR
                 task.addOnSuccessListener(executor, listener)
                 task.addOnFailureListener(executor, listener)
                 task.addOnCanceledListener(executor, listener)

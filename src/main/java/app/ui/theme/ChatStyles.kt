@@ -6,9 +6,13 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import recordingtheme.AudioRecordingStyle
 
-/** The chat screens' overall style; the chat composables read it only to join the theme. */
-class ChatStyle
+/**
+ * The chat screens' overall style; the chat composables read it to join the theme, and the
+ * composer's recording content reads its [audioRecording] part.
+ */
+class ChatStyle(val audioRecording: AudioRecordingStyle = AudioRecordingStyle())
 
 /**
  * The colours of chat text and icons: [color] for text, [tint] for icons, packed as a Compose
