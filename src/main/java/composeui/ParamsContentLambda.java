@@ -2,10 +2,10 @@ package composeui;
 
 import app.call.ui.S5_2;
 import fh.p_2;
-import J0.o_2;
+import androidx.compose.ui.Modifier;
 import Sg.A_2;
 import w0.d_2;
-import Zc.b_2;
+import recordingactions.RecordingActions;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public final class ParamsContentLambda implements p_2 {
     public final boolean $items;
     public final List $iteratorPlaceholder;
     public final int $size;
-    public final o_2 $shape;
+    public final Modifier $shape;
     public final int $style;
     public final boolean $visible;
     public final boolean elevation;
     public final boolean expanded;
     public final boolean onLeading;
     public final long tonalElevation;
-    public final b_2 onTrailing;
+    public final RecordingActions onTrailing;
 
     // The second to last flags argument is not stored.
-    public ParamsContentLambda(o_2 $shape, int $style, boolean $enabled, boolean $items, List $iteratorPlaceholder, boolean elevation, float $elevation, boolean expanded, boolean $visible, boolean $clickable, long tonalElevation, boolean $focused, boolean onLeading, b_2 onTrailing, int defaults, int $size) {
+    public ParamsContentLambda(Modifier $shape, int $style, boolean $enabled, boolean $items, List $iteratorPlaceholder, boolean elevation, float $elevation, boolean expanded, boolean $visible, boolean $clickable, long tonalElevation, boolean $focused, boolean onLeading, RecordingActions onTrailing, int defaults, int $size) {
         this.$shape = $shape;
         this.$style = $style;
         this.$enabled = $enabled;
@@ -50,7 +50,7 @@ public final class ParamsContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        w0.o_2 composer = (w0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed mask is rebuilt from 1 alone, so change bits from the first call are not
         // passed on.
@@ -58,7 +58,7 @@ public final class ParamsContentLambda implements p_2 {
         // $size is passed through g0 in the same way as the changed mask.
         int defaultFlags = d_2.g0(this.$size);
         boolean onLeading = this.onLeading;
-        b_2 onTrailing = this.onTrailing;
+        RecordingActions onTrailing = this.onTrailing;
         S5_2.b(this.$shape, this.$style, this.$enabled, this.$items, this.$iteratorPlaceholder, this.elevation, this.$elevation, this.expanded, this.$visible, this.$clickable, this.tonalElevation, this.$focused, onLeading, onTrailing, composer, changedFlags, defaultFlags);
         return A_2.a;
     }

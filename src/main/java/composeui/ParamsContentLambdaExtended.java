@@ -3,10 +3,10 @@ package composeui;
 import app.call.ui.S5_2;
 import fh.a_2;
 import fh.p_2;
-import J0.l;
+import androidx.compose.ui.Modifier;
 import Sg.A_2;
 import w0.d_2;
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public final class ParamsContentLambdaExtended implements p_2 {
     public final long $shape;
     public final int $style;
     public final fh.l $trailing;
-    public final l modifier;
+    public final Modifier modifier;
     public final boolean onLeading;
     public final float onTrailing;
     public final float trailing;
 
-    public ParamsContentLambdaExtended(l modifier, int $style, boolean $elevation, boolean $enabled, List $iteratorPlaceholder, boolean $icon, float trailing, boolean onLeading, float onTrailing, long $shape, a_2 $onClick, fh.l $leading, fh.l $trailing, int $changed) {
+    public ParamsContentLambdaExtended(Modifier modifier, int $style, boolean $elevation, boolean $enabled, List $iteratorPlaceholder, boolean $icon, float trailing, boolean onLeading, float onTrailing, long $shape, a_2 $onClick, fh.l $leading, fh.l $trailing, int $changed) {
         this.modifier = modifier;
         this.$style = $style;
         this.$elevation = $elevation;
@@ -48,7 +48,7 @@ public final class ParamsContentLambdaExtended implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on in the stored changed mask before it is passed through g0.
         int updatedFlags = d_2.g0(this.$changed | 1);
