@@ -10,6 +10,21 @@ object DefaultValues {
     @JvmField
     val hashSeed = 0
 
+    /** Color.Unspecified packed: an icon's tint that leaves the icon in its own colours. */
+    @JvmField
+    val iconTint: Long = Color.Unspecified.value.toLong()
+
+    /**
+     * Color.Unspecified packed, under the name the text field style reads for a timer drawn on no
+     * fill and a content type icon left in its own colours.
+     */
+    @JvmField
+    val accentColor: Long = Color.Unspecified.value.toLong()
+
+    /** White packed: the fill of a muted control, such as a voice message's speed button. */
+    @JvmField
+    val mutedColor: Long = Color.White.value.toLong()
+
     /** Whether the packed colours [a] and [b] are the same colour. */
     @JvmStatic
     fun colorEquals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())

@@ -1,7 +1,11 @@
 package style
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 
 /*
  * The parts of a voice recording attachment's theme (chat.audio.AudioRecordingAttachmentTheme),
@@ -15,13 +19,32 @@ data class ActivityTask(
     val height: Float,
 )
 
-/** Padding of [start], [top], [end] and [bottom] dp around a component. */
+/**
+ * Padding of [start], [top], [end] and [bottom] dp around a component; as PaddingValues it also
+ * pads content that takes Compose's padding, such as a quoted message.
+ */
 data class Padding(
     val start: Float,
     val top: Float,
     val end: Float,
     val bottom: Float,
-)
+) : PaddingValues {
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp =
+        if (layoutDirection == LayoutDirection.Ltr) start.dp else end.dp
+
+    override fun calculateTopPadding(): Dp = top.dp
+
+    override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp =
+        if (layoutDirection == LayoutDirection.Ltr) end.dp else start.dp
+
+    override fun calculateBottomPadding(): Dp = bottom.dp
+
+    companion object {
+        /** No padding on any side. */
+        @JvmField
+        val NONE = Padding(0f, 0f, 0f, 0f)
+    }
+}
 
 /** An icon drawn with [painter] in the packed colour [tint], [size] large. */
 data class ContentTypeIcon(

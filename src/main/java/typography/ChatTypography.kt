@@ -20,4 +20,12 @@ class ChatTypography(
     val bodySmallBold: TextStyle,
     val meter: TextStyle,
     val digi: TextStyle,
-)
+) {
+    /** The 14 sp body style ([bodyLargeBold]), which the chat text styles take as their base text. */
+    @JvmField
+    val textStyle: TextStyle = bodyLargeBold
+
+    /** The 14 sp body style ([bodyLargeBold]), in which the message input field shows its text. */
+    @JvmField
+    val inputTextStyle: TextStyle = bodyLargeBold
+}

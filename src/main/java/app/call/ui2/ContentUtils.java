@@ -15,9 +15,9 @@ public abstract class ContentUtils {
      * Bit 0 of i uses default typography instead of chatTypography; bit 1 picks a dark or light
      * style by theme instead of chatTextStyle.
      */
-    public static theme.ResolvedTextStyle rememberTextStyle(theme.ChatTypography chatTypography, theme.ChatTextStyle chatTextStyle, runtime.CompositionTracker composer, int i) {
-        theme.ChatTypography value;
-        theme.ChatTextStyle style;
+    public static theme.ResolvedTextStyle rememberTextStyle(typography.ChatTypography chatTypography, app.ui.theme.ChatTextStyle chatTextStyle, androidx.compose.runtime.Composer composer, int i) {
+        typography.ChatTypography value;
+        app.ui.theme.ChatTextStyle style;
         composer.startReplaceGroup(-1520181944);
         if ((i & 1) != 0) {
             value = app.settings2.SettingsParser.createDefaults();
@@ -28,21 +28,21 @@ public abstract class ContentUtils {
             if (app.call.ui.ChatUiUtils.isDarkTheme(composer)) {
                 composer.startReplaceGroup(939820608);
                 style = ScaleUtils.darkScheme(composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(939822428);
                 style = ScaleUtils.lightScheme(composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             style = chatTextStyle;
         }
         // Copies the typography's base text style with only its colour replaced by the chosen
         // style's colour.
-        textmodel.TextStyling mergedTextStyle = textmodel.TextStyling.copy(value.textStyle, style.color, 0L, null, null, 0L, 0L, null, null, 16777214);
-        long textColor = style.textColor;
+        androidx.compose.ui.text.TextStyle mergedTextStyle = textmodel.TextStyling.copy(value.textStyle, style.packedColor, 0L, null, null, 0L, 0L, null, null, 16777214);
+        long textColor = style.packedColor;
         theme.ResolvedTextStyle resolvedTextStyle = new theme.ResolvedTextStyle(textColor, mergedTextStyle);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return resolvedTextStyle;
     }
 
@@ -51,7 +51,7 @@ public abstract class ContentUtils {
      * quietly. Failures on single children do not stop the loop; the first one is rethrown once
      * every child has been tried.
      */
-    public static final void deleteContentsRecursively(files.FileStore fileStore, files.FilePath directory) {
+    public static final void deleteContentsRecursively(okio.FileSystem fileStore, okio.Path directory) {
         try {
             List list;
             try {
@@ -64,14 +64,14 @@ public abstract class ContentUtils {
                 return;
             }
             IOException firstFailure = null;
-            for (files.FilePath child : (List<files.FilePath>) list) {
+            for (okio.Path child : (List<okio.Path>) list) {
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
                     // Subdirectories are emptied first, so the delete that follows acts on an
                     // empty directory.
-                    if (fileStore.metadata(child).isDirectory) {
+                    if (fileStore.metadata(child).isDirectory()) {
                         deleteContentsRecursively(fileStore, child);
                     }
                     fileStore.delete(child);

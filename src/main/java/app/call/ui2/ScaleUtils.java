@@ -1,11 +1,11 @@
 package app.call.ui2;
 
 import app.call.ui.ColorResources;
-import app.call.ui.Constraint;
-import compose.Composer;
-import scale.FixedDimension;
-import scale.ScaleType;
-import theme.ChatTextStyle;
+import coil.size.Dimension;
+import androidx.compose.runtime.Composer;
+import coil.size.Dimension.Pixels;
+import coil.size.Scale;
+import app.ui.theme.ChatTextStyle;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,19 +16,19 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class ScaleUtils {
     /**
      * Returns the factor that maps the input size onto the target. For input 200x100 and target
-     * 100x100, ws is 0.5 and hs is 1.0, so CROP gives 1.0 and FIT gives 0.5.
+     * 100x100, ws is 0.5 and hs is 1.0, so FILL gives 1.0 and FIT gives 0.5.
      */
     public static final double computeScale(int inputWidth, int inputHeight,
                                             int targetWidth, int targetHeight,
-                                            ScaleType type) {
+                                            Scale type) {
         // Integer division by zero is avoided by casting, so a zero input width gives an infinite
         // or NaN factor rather than an exception.
         double ws = (double) targetWidth / (double) inputWidth;
         double hs = (double) targetHeight / (double) inputHeight;
 
         switch (type) {
-            case CROP:
-                // CROP takes the larger factor so both sides cover the target, letting one side
+            case FILL:
+                // FILL takes the larger factor so both sides cover the target, letting one side
                 // overflow.
                 return java.lang.Math.max(ws, hs);
             case FIT:
@@ -36,7 +36,7 @@ public abstract class ScaleUtils {
                 // on one side.
                 return java.lang.Math.min(ws, hs);
             default:
-                // Reached only if a new ScaleType constant is added without a case here.
+                // Reached only if a new Scale constant is added without a case here.
                 throw new NoWhenBranchMatchedException();
         }
     }
@@ -46,9 +46,9 @@ public abstract class ScaleUtils {
      * changes.
      */
     public static ChatTextStyle lightScheme(Composer composer) {
-        // The group must be closed by the endGroup call below before returning, or composition
+        // The group must be closed by the endReplaceGroup call below before returning, or composition
         // bookkeeping goes out of step.
-        composer.startGroup(-1803483731);
+        composer.startReplaceGroup(-1803483731);
         long firstColor;
         long sixteenthColor;
         long seventeenthColor;
@@ -90,7 +90,7 @@ public abstract class ScaleUtils {
                 firstColor,
                 firstColor
         );
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return colorScheme;
     }
     /**
@@ -98,8 +98,8 @@ public abstract class ScaleUtils {
      * position plays the same role in both.
      */
     public static ChatTextStyle darkScheme(Composer composer) {
-        // Paired with the endGroup call below; the group key differs from the light one.
-        composer.startGroup(303676887);
+        // Paired with the endReplaceGroup call below; the group key differs from the light one.
+        composer.startReplaceGroup(303676887);
         long firstColor;
         long sixteenthColor;
         long seventeenthColor;
@@ -141,7 +141,7 @@ public abstract class ScaleUtils {
                 firstColor,
                 firstColor
         );
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return colorScheme;
     }
 
@@ -149,17 +149,17 @@ public abstract class ScaleUtils {
      * Returns the fixed size when the constraint gives one, otherwise a bound that never limits
      * the result.
      */
-    public static final int resolveLimit(Constraint constraint, ScaleType scaleType) {
-        if (constraint instanceof FixedDimension) {
-            return ((FixedDimension) constraint).value;
+    public static final int resolveLimit(Dimension constraint, Scale scaleType) {
+        if (constraint instanceof Pixels) {
+            return ((Pixels) constraint).px;
         } else {
             switch (scaleType) {
                 case FIT:
                     // With FIT the limit acts as an upper bound, so the largest int imposes no
                     // limit.
                     return Integer.MAX_VALUE;
-                case CROP:
-                    // With CROP the limit acts as a lower bound, so the smallest int imposes no
+                case FILL:
+                    // With FILL the limit acts as a lower bound, so the smallest int imposes no
                     // limit.
                     return Integer.MIN_VALUE;
                 default:

@@ -1,10 +1,12 @@
 package app.ui.theme
 
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The chat screens' overall style; the chat composables read it only to join the theme. */
@@ -15,7 +17,12 @@ class ChatStyle
  * colour's value so Java composables can pass it on; [accentColor], [primaryColor] and
  * [secondaryColor] for an icon that is enabled, focused, or neither; [titleIconTint] and
  * [titleTextColor] for a list title's icon and text; [textStyle] for a row's plain text, such as a
- * poll's section labels.
+ * poll's section labels. The packed colours that follow are those the Java message input style
+ * reads: [containerColor] and [disabledContainerColor] behind the input bar, [borderColor] around
+ * a field that takes no input, [secondaryTextColor] and [disabledSecondaryTextColor] for hints,
+ * [fieldBackgroundColor] and [disabledFieldBackgroundColor] behind the field, [labelColor],
+ * [timerTextColor] for a recording's timer, [accentContainerColor] behind a quoted message and
+ * [outlineColor] for the field's edge.
  */
 class ChatTextStyle(
     val color: Color = Color.Black,
@@ -26,7 +33,79 @@ class ChatTextStyle(
     val titleIconTint: Color = Color.Gray,
     val titleTextColor: Color = Color.Black,
     @JvmField val textStyle: TextStyle = TextStyle(fontSize = 14.sp),
+    @JvmField val containerColor: Long = Color.White.value.toLong(),
+    @JvmField val disabledContainerColor: Long = Color(0xFFE9EAED).value.toLong(),
+    @JvmField val borderColor: Long = Color(0xFFDBDDE1).value.toLong(),
+    @JvmField val secondaryTextColor: Long = secondaryColor.value.toLong(),
+    @JvmField val disabledSecondaryTextColor: Long = Color(0xFFB4B7BB).value.toLong(),
+    @JvmField val fieldBackgroundColor: Long = Color(0xFFE9EAED).value.toLong(),
+    @JvmField val disabledFieldBackgroundColor: Long = Color(0xFFDBDDE1).value.toLong(),
+    @JvmField val labelColor: Long = secondaryColor.value.toLong(),
+    @JvmField val timerTextColor: Long = secondaryColor.value.toLong(),
+    @JvmField val accentContainerColor: Long = Color(0xFFE9F2FF).value.toLong(),
+    @JvmField val outlineColor: Long = Color(0xFFDBDDE1).value.toLong(),
 ) {
+    /**
+     * The whole chat colour set, each packed, in the order the light and dark sets are read from
+     * the colour resources (app/call/ui2/ScaleUtils.java); the colours above are taken from it.
+     */
+    constructor(
+        textHighEmphasis: Long,
+        textHighEmphasisInverse: Long,
+        textLowEmphasis: Long,
+        disabled: Long,
+        borders: Long,
+        inputBackground: Long,
+        appBackground: Long,
+        barsBackground: Long,
+        linkBackground: Long,
+        overlay: Long,
+        overlayDark: Long,
+        primaryAccent: Long,
+        errorAccent: Long,
+        infoAccent: Long,
+        highlight: Long,
+        ownMessagesBackground: Long,
+        otherMessagesBackground: Long,
+        deletedMessagesBackground: Long,
+        giphyMessageBackground: Long,
+        threadSeparatorGradientStart: Long,
+        threadSeparatorGradientEnd: Long,
+        mediaShimmerBase: Long,
+        mediaShimmerHighlights: Long,
+        ownMessageText: Long,
+        otherMessageText: Long,
+        imageBackgroundMessageList: Long,
+        imageBackgroundMediaGalleryPicker: Long,
+        videoBackgroundMessageList: Long,
+        videoBackgroundMediaGalleryPicker: Long,
+        showMoreCountText: Long,
+        showMoreOverlay: Long,
+        ownMessageQuotedBackground: Long,
+        otherMessageQuotedBackground: Long,
+        ownMessageQuotedText: Long,
+        otherMessageQuotedText: Long,
+    ) : this(
+        color = Color(textHighEmphasis.toULong()),
+        tint = textLowEmphasis,
+        accentColor = Color(primaryAccent.toULong()),
+        primaryColor = Color(textHighEmphasis.toULong()),
+        secondaryColor = Color(textLowEmphasis.toULong()),
+        titleIconTint = Color(textLowEmphasis.toULong()),
+        titleTextColor = Color(textHighEmphasis.toULong()),
+        containerColor = barsBackground,
+        disabledContainerColor = inputBackground,
+        borderColor = borders,
+        secondaryTextColor = textLowEmphasis,
+        disabledSecondaryTextColor = disabled,
+        fieldBackgroundColor = inputBackground,
+        disabledFieldBackgroundColor = borders,
+        labelColor = textLowEmphasis,
+        timerTextColor = textLowEmphasis,
+        accentContainerColor = linkBackground,
+        outlineColor = borders,
+    )
+
     /** Tint of the header's icons, such as the back icon outside selection mode. */
     val iconColor: Color get() = titleIconTint
 
@@ -70,5 +149,12 @@ class ChatTypography(
     val bodyBold: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
 )
 
-/** The chat screens' shapes: [avatar] clips a user's or a channel's avatar. */
-class ChatShapes(val avatar: Shape = CircleShape)
+/**
+ * The chat screens' shapes: [avatar] clips a user's or a channel's avatar; [enabledBorder] and
+ * [disabledBorder] frame the message input field while it takes input and while it doesn't.
+ */
+class ChatShapes(
+    val avatar: Shape = CircleShape,
+    @JvmField val enabledBorder: Shape = RoundedCornerShape(24.dp),
+    @JvmField val disabledBorder: Shape = RoundedCornerShape(24.dp),
+)
