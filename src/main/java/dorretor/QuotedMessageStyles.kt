@@ -19,4 +19,10 @@ fun create(
     backgroundBorder: BorderStroke?,
     contentPadding: PaddingValues,
 ): QuotedMessageStyle =
-    QuotedMessageStyle(textStyle, Color(backgroundColor.toULong()), backgroundShape, backgroundBorder, contentPadding)
+    QuotedMessageStyle(
+        textStyle,
+        Color(backgroundColor.toULong()),
+        backgroundShape,
+        backgroundBorder,
+        contentPadding,
+    )

@@ -19,5 +19,6 @@ object ChatUiUtils {
      * Java chat text style that picks the dark or the light colour set by it.
      */
     @JvmStatic
-    fun isDarkTheme(composer: Composer): Boolean = callComposable(composer, 0) { app.call.ui.isDarkTheme() }
+    fun isDarkTheme(composer: Composer): Boolean =
+        callComposable(composer, 0) { app.call.ui.isDarkTheme() }
 }

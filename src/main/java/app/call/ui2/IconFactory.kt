@@ -15,6 +15,11 @@ object IconFactory {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun createTrailingIcon(colors: ChatTextStyle, composer: Composer, changed: Int, defaults: Int): WaveformSliderStyle =
+    fun createTrailingIcon(
+        colors: ChatTextStyle,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ): WaveformSliderStyle =
         WaveformSliderStyle(thumbColor = colors.accentColor, thumbWidth = 4.dp)
 }
