@@ -22,4 +22,8 @@ object b_2 {
     /** Alignment.BottomCenter. */
     @JvmField
     val j0: Alignment = Alignment.BottomCenter
+
+    /** Alignment.BottomStart. */
+    @JvmField
+    val i0: Alignment = Alignment.BottomStart
 }

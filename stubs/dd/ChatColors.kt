@@ -35,6 +35,12 @@ class ChatShapes(
 ) {
     /** [bottomSheet], under its obfuscated name. */
     val g: Shape get() = bottomSheet
+
+    /** The shape an attachment's preview image is clipped to, under its obfuscated name. */
+    val e: Shape get() = itemShape
+
+    /** The shape of the label laid over a link preview (its site or author name). */
+    val i: Shape get() = RoundedCornerShape(topEnd = 16.dp)
 }
 
 /**

@@ -3,17 +3,26 @@ package dd
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import io.getstream.chat.android.ui.common.helper.ChannelNameFormatter
 
 /**
  * Stands in for the chat theme's colours under their obfuscated name, as the attachment icons of
  * the media preview and the chat room read them: the chat screens' [ChatColors] on a white
  * background, with [a] the packed tint of low-emphasis icons.
  */
-class y_2(@JvmField val a: Long) : ChatColors(Color.White)
+class y_2(@JvmField val a: Long) : ChatColors(Color.White) {
+    /** The packed background of the label laid over a link preview. */
+    val i: Long get() = Color(0xFFE9F2FF).value.toLong()
+
+    /** The packed text colour of the label laid over a link preview (the accent). */
+    val l: Long get() = Color(0xFF005FFF).value.toLong()
+}
 
 /**
  * The chat theme's locals under their obfuscated holder: [a] is [ChatStyleLocal.local], [d] the
- * shapes ([ChatStyleLocal.shapes]) and [l_2] the reaction icons.
+ * shapes ([ChatStyleLocal.shapes]), [c] the text styles, [r] the channel name formatter and
+ * [l_2] the reaction icons.
  */
 object g_2 {
     @JvmField
@@ -21,6 +30,15 @@ object g_2 {
 
     @JvmField
     val d: ProvidableCompositionLocal<ChatShapes> = ChatStyleLocal.shapes
+
+    /** The chat theme's text styles ([D_2]). */
+    @JvmField
+    val c: ProvidableCompositionLocal<D_2> = staticCompositionLocalOf { D_2() }
+
+    /** The formatter that names a channel for the current user, as the chat theme sets it. */
+    @JvmField
+    val r: ProvidableCompositionLocal<ChannelNameFormatter> =
+        staticCompositionLocalOf { ChatTheme.channelNameFormatter }
 
     @JvmField
     val l_2: ProvidableCompositionLocal<ReactionIcons> = staticCompositionLocalOf { ReactionIcons() }

@@ -10,4 +10,8 @@ import androidx.compose.ui.layout.ContentScale
 object j_2 {
     @JvmField
     val Z: ContentScale = ContentScale.Fit
+
+    /** ContentScale.Crop, as a link preview's image fills its box. */
+    @JvmField
+    val Y: ContentScale = ContentScale.Crop
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -67,6 +68,33 @@ object d0_2 {
                 border = if (defaults and 16 != 0) null else border,
             ) {
                 content.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * Material3's IconButton in its compiled form: [content] (a composable lambda without a
+     * scope) in a button of [modifier] that calls [onClick]; [enabled] and the two slots after it
+     * take their defaults when their bits (4, 8 and 16) are set in [defaults].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun h(
+        onClick: () -> Any?,
+        modifier: Modifier,
+        enabled: Boolean,
+        colors: Any?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composecall.callComposable(composer, 0) {
+            IconButton(
+                onClick = { onClick() },
+                modifier = modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+            ) {
+                content.invoke(currentComposer, 0)
             }
         }
     }

@@ -9,6 +9,22 @@ import androidx.compose.ui.unit.dp
  * the stream media controls call; each member hands on to the real modifier.
  */
 object c_2 {
+    /** heightIn(min, max); a bound whose bit (1 the minimum, 2 the maximum) is set in [defaults] is left open. */
+    @JvmStatic
+    fun g(modifier: Modifier, minHeight: Float, maxHeight: Float, defaults: Int): Modifier = modifier.heightIn(
+        if (defaults and 1 != 0) Dp.Unspecified else minHeight.dp,
+        if (defaults and 2 != 0) Dp.Unspecified else maxHeight.dp,
+    )
+
+    /** widthIn(min, max); a NaN bound is left open (Dp.Unspecified). */
+    @JvmStatic
+    fun r(modifier: Modifier, minWidth: Float, maxWidth: Float): Modifier = modifier.widthIn(minWidth.dp, maxWidth.dp)
+
+    /** wrapContentWidth() with its alignment and bounds at their defaults ([defaults] as given). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun u(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentWidth()
+
     /** fillMaxWidth(fraction). */
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 

@@ -3,14 +3,14 @@ package app.chat.avatar
 import Sg.A_2
 import dd.C_2
 import dd.D_2
-import app.call.ui.j4_2
+import e6.j4_2
 import app.call.ui.r4
 import app.call.ui.x0_2
 import app.call.ui2.T3_2
 import app.call.ui2.U3_2
-import app.call.ui2.n3_2
-import app.call.ui2.o4
-import app.call.ui2.t4_2
+import f6.n3_2
+import f6.o4
+import f6.t4_2
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Poll
@@ -108,7 +108,7 @@ class ChatComposeContent(
                     w0.d_2.b0(i1.i_2.c, modifierMaterialized, composer)
                     // The payload slot is laid out before the user slot, so their order in the row
                     // follows that.
-                    val rowScope = c0.z_2.a
+                    val rowScope = c0.RowScope.INSTANCE
                     (payload as E0.d_2)
                         .invoke(rowScope, composer, 6)
                     (user as E0.d_2)
@@ -128,7 +128,7 @@ class ChatComposeContent(
                     // The group key brackets the remembered callback and is closed by p(false)
                     // below; the open and close must stay paired.
                     composer.R(-1868234144)
-                    val onClosePoll = payload as fh.l
+                    val onClosePoll = payload as (Any?) -> Any?
                     val polls = composer.f(onClosePoll) or composer.f(user as Poll)
                     var it = composer.H()
                     // The callback is rebuilt only when one of its captures changed or nothing was
@@ -178,7 +178,7 @@ class ChatComposeContent(
                     // card content is not recreated.
                     val composableLambda = E0.e_2.c(
                         2030472372,
-                        ad.h_2(style, 4),
+                        composeui.StatusContentLambda(style, 4),
                         composer,
                     )
                     d0_2.h(
@@ -203,7 +203,7 @@ class ChatComposeContent(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(J0.l.X, 4f)
                     composer.R(1817994939)
                     val onVote = payload as fh.l
-                    val onCastVoteClick = composer.f(onVote) or composer.f(user as V_2)
+                    val onCastVoteClick = composer.f(onVote) or composer.f(user as V_2<*>)
                     var it = composer.H()
                     if (onCastVoteClick || it === w0.l.a) {
                         it = Wc.s_2(4, onVote, user)
@@ -216,7 +216,7 @@ class ChatComposeContent(
             }
 
             else -> {
-                val columnScope = p1 as c0.w_2
+                val columnScope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val composer = p2 as w0.o_2
                 var changed = (p3 as Number).toInt()
                 if (changed and 6 == 0) {
