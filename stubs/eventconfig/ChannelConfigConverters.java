@@ -12,4 +12,6 @@ public class ChannelConfigConverters {
     public ModelType modelType;
     public PayloadBuilder payload;
     public SyncStateHolder syncState;
+    /** The scanner options record, for an event that logs the options a scanner was made with. */
+    public common.ScannerOptionsRecord options;
 }

@@ -48,6 +48,10 @@ class ClassHeaderReader {
 
     @JvmField
     var strings: Array<String>? = null
+
+    /** The "b" strings: the class's serialized IR, when it was compiled with it. */
+    @JvmField
+    var serializedIr: Array<String>? = null
 }
 
 /**

@@ -2,14 +2,25 @@ package preview
 
 import android.util.Size
 import android.view.SurfaceView
+import app.core.DispatchTask
 import camera.SurfaceRequestHandle
+import camera.preview.CameraPreviewView
+import camera.preview.PreviewTransform
 import listeners.CompleteListener
 
 /**
  * Stands in for CameraX's SurfaceView preview under its renamed name: the [surfaceView] and the
  * [surfaceCallback] that pairs surface requests with the view's surface.
  */
-class SurfaceViewHost(val surfaceView: SurfaceView) {
+class SurfaceViewHost(val surfaceView: SurfaceView) : PreviewImplementation {
+
+    /** The SurfaceView implementation of [previewView], drawing with [transform]. */
+    constructor(previewView: CameraPreviewView, transform: PreviewTransform) : this(SurfaceView(previewView.context))
+
+    /** Pairs [request] with the view's surface on the view's thread (DispatchTask's kind 8). */
+    override fun onSurfaceRequested(request: SurfaceRequestHandle, onSurfaceNotInUse: CompleteListener) {
+        surfaceView.post(DispatchTask(this, request, onSurfaceNotInUse, 8))
+    }
 
     val surfaceCallback: SurfaceCallback = SurfaceCallback(this)
 

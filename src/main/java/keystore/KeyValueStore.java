@@ -8,25 +8,25 @@ import java.util.Set;
  */
 public interface KeyValueStore {
 
-    int putInt(int defValue, String key);
+    int getInt(int defValue, String key);
 
-    void putStringSet(String key, Set values);
+    void putStringSet(String key, Set<String> values);
 
     void putString(String value, String key);
 
-    Set getStringSet2();
+    Set getSentActivities();
 
-    boolean getBoolean2(String key, boolean defValue);
+    boolean getBoolean(String key, boolean defValue);
 
-    void remove2(String key);
+    void remove(String key);
 
-    void putIntValue(int value, String key);
+    void putInt(int value, String key);
 
-    long putLong(long defValue, String key);
+    long getLong(long defValue, String key);
 
     String getString(String key, String defValue);
 
-    void putLongValue(long value, String key);
+    void putLong(long value, String key);
 
     void putFloat(float value, String key);
 

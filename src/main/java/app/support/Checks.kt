@@ -22,4 +22,13 @@ object Checks {
     fun checkNonNegative(value: Int): Int {
         return Preconditions.checkArgumentNonnegative(value)
     }
+
+    /**
+     * Throws an IllegalStateException with [message] unless [condition] holds, as a one-shot
+     * setter does when it is called twice.
+     */
+    @JvmStatic
+    fun checkState(message: String, condition: Boolean) {
+        Preconditions.checkState(condition, message)
+    }
 }

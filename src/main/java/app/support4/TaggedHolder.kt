@@ -1,6 +1,6 @@
 package app.support4
 
-import accounts.AccountMeta
+import com.moengage.core.internal.model.AccountMeta
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Point
@@ -15,62 +15,65 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.preferences.protobuf.M_2
+import com.airbnb.lottie.network.FileExtension as CacheFormat
+import coordinator.mDrawStatusBarBackground
+import coordinator.mLastInsets
 import animation.NetworkCacheContext
-import annotations.ArgumentVisitor
-import annotations.ArrayArgumentVisitor
+import metadata.AnnotationArgumentVisitor as ArgumentVisitor
+import metadata.AnnotationArrayArgumentVisitor as ArrayArgumentVisitor
 import annotations.collect.ArrayValueCollector
 import balancing.SequenceBalancer
 import bytes.ByteSequence
 import bytes.RopeSequence
 import callbacks.IndexedCallback
-import calls.Call
+import call.Call
 import camera.core.PreviewSurfaceProvider
-import camera.core.PreviewSurfaceRequest
-import camera.core.ReleasableResource
+import camera.SurfaceRequestHandle as PreviewSurfaceRequest
+import compat.CloseableResource as ReleasableResource
 import camera.futures.CombinedFuture
-import camera.futures.ResultCallback
+import futures.ResultCallback
 import camera.node.ProcessorHolder
 import camera.preview.CameraPreviewView
-import camera.preview.PreviewImplementation
-import camera.preview.SurfaceViewPreview
-import camera.preview.TextureViewPreview
-import camera.processing.SurfaceOutput
+import preview.PreviewImplementation
+import preview.SurfaceViewHost as SurfaceViewPreview
+import preview.TextureViewPreview
+import androidx.camera.core.SurfaceOutput
 import camera.processing.SurfaceProcessor
 import camera.state.ObserverUpdateTask
 import camera.state.StateObserverWrapper
-import camera.stream.StreamStateObserver
-import common.CameraLogger
-import common.ClientType
-import common.CodeData
-import common.CodeSource
-import common.ScannerOptions
+import app.support3.FeatureHub as StreamStateObserver
+import androidx.camera.core.Logger as CameraLogger
+import app.call.ui.ModelType as ClientType
+import barcode.BarcodeData as CodeData
+import scanning.BarcodeSource as CodeSource
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions as ScannerOptions
 import common.ScannerOptionsRecord
 import common.SharedExecutors
-import common.Threads
+import app.call.ui.ContextUtils as Threads
 import compat.MainExecutors
 import constants.ClassLiteral
 import descriptors.LazyPackageFragment
-import events.EventBuilder
+import eventconfig.ChannelConfigConverters as EventBuilder
 import events.EventFactory
-import events.LoggedEvent
+import requests.RequestBuilder as LoggedEvent
 import events.RecordBuilder
-import futures.FutureCompleter
-import futures.FutureResolver
-import log.LogFilter
-import log.LogPriority
-import log.Logging
-import logging.LogLevel
+import concurrent.Completer as FutureCompleter
+import concurrent.CompleterResolver as FutureResolver
+import logging.LoggableFilter as LogFilter
+import logging.LogPriority
+import logging.LogRegistry as Logging
+import client.ClientSetup.LogLevel
 import messages.MessageSink
 import names.ClassIdentifier
-import names.IdentifierName
+import names.Identifier as IdentifierName
 import platform.ModuleInfo
-import results.Failure
-import results.SdpError
-import result.Success
+import rtc.SdpFailure as Failure
+import rtc.SdpError
+import rtc.SdpCreated as Success
 import results.channel.ResultSink
 import snackbar.TransientBottomBar
-import storage.PreferenceStore
-import support.Checks
+import keystore.KeyValueStore as PreferenceStore
+import app.support.Checks
 import support.LazyValues
 import tasks.IndexedAction
 import tasks.IndexedRunnable
@@ -308,8 +311,8 @@ class TaggedHolder(val kind: Int, var target: Any?) :
             try {
                 block()
             } catch (e: Exception) {
-                if (Logging.filter.isLoggable(LogPriority.ERROR, "SafeCall")) {
-                    Logging.sink.log(LogPriority.ERROR, "SafeCall", "Exception occurred: ${e.message}", e)
+                if (Logging.loggableFilter.isLoggable(LogPriority.ERROR, "SafeCall")) {
+                    Logging.logger.log(LogPriority.ERROR, "SafeCall", "Exception occurred: ${e.message}", e)
                 }
             }
         }
@@ -375,7 +378,7 @@ class TaggedHolder(val kind: Int, var target: Any?) :
 
     override fun createEvent(): LoggedEvent {
         val builder = EventBuilder()
-        builder.clientType = if (ModuleInfo.isThick()) ClientType.TYPE_THICK else ClientType.TYPE_THIN
+        builder.modelType = if (ModuleInfo.isThick()) ClientType.TYPE_THICK else ClientType.TYPE_THIN
         val recordBuilder = RecordBuilder(2, false)
         recordBuilder.options = target as ScannerOptions
         builder.options = ScannerOptionsRecord(recordBuilder)
@@ -580,7 +583,7 @@ class TaggedHolder(val kind: Int, var target: Any?) :
         (target as ResultSink).deliver(success)
     }
 
-    override fun visitAnnotation(classId: ClassIdentifier, name: IdentifierName): ArgumentVisitor? {
+    override fun visitAnnotation(name: IdentifierName, classId: ClassIdentifier): ArgumentVisitor? {
         return null
     }
 

@@ -1,0 +1,7 @@
+package timing.config
+
+/** Plain stand-in for the default length, in minutes, of the expiry that TaggedHolder's kind 27 holds. */
+object TimeoutDefaults {
+    @JvmField
+    var duration: Long = 30L
+}
