@@ -3,5 +3,5 @@ package timing.config
 /** Plain stand-in for the default length, in minutes, of the expiry that TaggedHolder's kind 27 holds. */
 object TimeoutDefaults {
     @JvmField
-    var duration: Long = 30L
+    val duration: Long = 30L
 }
