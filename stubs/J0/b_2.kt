@@ -15,6 +15,10 @@ object b_2 {
     @JvmField
     val o0: Alignment.Horizontal = Alignment.Start
 
+    /** Alignment.Top (vertical), the one before CenterVertically. */
+    @JvmField
+    val l0: Alignment.Vertical = Alignment.Top
+
     /** Alignment.CenterVertically. */
     @JvmField
     val m0: Alignment.Vertical = Alignment.CenterVertically

@@ -35,6 +35,10 @@ object m_2 {
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start
 
+    /** Arrangement.End (the second of Arrangement's constants). */
+    @JvmField
+    val b: Arrangement.Horizontal = Arrangement.End
+
     /** Arrangement.Center (the fifth of Arrangement's constants, after Start, End, Top and Bottom). */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center

@@ -1,6 +1,9 @@
 package t0
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -95,6 +98,40 @@ object d0_2 {
                 enabled = if (defaults and 4 != 0) true else enabled,
             ) {
                 content.invoke(currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * Material3's Button in its compiled form: [content] (a composable lambda of the button's row
+     * scope) in a button of [colors] that calls [onClick]. Bit i of [defaults] leaves argument i
+     * of Button (onClick, modifier, enabled, shape, colors, elevation, border, ...) at its default,
+     * so the shape (bit 8) and the border (bit 64) are the theme's where their bits are set.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun l(
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors,
+        border: BorderStroke?,
+        contentPadding: Any?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composecall.callComposable(composer, 0) {
+            Button(
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                shape = if (defaults and 8 != 0 || shape == null) ButtonDefaults.shape else shape,
+                colors = colors,
+                border = if (defaults and 64 != 0) null else border,
+            ) {
+                content.invoke(this, currentComposer, 0)
             }
         }
     }

@@ -47,6 +47,13 @@ object a_2 {
     /** padding(horizontal, vertical). */
     fun n(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
+    /** [n] for callers that read both paddings from dimension resources. */
+    fun n(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+    /** [o] for callers that read the horizontal padding from a dimension resource. */
+    fun o(modifier: Modifier, horizontal: Dp, vertical: Float, defaults: Int): Modifier =
+        o(modifier, horizontal.value, vertical, defaults)
+
     /**
      * padding([start], [top], [end], [bottom]) in dp; [defaults] marks the sides left at their
      * default of 0 (1 start, 2 top, 4 end, 8 bottom).

@@ -35,6 +35,9 @@ object c_2 {
     /** height([height] dp). */
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** height([height]), read from a dimension resource. */
+    fun e(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
     /** fillMaxHeight(fraction), as the grid cells call it. */
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 

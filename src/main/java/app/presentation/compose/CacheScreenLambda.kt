@@ -1,5 +1,23 @@
 package app.presentation.compose
 
+import J0.X
+import app.audiocall.e
+import app.call.ui2.b
+import app.call.ui2.i0
+import app.call.ui2.l0
+import app.callback.H
+import app.callback.L
+import app.callback.O
+import app.callback.P
+import app.callback.R
+import app.callback.V
+import app.callback.b0
+import app.callback.e0
+import app.callback.f
+import app.callback.l
+import app.callback.m
+import app.callback.p
+import app.callback.y
 import components.ErrorComposables
 import theme.AppTypography
 
