@@ -22,3 +22,20 @@ fun r_2(context: Context, model: HomeViewModel, text: String, callback: () -> Un
 
 /** The home screen's effect and broadcast callbacks. */
 typealias HomeDisposableLambda = app.home.HomeDisposableLambda
+
+/**
+ * A plain stand-in for the lifecycle observer of a composable's [state]: it marks the state
+ * started from ON_START to ON_STOP; [holder] is the composable's state holder.
+ */
+class c_2(
+    @JvmField val holder: androidx.compose.runtime.MutableState<*>,
+    @JvmField val state: j6.b_2,
+) : androidx.lifecycle.LifecycleEventObserver {
+    override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
+        when (event) {
+            androidx.lifecycle.Lifecycle.Event.ON_START -> state.started = true
+            androidx.lifecycle.Lifecycle.Event.ON_STOP -> state.started = false
+            else -> {}
+        }
+    }
+}

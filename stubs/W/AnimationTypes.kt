@@ -1,6 +1,12 @@
 package W
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.ui.MotionDurationScale
+import kotlin.coroutines.CoroutineContext
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.Easing
@@ -34,6 +40,16 @@ object d_2 {
         delayMillis = if (defaults and 2 != 0) 0 else delayMillis,
         easing = if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
     )
+
+    /** Copies the running animation's value from [scope] into [state]. */
+    @JvmStatic
+    fun q(scope: j_2, state: l) {
+        state.Y.value = scope.e.value
+    }
+
+    /** The motion duration scale in [context] (1 when it sets none). */
+    @JvmStatic
+    fun l(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
 }
 
 /** A transition's two states: [b] the initial one, [c] the target one. */
@@ -45,8 +61,9 @@ class f0_2(private val initial: Any?, private val target: Any?) {
 
 /**
  * A plain stand-in for an animation of a transition: [X] and [Y] its initial and target values,
- * [Z] its value converter, [g0] the animation between them, [h0] whether it has finished, [i0]
- * whether it is to be reset, and [k0] its running flag.
+ * [Z] its value converter, [g0] the animation between them, [f0] its current value, [h0] whether
+ * it has finished, [i0] whether it is to be reset, [j0] its play time offset in nanoseconds, and
+ * [k0] its running flag.
  */
 class F_2 {
     @JvmField
@@ -58,8 +75,13 @@ class F_2 {
     @JvmField
     var Z: Any? = null
 
+    lateinit var g0: c0_2
+
     @JvmField
-    var g0: Any? = null
+    val f0: MutableState<Any?> = mutableStateOf(null)
+
+    @JvmField
+    var j0: Long = 0L
 
     @JvmField
     var h0: Boolean = false
@@ -80,14 +102,38 @@ class F0_2 {
 /** An animation spec. */
 typealias E_2 = androidx.compose.animation.core.AnimationSpec<*>
 
-/** A plain stand-in for an animation from [initial] to [target] by [spec] through [converter]. */
+/**
+ * An animation from [initial] to [target] by [spec] through [converter] (a TwoWayConverter): it
+ * hands on to animation-core's TargetBasedAnimation of the same.
+ */
 class c0_2(
     @JvmField val spec: E_2,
     @JvmField val converter: Any?,
     @JvmField val initial: Any?,
     @JvmField val target: Any?,
     @JvmField val initialVelocity: Any?,
-)
+) {
+    @Suppress("UNCHECKED_CAST")
+    private val animation by lazy {
+        TargetBasedAnimation<Any?, AnimationVector>(
+            animationSpec = spec as AnimationSpec<Any?>,
+            typeConverter = converter as TwoWayConverter<Any?, AnimationVector>,
+            initialValue = initial,
+            targetValue = target,
+            initialVelocityVector = initialVelocity as AnimationVector?,
+        )
+    }
+
+    /** The target value. */
+    val c: Any?
+        get() = target
+
+    /** The value at [playTimeNanos] into the animation. */
+    fun b(playTimeNanos: Long): Any? = animation.getValueFromNanos(playTimeNanos)
+
+    /** Whether the animation has finished at [playTimeNanos]. */
+    fun g(playTimeNanos: Long): Boolean = animation.isFinishedFromNanos(playTimeNanos)
+}
 
 /** A plain stand-in for an animation state. */
 class e0_2
@@ -118,14 +164,25 @@ class j0_2(private val state: k0_2, completion: Any?) : xi.SuspendBlock {
     }
 }
 
-/** An animation owner: [a] takes the animations ([Animations.c] adds one), [b] whether one runs. */
+/**
+ * An animation owner: [a] takes the animations ([Animations.c] adds one), [b] whether its
+ * animations are to be refreshed, [c] the frame time it started at (Long.MIN_VALUE before the
+ * first frame) and [d] whether one runs.
+ */
 class I_2 {
+    /** The animations: [Z] how many, [X] them in the order added. */
     class Animations {
         private val added = mutableListOf<F_2>()
 
         fun c(animation: F_2) {
             added += animation
         }
+
+        val Z: Int
+            get() = added.size
+
+        val X: Array<Any?>
+            get() = added.toTypedArray()
     }
 
     @JvmField
@@ -133,4 +190,10 @@ class I_2 {
 
     @JvmField
     val b: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    var c: Long = Long.MIN_VALUE
+
+    @JvmField
+    val d: MutableState<Boolean> = mutableStateOf(false)
 }

@@ -2,12 +2,15 @@ package d0
 
 /*
  * Plain stand-ins for Compose's lazy layout item provider pieces under their obfuscated names:
- * g_2 the intervals state, y_2 the layout state whose [y_2.d] holds the visible range in
+ * g_2 the intervals (the lazy list scope), y_2 the layout state whose [y_2.d] holds the visible range in
  * [Range.f], c_2 the item scope, and h_2 the item provider built from them.
  */
 
-/** The state of a lazy layout's intervals. */
-class g_2
+/**
+ * A lazy list's intervals (the list's content, which its items are added to): Compose's
+ * LazyListScope, which the library's interval content implements.
+ */
+typealias g_2 = androidx.compose.foundation.lazy.LazyListScope
 
 /** The item scope of a lazy layout. */
 class c_2

@@ -70,26 +70,26 @@ class ComposeActionLambda(
                 val scope = p1 as d0.g_2
                 val list = arg0 as List<*>
                 val size = list.size
-                val key = Dc.n_2(list, 3, false)
+                val key = app.chat.avatar.IndexedItemLambda(list, 3, false)
                 val onRemoved = arg2 as ((Any) -> Any)?
-                val movableContentLookup = arg3 as w0.V_2
-                val movableContentKey = arg1 as w0.V_2
+                val movableContentLookup = arg3 as w0.V_2<*>
+                val movableContentKey = arg1 as w0.V_2<*>
                 val content = Bc.N_2(list, movableContentLookup, movableContentKey, onRemoved, 1)
                 scope.n(size, null, key, E0.d_2(content, -1091073711, true))
                 return Unit
             }
 
             2 -> {
-                val state = arg1 as S4.h_2
-                val filter = arg2 as S4.m_2
+                val state = arg1 as app.home.HomeActionLambda
+                val filter = arg2 as app.home.HomeWebViewLambda
                 val downloader = arg3 as Context
-                val observer = S4.f_2(downloader, state, filter, 0)
+                val observer = app.home.PermissionLifecycleObserver(downloader, state, filter, 0)
 
                 val owner = arg0 as D2.u_2
                 // The observer is registered on the owner's lifecycle before the returned value is
                 // built around both.
                 owner.lifecycle.a(observer)
-                val result = F0.b_2(owner, 5, observer)
+                val result = app.functions.CleanupDisposable(owner, 5, observer)
                 return result
             }
 
@@ -114,7 +114,7 @@ class ComposeActionLambda(
 
             4 -> {
                 val longValue = (p1 as Number).toLong()
-                val value = (arg0 as w0.V_2).value as N0_2?
+                val value = (arg0 as w0.V_2<*>).value as N0_2?
                 val nanos = if (value != null) (value.value as Number).toLong() else longValue
                 val transition = arg3 as W.I_2
                 val startTime = transition.c
@@ -204,24 +204,24 @@ class ComposeActionLambda(
                 val model = arg2 as AuthDataPayloadResponseModel
                 val controller = arg3 as F_2
                 val activity = arg1 as MainActivity
-                val observer = S4.f_2(activity, model, controller, 1)
+                val observer = app.home.PermissionLifecycleObserver(activity, model, controller, 1)
 
                 val owner = arg0 as D2.u_2
                 owner.lifecycle.a(observer)
-                val result = F0.b_2(owner, 11, observer)
+                val result = app.functions.CleanupDisposable(owner, 11, observer)
 
                 return result
             }
 
             8 -> {
                 val masterProductViewModel = arg2 as MasterProductViewModel
-                val barcodefragment = arg3 as n4.e_2
+                val barcodefragment = arg3 as app.permissions.ui.PermissionRequester
                 val context = arg1 as Context
-                val observer = S4.f_2(barcodefragment, context, masterProductViewModel)
+                val observer = app.home.PermissionLifecycleObserver(barcodefragment, context, masterProductViewModel)
 
                 val owner = arg0 as D2.u_2
                 owner.lifecycle.a(observer)
-                val result = F0.b_2(owner, 14, observer)
+                val result = app.functions.CleanupDisposable(owner, 14, observer)
 
                 return result
             }
@@ -261,7 +261,7 @@ class ComposeActionLambda(
             }
 
             else -> {
-                val downloader = arg3 as w0.V_2
+                val downloader = arg3 as w0.V_2<*>
                 val downloaderState = arg0 as j6.b_2
                 val c = S4.c_2(downloader, downloaderState)
                 val n = r8.o_2(downloaderState)
