@@ -1,23 +1,23 @@
 package perf.dependencies;
 
-import perftrace.TraceProvider;
+import com.google.firebase.perf.FirebasePerformance;
 
-import perfnetwork.NetworkProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import providers.ProviderOfConfig;
 import providers.ProviderOfState;
 
-import app.di2.AppStateRepository;
+import com.google.firebase.FirebaseApp;
 
-import perfscreen.ScreenTraceHolder;
+import com.google.firebase.perf.config.ConfigResolver;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 /**
- * Each get call builds a new PerfDependencies. It asks each of the seven providers once per call,
+ * Each get call builds a new FirebasePerformance. It asks each of the seven providers once per call,
  * in constructor order.
  */
 public final class PerfDependencyProvider implements Provider {
@@ -50,22 +50,22 @@ public final class PerfDependencyProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Each result is cast to the type PerfDependencies expects, so a provider returning
+        // Each result is cast to the type FirebasePerformance expects, so a provider returning
         // another type fails here with ClassCastException. Two arguments come from
         // TraceProvider-typed providers, so swapping them would not be caught by the casts.
-        return new PerfDependencies(
+        return new FirebasePerformance(
 
-                (AppStateRepository) frameworkProvider.get(),
+                (FirebaseApp) frameworkProvider.get(),
 
-                (TraceProvider) traceProvider.get(),
+                (com.google.firebase.inject.Provider) traceProvider.get(),
 
-                (NetworkProvider) networkProvider.get(),
+                (FirebaseInstallationsApi) networkProvider.get(),
 
-                (TraceProvider) networkTraceProvider.get(),
+                (com.google.firebase.inject.Provider) networkTraceProvider.get(),
 
                 (RemoteConfigManager) remoteConfigProvider.get(),
 
-                (ScreenTraceHolder) screenTraceProvider.get(),
+                (ConfigResolver) screenTraceProvider.get(),
 
                 (SessionManager) sessionManagerProvider.get()
         );

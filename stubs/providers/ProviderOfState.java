@@ -1,0 +1,10 @@
+/*
+ * Stands in for the injection provider (javax.inject.Provider) under a renamed name: Firebase
+ * Performance's generated factory perf.dependencies.PerfDependencyProvider takes its app and
+ * component providers as this type.
+ */
+package providers;
+
+/** Gives one dependency on each {@link #get} call. */
+public interface ProviderOfState extends javax.inject.Provider<Object> {
+}
