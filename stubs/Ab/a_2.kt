@@ -5,4 +5,8 @@ object a_2 {
     /** [first], [separator] and [second] joined. */
     @JvmStatic
     fun i(first: String, separator: String, second: String): String = first + separator + second
+
+    /** [first] and [second] joined. */
+    @JvmStatic
+    fun h(first: String, second: String): String = first + second
 }

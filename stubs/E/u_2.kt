@@ -1,5 +1,9 @@
-// Plain stand-in for the camera library's internal camera under its obfuscated name; its callers only hold it.
+// Stands in for CameraX's camera state registry under its obfuscated name (the served one needs the
+// served coordinator, which the tree holds under its own stand-in).
 package E
 
-/** A camera as its state holder keeps it. */
-interface u_2
+/**
+ * Keeps the state of the cameras that [coordinator] coordinates; it is made by the camera factory,
+ * which adds it to the coordinator's listeners, and a camera's state machine holds it.
+ */
+class u_2(@JvmField val coordinator: A.a_2)

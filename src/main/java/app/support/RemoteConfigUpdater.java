@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
@@ -209,7 +210,7 @@ public final class RemoteConfigUpdater {
             try {
                 cameraIdList = ((CameraManager) managerImpl.Y).getCameraIdList();
             } catch (CameraAccessException e) {
-                throw new CameraAccessExceptionCompat(e);
+                throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
             }
             List<String> allCameraIds = Arrays.asList(cameraIdList);
             if (cameraSelector == null) {
@@ -239,7 +240,7 @@ public final class RemoteConfigUpdater {
                 }
             }
         } catch (CameraAccessExceptionCompat cameraAccessExceptionCompat) {
-            throw new InitializationException(new CameraUnavailableException(cameraAccessExceptionCompat));
+            throw new InitializationException(CameraUnavailableExceptionHelper.createFrom(cameraAccessExceptionCompat));
         } catch (CameraUnavailableException cameraUnavailableException) {
             throw new InitializationException(cameraUnavailableException);
         }
@@ -257,7 +258,7 @@ public final class RemoteConfigUpdater {
                 try {
                     availableCapabilities = (int[]) ((w.s_2) dbManager).b(cameraId).a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
                 } catch (CameraAccessExceptionCompat cameraAccessExceptionCompat2) {
-                    throw new InitializationException(new CameraUnavailableException(cameraAccessExceptionCompat2));
+                    throw new InitializationException(CameraUnavailableExceptionHelper.createFrom(cameraAccessExceptionCompat2));
                 }
                 boolean backwardCompatible = false;
                 if (availableCapabilities != null) {
@@ -309,7 +310,7 @@ public final class RemoteConfigUpdater {
      * Every field starts as a holder of a zero or empty value; the first two fields share one
      * holder.
      */
-    public RemoteConfigUpdater(Xb.a_2 unused) {
+    public RemoteConfigUpdater(kotlinx.coroutines.CoroutineScope unused) {
         Integer zero = 0;
         rolloutUpdateHandlerLinkedHashSet = Ai.t_2.c(zero);
         httpURLConnection = rolloutUpdateHandlerLinkedHashSet;
@@ -345,7 +346,7 @@ public final class RemoteConfigUpdater {
             }
             return info;
         } catch (CameraAccessExceptionCompat cameraAccessExceptionCompat) {
-            throw new CameraUnavailableException(cameraAccessExceptionCompat);
+            throw CameraUnavailableExceptionHelper.createFrom(cameraAccessExceptionCompat);
         }
     }
 

@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for an entity adapter of the chat database's DAO under its obfuscated name: the
+ * DAO keeps it; {@link #kind} names the entity it writes. Nothing calls its members.
+ */
+package zd;
+
+public final class d_2 {
+    public final int kind;
+
+    public d_2(int kind) {
+        this.kind = kind;
+    }
+}
