@@ -27,7 +27,7 @@ import runtime.UiComposer
 import style.ContentStyle
 import theme.ThemeColors
 import theme.ThemedText
-import typography.TextAlignValue
+import style.TextAlignValue
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
@@ -310,7 +310,7 @@ abstract class MicOffIcons {
                 composer.endDefaults()
                 val panelModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.c(usedModifier, 1.0f),
+                        androidx.compose.foundation.layout.c_2.c(usedModifier!!, 1.0f),
                         Palette.PANEL_BACKGROUND,
                         ShapeStyles.DEFAULT,
                     ),
