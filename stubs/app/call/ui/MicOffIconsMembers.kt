@@ -4,9 +4,7 @@ import androidx.annotation.DimenRes
 import androidx.compose.foundation.Image
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,30 +27,16 @@ import composecall.callComposable
 /** Whether [value] differs from the one seen in the last composition ([Composer.changed]). */
 fun Composer.changedFlag(value: Boolean): Boolean = changed(value)
 
-/** Whether the composer may skip the current group ([Composer.skipping]). */
-fun Composer.isSkipping(): Boolean = skipping
-
-/** Whether the defaults of the current group must be worked out again ([Composer.defaultsInvalid]). */
-fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
-
 /** The composite key hash of the current position. */
 @OptIn(InternalComposeApi::class)
 @Suppress("DEPRECATION")
 val Composer.compoundKey: Int get() = compoundKeyHash
-
-/** The composition locals in force at the current position. */
-fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 
 /** Closes the layout node ([isNode]) or the replaceable group that the code started last. */
 @Suppress("DEPRECATION")
 fun Composer.endGroup(isNode: Boolean) {
     if (isNode) endNode() else endReplaceableGroup()
 }
-
-/** The restart block of the group that endRestartGroup closed (written only). */
-var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
-    get() = throw UnsupportedOperationException("A restart block is written, not read")
-    set(block) = updateScope(block)
 
 /** Compose UI's dimensionResource in compiled form: the dimension resource [id] in dp. */
 object DimenResolver {

@@ -1,6 +1,10 @@
 package app.call.ui
 
 import actions.ActionContent
+import app.audiocall.currentLocals
+import app.call.ui2.defaultsInvalid
+import app.call.ui2.isSkipping
+import app.call.ui2.updateBlock
 import composables.ComposableBlock
 import composables.ComposableBlocks
 import composables.ContentRestart
