@@ -2,11 +2,11 @@ package scroll;
 
 import app.call.ui.ResultKt;
 import app.coroutine2.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
-import app.launch.CoroutineScopeValue;
+import continuations.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Unit;
 import coroutines2.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Coroutine body that sets enableFlagZ on the owning controller and then signals the pending
@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EnableFlagZCoroutine extends SuspendLambda implements Function2 {
     public final ScrollController owner;
-    public EnableFlagZCoroutine(ScrollController owner, Continuation<? super EnableFlagZCoroutine> continuation) {
+    public EnableFlagZCoroutine(ScrollController owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation<Unit> create(final Continuation<?> completion, final Object obj) {
+    public final Continuation create(final Continuation completion, final Object obj) {
         return new EnableFlagZCoroutine(this.owner, completion);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        CoroutineScopeValue scope = (CoroutineScopeValue) coroutineScope;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
         // Each invocation builds a fresh instance through create, so runs never share state; the
         // body has no suspension point, so Unit is returned directly.
         EnableFlagZCoroutine lambda = (EnableFlagZCoroutine) create((Continuation) continuation, scope);

@@ -2,6 +2,9 @@ package scroll;
 
 import app.animation.ScrollState;
 import app.launch.CoroutineLauncherKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollScope;
+import kotlin.coroutines.Continuation;
 
 public final class FlingBehavior2 implements FlingBehavior {
     public final UnitDensity defaultDecay;
@@ -13,7 +16,7 @@ public final class FlingBehavior2 implements FlingBehavior {
     }
 
     @Override
-    public final Object fling(final ScrollScope scrollScope, final float velocity, final PerformFlingContinuation continuation) {
+    public final Object performFling(final ScrollScope scrollScope, final float velocity, final Continuation<? super Float> continuation) {
         // The fling runs inside withContext with defaultDecay added, so code in the action can
         // read that element from its context.
         return CoroutineLauncherKt.withContext(

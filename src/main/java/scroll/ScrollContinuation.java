@@ -3,7 +3,7 @@ package scroll;
 import app.coroutine3.Continuation2;
 import app.session.Phase;
 import app.session.Session;
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollContinuation extends Continuation2 {
     public Session owner;

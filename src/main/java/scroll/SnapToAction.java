@@ -2,22 +2,22 @@ package scroll;
 
 import app.call.ui.ResultKt;
 import app.coroutine2.CoroutineSingletons;
-import app.coroutine3.SuspendLambda;
+import continuations.SuspendLambda;
 import coroutines.Unit;
 import coroutines2.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 public final class SnapToAction extends SuspendLambda implements Function2 {
     public Object state;
     public final long position;
 
-    public SnapToAction(long j, Continuation<? super SnapToAction> continuation) {
+    public SnapToAction(long j, Continuation continuation) {
         super(2, continuation);
         this.position = j;
     }
 
     @Override
-    public final Continuation<Unit> create(final Continuation<?> completion, final Object obj) {
+    public final Continuation create(final Continuation completion, final Object obj) {
         SnapToAction lambda = new SnapToAction(this.position, completion);
         // The receiver given to create is kept so invokeSuspend can reach the scope's scroller.
         lambda.state = obj;

@@ -1,3 +1,5 @@
+@file:JvmName("ResultKt")
+
 package app.call.ui
 
 import androidx.compose.animation.AnimatedVisibility
