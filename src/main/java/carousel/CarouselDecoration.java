@@ -8,8 +8,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
