@@ -1,41 +1,33 @@
 package carousel;
 
-/**
- * Stands in for Material's CarouselLayoutManager with the shrunk members that
- * CarouselDecoration reads: [C0] whether it lays out horizontally, and [q] the bounds of the parent
- * along its axis.
- */
-public class CarouselLayoutManager extends com.google.android.material.carousel.CarouselLayoutManager {
+import V2.F_2;
 
-    /** The parent's bounds, read from this manager's size and padding when asked. */
-    public final ParentBounds q = new ParentBounds();
+import android.view.View;
+
+/**
+ * Stands in for Material's CarouselLayoutManager with the shrunk members that CarouselDecoration
+ * and CarouselOffsetHelper read: [C0] whether it lays out horizontally, [D0] whether it lays out
+ * right to left, and [q] its orientation helper, the tree's CarouselOffsetHelper.
+ */
+public class CarouselLayoutManager extends F_2 {
+
+    /** The helper for the current orientation; remade whenever the orientation is set. */
+    public CarouselOffsetHelper q;
+
+    /** Kind 1 is the horizontal helper, kind 0 the vertical one. */
+    @Override
+    public void setOrientation(int orientation) {
+        super.setOrientation(orientation);
+        q = new CarouselOffsetHelper(this, orientation == HORIZONTAL ? 1 : 0);
+    }
 
     /** isHorizontal. */
     public boolean C0() {
         return isHorizontal();
     }
 
-    /**
-     * The bounds of the parent as the carousel's orientation helper gives them (see
-     * CarouselOffsetHelper): a horizontal carousel spans the full width between the top and bottom
-     * padding, a vertical one the full height between the left and right padding.
-     */
-    public final class ParentBounds {
-
-        public int getParentTop() {
-            return isHorizontal() ? getPaddingTop() : 0;
-        }
-
-        public int getParentBottom() {
-            return isHorizontal() ? getHeight() - getPaddingBottom() : getHeight();
-        }
-
-        public int getParentLeft() {
-            return isHorizontal() ? 0 : getPaddingLeft();
-        }
-
-        public int getParentRight() {
-            return isHorizontal() ? getWidth() : getWidth() - getPaddingRight();
-        }
+    /** isLayoutRtl: a horizontal carousel in a right-to-left layout. */
+    public boolean D0() {
+        return isHorizontal() && getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

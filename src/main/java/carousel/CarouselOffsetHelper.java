@@ -2,7 +2,9 @@ package carousel;
 
 import V2.F_2;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
+import app.database.DataRecord;
+
+import app.location.tracking.TrackingResult;
 
 /** A set of {@link OffsetHelper} implementations for {@link CarouselLayoutManager}. */
 public final class CarouselOffsetHelper extends OffsetHelper {
@@ -92,4 +94,34 @@ public final class CarouselOffsetHelper extends OffsetHelper {
 
   }
 
+  /** It only reports bounds, so it makes nothing of a record. */
+  @Override
+  public TrackingResult toTrackingResult(DataRecord record) {
+    return null;
+  }
+
+  /** It only reports bounds, so a record changes nothing. */
+  @Override
+  public void handleRecord(DataRecord record) {
+  }
+
+  /** It only reports bounds, so it keeps no record. */
+  @Override
+  public void storeRecord(DataRecord record) {
+  }
+
+  /** It only reports bounds, so it binds no record. */
+  @Override
+  public void bindRecord(DataRecord record) {
+  }
+
+  /** It only reports bounds, so a record changes nothing. */
+  @Override
+  public void applyRecord(DataRecord record) {
+  }
+
+  /** It only reports bounds, so it keeps no record. */
+  @Override
+  public void insertRecord(DataRecord record) {
+  }
 }
