@@ -6,7 +6,7 @@ import coroutines.Unit;
 
 import continuations.SuspendLambda;
 
-import app.call.ui.ResultChecks;
+import app.call.ui.ResultKt;
 
 import functions.Function2;
 
@@ -61,7 +61,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
         // Marker for a suspended coroutine; not used in this body.
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws a failure exception if the result is a failure.
-        ResultChecks.throwIfFailed(result);
+        ResultKt.throwIfFailed(result);
         // The flow that holds the users.
         MutableStateFlow mutableStateFlow = this.owner.usersFlow;
         // Publishes the cache contents to the flow.
