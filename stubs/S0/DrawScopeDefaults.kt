@@ -58,3 +58,29 @@ fun DrawScope.Companion.B(
         strokeWidth = if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Stroke.HairlineWidth else strokeWidth,
     )
 }
+
+/**
+ * Fills a rectangle of [scope] with [brush]: bit 1 of [mask] puts it at the origin, bit 2 sizes it
+ * to the rest of the scope from its top left, bit 3 draws it opaque, bit 4 fills it, and bit 6
+ * takes the default blend mode; [colorFilter] tints it.
+ */
+fun DrawScope.Companion.z(
+    scope: DrawScope,
+    brush: androidx.compose.ui.graphics.Brush,
+    topLeft: Long,
+    size: Long,
+    alpha: Float,
+    style: DrawStyle?,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+    mask: Int,
+) {
+    val origin = if (mask and 2 != 0) Offset.Zero else Offset(high(topLeft), low(topLeft))
+    scope.drawRect(
+        brush = brush,
+        topLeft = origin,
+        size = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(high(size), low(size)),
+        alpha = if (mask and 8 != 0) 1.0f else alpha,
+        style = if (mask and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+        colorFilter = colorFilter,
+    )
+}

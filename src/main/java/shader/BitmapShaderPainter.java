@@ -3,11 +3,11 @@ package shader;
 import P0.f_2;
 
 import Q0.S_2;
-import Q0.g_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 import Q0.h_2;
 import Q0.r_2;
-import Q0.s_2;
-import Q0.w_2;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import android.graphics.BitmapShader;
 import android.graphics.Matrix;
@@ -17,27 +17,27 @@ import android.graphics.Shader;
 
 import app.call.ui2.C4_2;
 
-import i1.G_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import w0.P_2;
-import w0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import V0.c_2;
 
 /** A [Painter] that renders a [ImageBitmap] into the provided canvas. */
 public final class BitmapShaderPainter extends c_2 {
   public final c_2 painter;
-  public final g_2 bitmap;
+  public final ImageBitmap bitmap;
 
-  public final c0_2 brush;
+  public final MutableState brush;
 
   public final long h() {
     return this.painter.h();
   }
 
-  public final void i(G_2 scope) {
-    S0.b_2 drawScope = scope.X;
-    s_2 canvas = drawScope.Y.q();
+  public final void i(DrawScope scope) {
+    S0.b_2 drawScope = new S0.b_2(scope);
+    Canvas canvas = drawScope.Y.getCanvas();
 
     // Both tile modes come from S_2.I(0), applied to the same bitmap as the scale math.
     Shader imageShader = new BitmapShader(S_2.l(bitmap), S_2.I(0), S_2.I(0));
@@ -54,7 +54,7 @@ public final class BitmapShaderPainter extends c_2 {
     paint1.setDither(true);
     paint1.setFilterBitmap(true);
 
-    canvas.t(C4_2.b(0L, drawScope.f()), composePaint);
+    canvas.saveLayer(C4_2.b(0L, drawScope.f()), composePaint);
 
     RectF dest = new RectF(0f, 0f, f_2.d(drawScope.f()), f_2.b(drawScope.f()));
     Matrix shaderMatrix = new Matrix();
@@ -80,17 +80,17 @@ public final class BitmapShaderPainter extends c_2 {
 
     imageShader.setLocalMatrix(shaderMatrix);
 
-    S0.d_2.z(scope, shaderBrush, 0L, 0L, 0f, null, (w_2) this.brush.getValue(), 94);
+    S0.DrawScopeDefaultsKt.z(DrawScope.Companion, scope, shaderBrush, 0L, 0L, 0f, null, (ColorFilter) this.brush.getValue(), 94);
 
     // This is done before the paint is reset and pooled.
-    canvas.j();
+    canvas.restore();
 
     paint1.reset();
 
     PaintPoolHolder.pool.c(composePaint);
   }
 
-  public BitmapShaderPainter(g_2 bitmap, c_2 params) {
+  public BitmapShaderPainter(ImageBitmap bitmap, c_2 params) {
     this.bitmap = bitmap;
     this.painter = params;
 

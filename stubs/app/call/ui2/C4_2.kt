@@ -18,4 +18,9 @@ object C4_2 {
         val topLeft = Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt()))
         return Rect(topLeft, size)
     }
+
+    /** The same rectangle, with [size] packed as Compose packs it (width in the high half). */
+    @JvmStatic
+    fun b(offset: Long, size: Long): Rect =
+        b(offset, Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())))
 }

@@ -15,7 +15,7 @@ public abstract class ComposeUtils {
      * Returns one remembered callback bound to both states, rebuilt only when either state changed
      * or nothing was stored yet.
      */
-    public static final functions.Function1 rememberCallback(design.ChatState state, design.ChatState otherState, runtime.Composer composer, int i) {
+    public static final functions.Function1 rememberCallback(design.ChatState state, design.ChatState otherState, androidx.compose.runtime.Composer composer, int i) {
         composer.startReplaceableGroup(1872217369);
         composer.startReplaceableGroup(-1388845713);
         // Both change checks always run; non-short-circuit OR keeps them in the composer's slot order.
@@ -24,13 +24,13 @@ public abstract class ComposeUtils {
         Object objRememberedValue = composer.rememberedValue();
         // Empty means no value was stored in this slot, so the first composition always builds the
         // callback.
-        if (changed || objRememberedValue == runtime.Composables.Empty) {
+        if (changed || objRememberedValue == runtime.Composables.EMPTY) {
             objRememberedValue = new handlers.StatePairLambda(state, 8, otherState);
             composer.updateRememberedValue(objRememberedValue);
         }
         functions.Function1 function1 = (functions.Function1) objRememberedValue;
-        composer.endGroup(false);
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return function1;
     }
 }
