@@ -9,25 +9,25 @@ public abstract class ViewUtils {
     /**
      * Value 1 gives a grid helper. Any other value, including 0, gives a linear helper.
      */
-    public static ScrollHelper createScrollHelper(int i) {
+    public static com.google.android.material.shape.CornerTreatment createScrollHelper(int i) {
         if (i == 0) {
-            return new scroll.LinearScrollHelper();
+            return new com.google.android.material.shape.RoundedCornerTreatment();
         }
         if (i != 1) {
-            return new scroll.LinearScrollHelper();
+            return new com.google.android.material.shape.RoundedCornerTreatment();
         }
-        return new scroll.GridScrollHelper();
+        return new com.google.android.material.shape.CutCornerTreatment();
     }
 
     /**
      * Returns COROUTINE_SUSPENDED when the interceptor suspends, and the unit value otherwise,
      * including when the node is disabled.
      */
-    public static final Object dispatchIfEnabled(node.LifecycleAction lifecycleAction, dispatch.Dispatcher dispatcher, continuation.Continuation2 continuation2) {
+    public static final Object dispatchIfEnabled(node.LifecycleAction lifecycleAction, androidx.compose.ui.geometry.Rect dispatcher, continuation.Continuation2 continuation2) {
         boolean z = ((modifier.Coroutine) lifecycleAction).ctx.enabled;
         Object returnValue = core.UnitValue.INSTANCE;
         if (z) {
-            node.CoroutineContext2 currentContext = node.Coroutines.currentContext(lifecycleAction);
+            nodes.Coordinator currentContext = node.Coroutines.currentContext(lifecycleAction);
             intercept.Interceptor interceptor;
             if (!((modifier.Coroutine) lifecycleAction).ctx.enabled) {
                 interceptor = null;
@@ -39,7 +39,7 @@ public abstract class ViewUtils {
             }
             if (interceptor != null) {
                 Object result = interceptor.intercept(currentContext, new app.core.lambdas.DispatchLambda(dispatcher, 2, currentContext), continuation2);
-                if (result == intrinsics.SuspendMarker.COROUTINE_SUSPENDED) {
+                if (result == suspension.SuspendState.COROUTINE_SUSPENDED) {
                     returnValue = result;
                 }
             }
@@ -51,9 +51,8 @@ public abstract class ViewUtils {
      * Sets the scroll offset to the sum of the elevations of all ancestor views. It refreshes only
      * when that sum has changed, which avoids needless refreshes.
      */
-    public static void updateOffsetFromParents(View view, scroll.ScrollState scrollState) {
-        offset.OffsetParams offsetParams = scrollState.config.offsetParams;
-        if (offsetParams == null || !offsetParams.enabled) {
+    public static void updateOffsetFromParents(View view, com.google.android.material.shape.MaterialShapeDrawable scrollState) {
+        if (!scrollState.isElevationOverlayEnabled()) {
             return;
         }
         ViewParent parent = view.getParent();
@@ -64,10 +63,8 @@ public abstract class ViewUtils {
             f += compat.ViewCompatHelper.getElevation(view2);
             parent = view2.getParent();
         }
-        scroll.ScrollConfig scrollConfig = scrollState.config;
-        if (scrollConfig.offset != f) {
-            scrollConfig.offset = f;
-            scrollState.refresh();
+        if (scrollState.getParentAbsoluteElevation() != f) {
+            scrollState.setParentAbsoluteElevation(f);
         }
     }
 }
