@@ -2,16 +2,18 @@ package animation
 
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
-import androidx.compose.ui.unit.IntOffset
 import geometry.PackedOffset
 
 /*
- * Names under which ui.transition.SpecDefaults reaches Compose animation-core's spring. They hand
- * on to the served library.
+ * Names under which ui.transition.SpecDefaults reaches Compose animation-core's spring and
+ * ui.transition.TransitionState holds its specs. They hand on to the served library.
  */
 
-/** A served Compose spring over IntOffset values, as [AnimationSpecs.spring] builds it. */
-class AnimationSpec(val spec: androidx.compose.animation.core.SpringSpec<IntOffset>)
+/**
+ * A served Compose animation spec: the IntOffset spring [AnimationSpecs.spring] builds, or the
+ * fade and placement specs that ui.transition.TransitionState holds.
+ */
+class AnimationSpec(val spec: androidx.compose.animation.core.AnimationSpec<*>)
 
 /** The IntOffset type's converter holder that the defaults load before building a spec. */
 object TypeHolder

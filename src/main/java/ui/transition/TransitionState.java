@@ -1,6 +1,6 @@
 package ui.transition;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import graphics.AnimatorFactory;
 
@@ -20,7 +20,7 @@ import util.PackedInts;
 
 import geometry.PackedOffset;
 
-import coroutinex.CoroutineLauncherKt;
+import jobs.CoroutineLauncherKt;
 
 /**
  * Animation state for a transition; flags are snapshot states so readers recompose on change.
