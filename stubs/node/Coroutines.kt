@@ -1,6 +1,7 @@
 package node
 
 import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.requireLayoutCoordinates
 import modifiers.ModifierNode
 import nodes.Coordinator
 
@@ -9,9 +10,16 @@ import nodes.Coordinator
  * tree, for the bring-into-view helper of app.call.ui2.ViewUtils.
  */
 object Coroutines {
-    /** The coordinator that [node] lays out in, with [node] as its chain's tail. */
+    /**
+     * The coordinator that [node] lays out in, with [node] as its chain's tail and, while it is
+     * attached, the size its layout measured (packed ints).
+     */
     @JvmStatic
-    fun currentContext(node: LifecycleAction): Coordinator = Coordinator(node as ModifierNode)
+    fun currentContext(node: LifecycleAction): Coordinator {
+        val modifierNode = node as ModifierNode
+        val size = if (modifierNode.isAttached) modifierNode.requireLayoutCoordinates().size.packedValue else 0L
+        return Coordinator(modifierNode, size)
+    }
 
     /**
      * The nearest node before [node] (towards its chain's head) whose traverse key is [key], or
