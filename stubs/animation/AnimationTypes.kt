@@ -32,3 +32,6 @@ typealias SpringSpec = androidx.compose.animation.core.SpringSpec<Any?>
 
 /** Compose's [androidx.compose.animation.core.Transition.Segment], the state pair a transition spec is asked for. */
 typealias TransitionSegment = androidx.compose.animation.core.Transition.Segment<Any?>
+
+/** The animation spec that a transition's compiled spec lambda hands back for a segment. */
+typealias TransitionResult = androidx.compose.animation.core.FiniteAnimationSpec<Any?>

@@ -8,6 +8,9 @@ package font
 /** The font weights that the typography uses. */
 object FontWeight {
     @JvmField
+    val NORMAL = androidx.compose.ui.text.font.FontWeight.Normal
+
+    @JvmField
     val SEMI_BOLD = androidx.compose.ui.text.font.FontWeight.SemiBold
 
     @JvmField

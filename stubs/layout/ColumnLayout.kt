@@ -2,6 +2,7 @@ package layout
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer as ComposeSpacer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -29,6 +30,10 @@ object Arrangement {
     @JvmField
     val START: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
     val CENTER: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Center
+
+    /** A column's children gathered in its middle. */
+    @JvmField
+    val COLUMN_VERTICAL: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Center
 }
 
 /** The Column's measure policy in its compiled form. */
@@ -37,7 +42,26 @@ object BoxMeasure {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         LayoutPolicies.column(arrangement, alignment, composer, changed)
+
+    /** A Box's policy placing children at [alignment], passing on min constraints if [propagateMinConstraints]. */
+    @JvmStatic
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        c0.r_2.e(alignment, propagateMinConstraints)
 }
+
+/** The Column's measure policy in its compiled form, under the name the home screen's lambda reads. */
+object ColumnMeasure {
+    /** The policy of a Column with [arrangement] and [alignment], remembered on [composer]. */
+    @JvmStatic
+    fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        LayoutPolicies.column(arrangement, alignment, composer, changed)
+}
+
+/**
+ * The modifier that pads its content by [insets], made once per insets value by the composed
+ * insets padding.
+ */
+class InsetsModifier(insets: Insets) : Modifier by Modifier.padding(insets)
 
 /** Compose's Spacer in its compiled form. */
 object Spacer {

@@ -30,3 +30,21 @@ object ComposeNode {
     @JvmField
     val SET_MODIFIER: NodeSetter = ComposeUiNodes.SetModifier
 }
+
+/** The same factory and setters under the names that the home screen's merged lambda reads. */
+object Ui {
+    @JvmField
+    val CONSTRUCTOR: NodeFactory = ComposeUiNodes.Constructor
+
+    @JvmField
+    val SET_MEASURE_POLICY: NodeSetter = ComposeUiNodes.SetMeasurePolicy
+
+    @JvmField
+    val SET_COMPOSITION_LOCALS: NodeSetter = ComposeUiNodes.SetResolvedCompositionLocals
+
+    @JvmField
+    val SET_KEY_HASH: NodeSetter = ComposeUiNodes.SetCompositeKeyHash
+
+    @JvmField
+    val SET_MODIFIER: NodeSetter = ComposeUiNodes.SetModifier
+}

@@ -58,6 +58,10 @@ object ComposeUpdater {
         }
     }
 
+    /** [setNodeValue] under the name the home screen's merged lambda calls. */
+    @JvmStatic
+    fun set(setter: (Any?, Any?) -> Unit, value: Any?, composer: Composer) = setNodeValue(setter, value, composer)
+
     /** [setNodeValue] under the name the audio call content calls. */
     @JvmStatic
     fun applyUpdate(setter: (Any?, Any?) -> Unit, value: Any?, composer: Composer) = setNodeValue(setter, value, composer)

@@ -11,4 +11,8 @@ object Shapes {
     /** Corners rounded by [radius] dp. */
     @JvmStatic
     fun rounded(radius: Float): RoundedShape = RoundedCornerShape(radius.dp)
+
+    /** An avatar's round shape. */
+    @JvmField
+    val AVATAR: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
 }

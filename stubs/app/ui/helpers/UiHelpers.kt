@@ -12,4 +12,8 @@ object UiHelpers {
     fun BackNavigationBar(headerIcon: Painter, onBackPressed: () -> Unit, composer: Composer, changed: Int) {
         callComposable(composer, 0) { BackNavigationBar(headerIcon, onBackPressed) }
     }
+
+    /** [value] held inside [minimumValue]..[maximumValue] (coerceIn). */
+    @JvmStatic
+    fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
 }

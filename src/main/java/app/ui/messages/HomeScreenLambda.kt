@@ -1,16 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.messages
 
 import app.call.ui.AvatarImage
-import app.call.ui.ComposeUtilsKt
+import app.call.ui.BottomSheetCalls as ComposeUtilsKt
 import app.call.ui.StateIcons
 import app.call.ui.StringResources
 import app.call.ui.TextStyles
-import app.call.ui2.IndicatorContent
+import app.call.ui.AvatarIndicator
 import app.call.ui2.IndicatorViews
 import app.compose2.ActionButton
-import app.compose2.actionButtonModifier
+import app.compose2.buttonModifier as actionButtonModifier
 import app.home.HomeActionLambda
-import app.indicator.IndicatorStyle
+import app.chat.avatar.OnlineIndicatorAlignment as IndicatorStyle
 import app.theme.StreamColors
 import app.theme.ThemeDefaults
 import app.ui.content.ErrorContent
@@ -20,12 +22,12 @@ import animation.TransitionResult
 import base.IndicatorValue
 import com.renbevan.apo.presentation.home.HomeViewModel
 import composition.CompositeKeys
-import font.DefaultFontResolver
-import font.FontResolver
+import androidx.compose.ui.text.font.FontFamily.Resolver as DefaultFontResolver
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
 import font.FontWeight
 import gestures.OffsetState
 import graphics.BasicShapes
-import handles.HandleLambda
+import app.core.lambdas.DispatchLambda as HandleLambda
 import io.getstream.chat.android.models.Channel
 import kotlin.jvm.internal.Lambda
 import layout.Arrangement
@@ -34,11 +36,11 @@ import layout.ColumnMeasure
 import layout.Insets
 import layout.InsetsModifier
 import layout.PermissionScope
-import measure.Measurable
-import measure.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import measurers.PlaceWithOffsetLambda
 import modifiers.ComposedLambda
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
 import node.Ui
 import palette.Palette
 import placers.PlaceLambda
@@ -46,25 +48,25 @@ import platform.Locals
 import runtime.ComposeUpdater
 import runtime.Composables
 import runtime.Composer
-import runtime.Marker
+import runtime.ComposerValues as Marker
 import runtime.MutableState
-import runtime.ObservedState
-import screens.ResourceScreen
+import runtime.DerivedState as ObservedState
+import android.content.Context as ResourceScreen
 import selection.SelectionAnimations
-import selection.SelectionState
+import selection.FieldSelectionManager as SelectionState
 import selection.SizeUpdateLambda
 import shapes.Shapes
 import text.TextStyle
 import textfield.TextMeasures
 import textfield.TextState
 import ui.Alignment
-import ui.EmptyModifier
+import ui.FillModifier as EmptyModifier
 import ui.Modifier
 import ui.ModifierFactories
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 import unit.Density
-import unit.IntSize
-import unit.LayoutDirection
+import units.PackedSize as IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import widgets.IconViews
 import widgets.TextViews
 
@@ -253,7 +255,7 @@ class HomeScreenLambda(
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val fillModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
                     composer4.startReplaceGroup(-1755503827)
-                    val colorsLocal = ThemeDefaults.LocalColors
+                    val colorsLocal = ThemeDefaults.LOCAL_COLORS.local
                     val colors = composer4.consume(colorsLocal) as StreamColors
                     composer4.end(false)
                     val columnModifier = boxScope.a(
@@ -336,7 +338,7 @@ class HomeScreenLambda(
                 if (((n5 and 0x5b xor 18) != 0 || !composer5.skipping) == false) {
                     composer5.skipToGroupEnd()
                 } else {
-                    IndicatorContent.content(
+                    AvatarIndicator(
                         permissionScope1,
                         this.target as IndicatorStyle,
                         composer5,
@@ -464,7 +466,7 @@ class HomeScreenLambda(
                 if (sizeValue === empty) {
                     // Size starts at IntSize(0L), zero width and height, until the size-update
                     // callback writes a measured value.
-                    sizeValue = ComposeUpdater.mutableStateOf(IntSize(0L), Marker.STATE_POLICY)
+                    sizeValue = ComposeUpdater.mutableStateOf(IntSize(0L), Marker.DEFAULT_POLICY)
                     composer10.updateRememberedValue(sizeValue)
                 }
                 val size = sizeValue as MutableState
