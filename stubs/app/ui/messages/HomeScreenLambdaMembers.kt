@@ -13,12 +13,7 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import app.call.ui.AvatarImage
-import app.call.ui.avatar
-import app.call.ui.current
-import app.call.ui.title3Bold
 import app.theme.StreamColors
-import app.ui.text.ChatTypography
-import app.ui.theme.ChatStyleLocal
 import composecall.callComposable
 
 /*
@@ -88,33 +83,25 @@ fun FontFamily.Resolver.resolve(fontFamily: FontFamily?, fontWeight: FontWeight,
     resolve(fontFamily, fontWeight, FontStyle(style), FontSynthesis.valueOf(synthesis))
 
 /**
- * A remote avatar image with the [initials] fallback, in its compiled form
- * ([AvatarImage.QuotedMessageAuthorAvatar]); a null shape or text style takes the theme's.
+ * The chat list's round remote avatar image ([app.call.ui.AvatarImage]) in its compiled form. The
+ * slots after the modifier arrive as defaults (bits 8 to 0x80 of [defaults]) in the one call, so
+ * they are not handed on.
  */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
 fun AvatarImage.Image(
     imageUrl: String,
-    initials: String,
-    modifier: Modifier,
-    shape: androidx.compose.ui.graphics.Shape?,
-    textStyle: TextStyle?,
     contentDescription: String?,
-    offset: Long,
-    onClick: (() -> Unit)?,
+    modifier: Modifier,
+    slot3: Any?,
+    slot4: Any?,
+    slot5: Any?,
+    slot6: Long,
+    slot7: Any?,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     callComposable(composer, 0) {
-        QuotedMessageAuthorAvatar(
-            imageUrl = imageUrl,
-            initials = initials,
-            modifier = modifier,
-            avatarBorder = shape ?: ChatStyleLocal.current.avatar,
-            textStyle = textStyle ?: ChatTypography.current.title3Bold,
-            contentDescription = contentDescription,
-            offset = offset,
-            onClick = onClick,
-        )
+        app.call.ui.AvatarImage(imageUrl, contentDescription, modifier)
     }
 }
