@@ -1,5 +1,6 @@
 package textinput
 
+import androidx.compose.ui.text.input.TextFieldValue
 import input.ImeActionBox
 import richtext.ParagraphSet
 import richtext.StyledText
@@ -31,7 +32,7 @@ class FieldLayout(val paragraphs: ParagraphSet, private val textOrigin: Long = 0
 
 /**
  * The state of a text field as the dispatch lambda uses it: the shown text, its layout, whether it
- * has focus, its keyboard controller and what an IME action does.
+ * has focus, its keyboard controller, what an IME action does and who takes a new value.
  */
 class TextFieldState(
     val textDelegate: TextDelegate,
@@ -40,6 +41,9 @@ class TextFieldState(
 ) {
     var focused: Boolean = false
     var layout: FieldLayout? = null
+
+    /** Takes the field's new value (its text and selection), as the field's owner applies it. */
+    var onValueChange: (TextFieldValue) -> Unit = {}
 
     fun hasFocus(): Boolean = focused
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.isActive
 suspend fun xi.z_2.callState(
     action: Channel<Any>,
     repository: NotificationContext,
-    enabledState: w0.V_2<() -> Unit>,
+    enabledState: androidx.compose.runtime.State<() -> Any?>,
     onZoom: (Any?) -> Any?,
-    isActiveState: w0.V_2<() -> Unit>
+    isActiveState: androidx.compose.runtime.State<() -> Any?>
 ) {
     // Each round starts with a fresh holder, so no state carries over.
     while (isActive) {

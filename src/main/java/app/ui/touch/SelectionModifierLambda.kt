@@ -1,8 +1,8 @@
 package app.ui.touch
 
-import androidx.compose.foundation.text.HandleState
-import androidx.compose.foundation.text.TextFieldState
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import ui.textfield.HandleState
+import textinput.TextFieldState
+import selection.FieldSelectionManager as TextFieldSelectionManager
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -32,7 +32,7 @@ internal fun Modifier.selectionModifier(
 	// Keyed on Unit so the handler runs once for the composition; changed lambdas are read through
 	// the updated states.
 	LaunchedEffect(Unit) {
-		handleSelectionEvents(channel, context, currentDrag, switch, currentAction)
+		callState(channel, context, currentDrag, switch, currentAction)
 	}
 	// Restarts the pointer block whenever enabled flips, so disabling stops new events
 	// immediately.
