@@ -6,10 +6,11 @@ import app.database.EventBus
 import app.database.EventBusReader
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import lazylist.LazyListScope
-import lazylist.LazyListState
-import reply.ReplyMessageInnerEntity
-import reply.ReplyMessageOptions
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.layout.Placeable.PlacementScope as ReplyMessageInnerEntity
+import androidx.compose.ui.layout.Placeable as ReplyMessageOptions
+import composecall.items
 import snapshot.EventRecord
 import ui.transition.MessageMapper
 import ui.transition.PendingEntry
@@ -32,7 +33,7 @@ class ListBuilderLambda(val index: Int, val payload: Any?, val kind: Int) : Lamb
         0 -> {
             val scope = o as LazyListScope
             val content = ComposableLambda(LazyItemsLambda(payload as ComposableLambda, 0), -1555618767, true)
-            LazyListScope.items(scope, index, content, 6)
+            scope.items(index, null, { null }, content)
             Unit
         }
         // Inserts the whole collection at position `index`, shifting later elements. The Boolean
@@ -92,7 +93,7 @@ class ListBuilderLambda(val index: Int, val payload: Any?, val kind: Int) : Lamb
         // Places the entity shifted up by `index`
         else -> {
             // The vertical offset is negated, so `index` = 12 places the entity at (0, -12).
-            ReplyMessageInnerEntity.place(o as ReplyMessageInnerEntity, payload as ReplyMessageOptions, 0, -index)
+            with(o as ReplyMessageInnerEntity) { (payload as ReplyMessageOptions).place(0, -index) }
             Unit
         }
     }
