@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bridge2
 
 import app.notifications.LogListener
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import components.InstanceFactory
-import components.TraceProvider
-import converters.ChannelQueryConverters
+import com.google.firebase.components.ComponentFactory as InstanceFactory
+import app.provider.TraceProvider
+import app.provider.TraceCallback as TraceReceiver
+import com.google.firebase.components.ComponentContainer as ChannelQueryConverters
 import events.SessionDispatcher
 import events.SessionListener
 import events.Subscription
-import executors.UiThreadExecutor
+import com.google.firebase.concurrent.UiExecutor as UiThreadExecutor
 import java.util.concurrent.ScheduledExecutorService
 
 /**
@@ -17,27 +20,27 @@ import java.util.concurrent.ScheduledExecutorService
  */
 internal class FirebaseServiceAdapter(
     val kind: Int
-) : InstanceFactory, SessionDispatcher, TraceReceiver, LogListener {
+) : InstanceFactory<Any>, SessionDispatcher, TraceReceiver, LogListener {
     /**
      * Each kind builds a different component. Kinds with no branch here, including 1 to 5 and 10,
      * fall through to the else branch.
      */
-    override fun createComponent(container: ChannelQueryConverters): Any {
+    override fun create(container: ChannelQueryConverters): Any {
         return when (kind) {
-            6 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
-            // Kind 7 reads c and kind 8 reads b, so the mapping does not follow letter order.
-            7 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
-            8 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
+            6 -> ExecutorsRegistrar().components[0].factory.create(container) as ScheduledExecutorService
+            // Kinds 6 to 9 follow the executors registrar's component order: background, blocking,
+            // lightweight, then the UI thread.
+            7 -> ExecutorsRegistrar().components[1].factory.create(container) as ScheduledExecutorService
+            8 -> ExecutorsRegistrar().components[2].factory.create(container) as ScheduledExecutorService
             9 -> {
-                ExecutorsRegistrar.a
                 UiThreadExecutor.INSTANCE
             }
-            11 -> FirebaseSessionsRegistrar.e(container)
-            12 -> FirebaseSessionsRegistrar.f(container)
-            13 -> FirebaseSessionsRegistrar.a(container)
-            14 -> FirebaseSessionsRegistrar.b(container)
-            15 -> FirebaseSessionsRegistrar.d(container)
-            else -> FirebaseSessionsRegistrar.c(container)
+            11 -> FirebaseSessionsRegistrar().components[1].factory.create(container)
+            12 -> FirebaseSessionsRegistrar().components[2].factory.create(container)
+            13 -> FirebaseSessionsRegistrar().components[3].factory.create(container)
+            14 -> FirebaseSessionsRegistrar().components[4].factory.create(container)
+            15 -> FirebaseSessionsRegistrar().components[5].factory.create(container)
+            else -> FirebaseSessionsRegistrar().components[0].factory.create(container)
         }
     }
 
@@ -56,9 +59,9 @@ internal class FirebaseServiceAdapter(
     }
 
     /**
-     * onLog and onReceive do nothing for every kind.
+     * onLog and onProvided do nothing for every kind.
      */
     override fun onLog(event: String, data: String) = Unit
 
-    override fun onReceive(trace: TraceProvider) = Unit
+    override fun onProvided(trace: TraceProvider) = Unit
 }
