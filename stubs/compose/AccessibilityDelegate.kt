@@ -1,5 +1,8 @@
 package compose
 
+import android.os.Handler
+import android.view.accessibility.AccessibilityManager
+
 /**
  * Stands in for Compose UI's accessibility delegate of a compose view (internal in the library).
  * A dispatch runnable runs its scheduled semantics check: it lays [view] out, compares the
@@ -14,6 +17,21 @@ interface AccessibilityDelegate {
 
     /** Reports what changed in the semantics tree since the last check. */
     fun checkForSemanticsChanges()
+
+    /** The system's accessibility manager; the listeners below are on it while the view is attached. */
+    val accessibilityManager: AccessibilityManager
+
+    /** Told when accessibility turns on or off. */
+    val accessibilityListener: AccessibilityManager.AccessibilityStateChangeListener
+
+    /** Told when touch exploration turns on or off. */
+    val touchExplorationListener: AccessibilityManager.TouchExplorationStateChangeListener
+
+    /** The view's handler, on which the semantics check is posted. */
+    val handler: Handler
+
+    /** The posted semantics check, taken off the handler when the view is detached. */
+    val semanticsChangeChecker: Runnable
 }
 
 /**

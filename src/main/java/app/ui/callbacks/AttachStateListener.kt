@@ -3,9 +3,10 @@ package app.ui.callbacks
 import accessibility.TouchExplorationListener
 import android.view.View
 import compose.AccessibilityDelegate
-import compose.ViewHolderSupport
-import drawing.DrawListener
-import jobs.ViewCallback
+import androidx.compose.ui.platform.AbstractComposeView as ViewHolderSupport
+import android.view.ViewTreeObserver.OnDrawListener as DrawListener
+import androidx.customview.poolingcontainer.R
+import kotlinx.coroutines.Job as ViewCallback
 import menus.LayoutListenerHolder
 import menus.LayoutListenerOwner
 import sequences.TreeSequence
@@ -90,7 +91,7 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
                 // search.
                 for (parent in TreeSequence.ancestorsOf(hostView.parent, ViewFilter.defaultFilter)) {
                     if (parent !is View) continue
-                    val tagValue = parent.getTag(R.id.app_sw_src)
+                    val tagValue = parent.getTag(R.id.is_pooling_container_tag)
                     // A tag that is not a Boolean counts as unset.
                     val flag = if (tagValue is Boolean) tagValue else null
                     if (flag != null && flag) {
@@ -99,7 +100,7 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
                     }
                 }
                 if (!inPoolingContainer) {
-                    hostView.dispose()
+                    hostView.disposeComposition()
                 }
             }
             4 -> {
