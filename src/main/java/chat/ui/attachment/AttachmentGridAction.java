@@ -6,9 +6,9 @@ import media.DownloadProgress;
 
 import media.DownloadState;
 
-import media.IconStyle;
+import app.ui.icon.IconStyle;
 
-import media.TimerStyle;
+import style.TimerStyle;
 
 import styles.AttachmentStyle;
 
@@ -20,7 +20,7 @@ public final class AttachmentGridAction implements fh.p_2 {
     public final Attachment $attachment;
     public final int $changedFlags;
     public final int $defaultFlags;
-    public final J0.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final IconStyle $icon;
     public final fh.p_2 $content;
     public final fh.l $onClick;
@@ -38,7 +38,7 @@ public final class AttachmentGridAction implements fh.p_2 {
      * Argument order differs from the field order; the three fh.l callbacks are distinguished only
      * by their position here.
      */
-    public AttachmentGridAction(J0.o_2 modifier, Attachment attachment, AttachmentStyle style, DownloadState downloadState, DownloadProgress progress, fh.l function, TimerStyle thumbnail, IconStyle icon, fh.l function2, fh.l function3, fh.p_2 function4, E0.d_2 transition, int changedFlags, int defaultFlags) {
+    public AttachmentGridAction(androidx.compose.ui.Modifier modifier, Attachment attachment, AttachmentStyle style, DownloadState downloadState, DownloadProgress progress, fh.l function, TimerStyle thumbnail, IconStyle icon, fh.l function2, fh.l function3, fh.p_2 function4, E0.d_2 transition, int changedFlags, int defaultFlags) {
 
         this.$modifier = modifier;
         this.$attachment = attachment;
@@ -57,7 +57,7 @@ public final class AttachmentGridAction implements fh.p_2 {
     }
 
     public Object invoke(Object $composer, Object $changed) {
-        w0.o_2 composer = (w0.o_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Number) $changed).intValue();
         // Bit 0 is forced on in the changed flags; the default flags are passed through g0 without
         // it.

@@ -11,7 +11,7 @@ import styles.AttachmentStyle;
 public final class AttachmentPreviewAction implements fh.p_2 {
     public final Attachment $attachment;
     public final fh.p_2 $content;
-    public final J0.l $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final fh.l $onClick;
     public final fh.l $onDownload;
     public final fh.l $onLongClick;
@@ -20,7 +20,7 @@ public final class AttachmentPreviewAction implements fh.p_2 {
 
     public final boolean $enabled;
 
-    public AttachmentPreviewAction(J0.l modifier, Attachment attachment, AttachmentStyle style, boolean enabled, fh.l function, fh.l function2, fh.l function3, fh.p_2 function4, int changedFlags) {
+    public AttachmentPreviewAction(androidx.compose.ui.Modifier modifier, Attachment attachment, AttachmentStyle style, boolean enabled, fh.l function, fh.l function2, fh.l function3, fh.p_2 function4, int changedFlags) {
 
         this.$modifier = modifier;
         this.$attachment = attachment;
@@ -33,7 +33,7 @@ public final class AttachmentPreviewAction implements fh.p_2 {
     }
 
     public Object invoke(Object $composer, Object $changed) {
-        w0.o_2 composer = (w0.o_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Number) $changed).intValue();
         // The captured flags are not used, so the value passed is always derived from 1.
         int easInt = w0.d_2.g0(0 | 1);
