@@ -26,8 +26,11 @@ object ImageBitmap {
     }
 }
 
-/** Colours of the scanner overlay. */
+/** Colours of the scanner overlay and its back icon. */
 object Color2 {
+    /** The back icon's tint: none (Color.Unspecified), so the icon keeps its drawable's own colours. */
+    val contentColor: Color = Color.Unspecified
+
     /** The overlay's base colour, before its alpha is set: black, which dims the camera view. */
     val overlayBase: Color = Color.Black
 

@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,6 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import app.call.ui.ComposeViewHost
+import app.call.ui.LoadingIndicator
+import com.renbevan.apo.R
+import typography.appFontFamily as TextFontFamily
 
 /**
  * Shows the composable selected by [kind] with [modifier]; kind 3 shows a text in a padded column.

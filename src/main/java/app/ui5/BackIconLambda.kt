@@ -3,7 +3,9 @@ package app.ui5
 import app.holder3.DimenResources
 import app.call.ui.PainterResources
 import app.call.ui.ScannerUiKt
+import app.audiocall.skipping
 import app.ui.text.IconImpl
+import com.renbevan.apo.R
 import composition.ComposeRecompose
 import composition.Composer
 import kotlin.jvm.internal.Lambda
