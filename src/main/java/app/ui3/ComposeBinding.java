@@ -1,25 +1,25 @@
 package app.ui3;
 
-import Sg.Unit;
+import kotlin.Unit;
 
 import app.call.ui.MessageAttachmentsView;
-import app.call.ui.MessageComposables;
-import app.call.ui.PermissionScreens;
+import app.call.ui.MessageComposablesKt;
+import app.call.ui.PermissionScreensKt;
 import app.call.ui.SpacedSurface;
 
 import app.call.ui2.ComposeSupport;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import J0.o_2;
-import w0.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import w0.d_2;
 
 public final class ComposeBinding implements Function2 {
     public final int kind;
-    public final o_2 modifier;
+    public final Modifier modifier;
 
-    public ComposeBinding(o_2 modifier, int flags, int kind) {
+    public ComposeBinding(Modifier modifier, int flags, int kind) {
         this.modifier = modifier;
         this.kind = kind;
     }
@@ -29,11 +29,11 @@ public final class ComposeBinding implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int i = this.kind;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         switch (i) {
             case 0:
                 int updated = d_2.g0(7);
-                PermissionScreens.PermissionSection(modifier, composer, updated);
+                PermissionScreensKt.PermissionSection(modifier, composer, updated);
                 return Unit.INSTANCE;
             case 1:
                 int updated2 = d_2.g0(1);
@@ -41,7 +41,7 @@ public final class ComposeBinding implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int updated3 = d_2.g0(1);
-                MessageComposables.PlaceholderColumn(modifier, composer, updated3);
+                MessageComposablesKt.PlaceholderColumn(modifier, composer, updated3, 0);
                 return Unit.INSTANCE;
             case 3:
                 int updated4 = d_2.g0(1);

@@ -1,25 +1,27 @@
 package app.ui3;
 
-import Sg.Unit;
+import kotlin.Unit;
 
 import app.call.ui.SearchField;
 
 import app.call.ui2.ImageComposables;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 import fh.a_2;
 
-import J0.c_2;
-import J0.o_2;
-import g1.k;
-import w0.Composer;
-import w3.m_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.Composer;
+import coil.compose.AsyncImageState;
+import com.skydoves.landscapist.ImageOptions;
+import com.skydoves.landscapist.components.ImagePluginComponent;
 import w3.u_2;
 
 public final class ComposeInvoker implements Function2 {
     public final int kind;
     public final Object content;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final Object text;
     public final Object style;
     public final fh.l onClick;
@@ -27,7 +29,7 @@ public final class ComposeInvoker implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ComposeInvoker(a_2 content, o_2 modifier, Ca.a_2 text, za.m_2 style, fh.l onClick, E0.d_2 state, int flags, int changed) {
+    public ComposeInvoker(a_2 content, Modifier modifier, ImagePluginComponent text, ImageOptions style, fh.l onClick, E0.d_2 state, int flags, int changed) {
         this.kind = 1;
         this.content = content;
         this.modifier = modifier;
@@ -56,22 +58,22 @@ public final class ComposeInvoker implements Function2 {
                 int updated2 = w0.d_2.g0(this.flags | 1);
                 E0.d_2 lambda2 = (E0.d_2) this.state;
                 int i2 = this.changed;
-                ImageComposables.AsyncImageRequest((a_2) this.content, this.modifier, (Ca.a_2) this.text, (za.m_2) this.style, this.onClick, lambda2, composer3, updated2, i2);
+                ImageComposables.AsyncImageRequest((a_2) this.content, this.modifier, (ImagePluginComponent) this.text, (ImageOptions) this.style, this.onClick, lambda2, composer3, updated2, i2);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composer;
                 ((Number) changed).getClass();
                 int updated3 = w0.d_2.g0(this.flags | 1);
                 int updated4 = w0.d_2.g0(this.changed);
-                m_2 item = (m_2) this.content;
-                c_2 layout = (c_2) this.state;
-                k option = (k) this.style;
+                AsyncImageState item = (AsyncImageState) this.content;
+                Alignment layout = (Alignment) this.state;
+                ContentScale option = (ContentScale) this.style;
                 w3.l.a(item, (String) this.text, this.modifier, this.onClick, null, layout, option, composer4, updated3, updated4);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposeInvoker(String text, fh.l onClick, o_2 modifier, a_2 content, E0.d_2 state, E0.d_2 style, int flags, int changed) {
+    public ComposeInvoker(String text, fh.l onClick, Modifier modifier, a_2 content, E0.d_2 state, E0.d_2 style, int flags, int changed) {
         this.kind = 0;
         this.text = text;
         this.onClick = onClick;
@@ -83,7 +85,7 @@ public final class ComposeInvoker implements Function2 {
         this.changed = changed;
     }
 
-    public ComposeInvoker(m_2 content, String text, o_2 modifier, fh.l onClick, u_2 ignored, c_2 state, k style, int flags, int changed) {
+    public ComposeInvoker(AsyncImageState content, String text, Modifier modifier, fh.l onClick, u_2 ignored, Alignment state, ContentScale style, int flags, int changed) {
         this.kind = 2;
         this.content = content;
         this.text = text;

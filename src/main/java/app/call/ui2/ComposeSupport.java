@@ -32,7 +32,7 @@ public abstract class ComposeSupport {
         }
         // A null record means no restart is needed; otherwise the same modifier and flags are
         // stored so the group can recompose later.
-        scopeUpdateRecordEndRestartGroup.updateScope(new recompose.RecomposeLambda(modifier3, i, 5));
+        scopeUpdateRecordEndRestartGroup.updateScope(new app.ui3.ComposeBinding(modifier3, i, 5));
     }
 
     public static void checkArgument(String str, boolean z2) {
