@@ -10,28 +10,37 @@ import io.getstream.chat.android.models.SyncStatus
 /**
  * Stands in for Stream Chat Compose's read status of an own message under its renamed name: a
  * clock while [message] is still on its way, one tick once sent, two ticks once read
- * ([isMessageRead]), followed by how many read it when that is more than one ([readCount]). What
- * the three trailing slots are nothing shows; the list passes null for each.
+ * ([isMessageRead]), followed by how many read it when that is more than one ([readCount]). The
+ * three trailing slots are composables (its restart lambda, app.ui3.MessageComposable, holds
+ * them as such) that draw the read, pending and sent marks in place of these; the list passes
+ * null for each, which keeps the marks above.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun MessageReadStatus(
     message: Message,
     isMessageRead: Boolean,
     modifier: Modifier,
     readCount: Int,
-    slot5: Any?,
-    slot6: Any?,
-    slot7: Any?,
+    readIcon: Any?,
+    pendingIcon: Any?,
+    sentIcon: Any?,
 ) {
-    val status = when {
-        message.syncStatus != SyncStatus.COMPLETED -> "\u23F2"
-        isMessageRead -> if (readCount > 1) "\u2713\u2713 $readCount" else "\u2713\u2713"
-        else -> "\u2713"
+    val pending = message.syncStatus != SyncStatus.COMPLETED
+    val icon = when {
+        pending -> pendingIcon
+        isMessageRead -> readIcon
+        else -> sentIcon
     }
-    Text(
-        text = status,
-        modifier = modifier,
-        color = if (isMessageRead) ChatTheme.colors.primaryAccent else ChatTheme.colors.textLowEmphasis,
-        style = ChatTheme.typography.footnote,
-    )
+    when {
+        icon != null -> (icon as @Composable () -> Unit)()
+        pending -> MessageAttachmentsView.AttachmentIcon(modifier)
+        isMessageRead -> Text(
+            text = if (readCount > 1) "\u2713\u2713 $readCount" else "\u2713\u2713",
+            modifier = modifier,
+            color = ChatTheme.colors.primaryAccent,
+            style = ChatTheme.typography.footnote,
+        )
+        else -> MessageAttachmentsView.AttachmentIconOverlay(modifier)
+    }
 }

@@ -1,31 +1,31 @@
 package app.ui3;
 
-import Sg.Unit;
-import Sg.e_2;
+import kotlin.Function;
+import kotlin.Unit;
 
-import app.call.ui.MessageAttachmentsView;
+import app.call.ui.MessageReadStatusKt;
 import app.call.ui.PagerComposables;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 import fh.a_2;
 
 import io.getstream.chat.android.models.Message;
 
-import J0.o_2;
-import w0.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class MessageComposable implements Function2 {
     public final int kind;
     public final Object message;
     public final boolean isMine;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int index;
     public final int flags;
     public final Object title;
-    public final e_2 styleA;
-    public final e_2 styleB;
+    public final Function styleA;
+    public final Function styleB;
 
-    public MessageComposable(Message message, boolean z, o_2 modifier, int index, E0.d_2 title, E0.d_2 styleA, E0.d_2 styleB, int flags) {
+    public MessageComposable(Message message, boolean z, Modifier modifier, int index, E0.d_2 title, E0.d_2 styleA, E0.d_2 styleB, int flags) {
         this.kind = 1;
         this.message = message;
         this.isMine = z;
@@ -54,12 +54,12 @@ public final class MessageComposable implements Function2 {
                 int updated2 = w0.d_2.g0(this.flags | 1);
                 E0.d_2 lambda = (E0.d_2) this.styleA;
                 E0.d_2 lambda2 = (E0.d_2) this.styleB;
-                MessageAttachmentsView.MessageAttachments((Message) this.message, this.isMine, this.modifier, this.index, (E0.d_2) this.title, lambda, lambda2, composer3, updated2);
+                MessageReadStatusKt.MessageReadStatus((Message) this.message, this.isMine, this.modifier, this.index, (E0.d_2) this.title, lambda, lambda2, composer3, updated2);
                 return Unit.INSTANCE;
         }
     }
 
-    public MessageComposable(String str, String str2, a_2 first, a_2 second, o_2 modifier, boolean z, int index, int flags) {
+    public MessageComposable(String str, String str2, a_2 first, a_2 second, Modifier modifier, boolean z, int index, int flags) {
         this.kind = 0;
         this.message = str;
         this.title = str2;
