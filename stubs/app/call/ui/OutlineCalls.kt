@@ -21,4 +21,19 @@ object ChatUiUtils {
     @JvmStatic
     fun isDarkTheme(composer: Composer): Boolean =
         callComposable(composer, 0) { app.call.ui.isDarkTheme() }
+
+    /** The chat's icon toggle ([IconToggles.iconToggle]), under the holder the widgets' restart lambda calls. */
+    fun iconToggle(
+        changed: Int,
+        defaults: Int,
+        modifier: Modifier?,
+        tint: Color?,
+        icon: androidx.compose.ui.graphics.vector.ImageVector?,
+        onChange: Function1<Any?, Unit>?,
+        style: dialog.style.Scope?,
+        composer: Composer,
+        checked: Boolean,
+    ) {
+        IconToggles.iconToggle(changed, defaults, modifier, tint, icon, onChange, style, composer, checked)
+    }
 }
