@@ -30,4 +30,24 @@ object StringResources {
     /** [stringResource] in its compiled form, under the name the audio call content calls. */
     @JvmStatic
     fun load(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    /** The call screen ([CallScreen]) in its compiled form, under the holder the restart lambdas call. */
+    @Suppress("UNUSED_PARAMETER")
+    fun callScreen(
+        call: app.call.member.CallState?,
+        modifier: androidx.compose.ui.Modifier?,
+        onBack: (() -> Any?)?,
+        onAction: ((Any?) -> Any?)?,
+        title: String?,
+        content: androidx.compose.runtime.internal.ComposableLambda?,
+        overlay: androidx.compose.runtime.internal.ComposableLambda?,
+        bottomBar: androidx.compose.runtime.internal.ComposableLambda?,
+        composer: Composer?,
+        changed: Int,
+        changed1: Int,
+    ) {
+        callComposable(composer!!, changed) {
+            CallScreen(call, modifier ?: androidx.compose.ui.Modifier, onBack, onAction, title, content, overlay, bottomBar)
+        }
+    }
 }

@@ -4,7 +4,7 @@ import app.call.member.CallState
 import app.call.ui.CallCards
 import app.call.ui.InfoRows
 import app.call.ui.StringResources
-import app.compose6.CallScreenHost
+import dialog.style.CallScreenHost
 
 // Re-invokes one of three composables with the arguments captured at construction.
 class ComposableCall private constructor(
