@@ -41,10 +41,13 @@ fun <T> MutableState<T>.getValue(): T = value
 /** [modifier] placed at [alignment] in the box (BoxScope.align). */
 fun BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
 
-/** The restart block of the group that endRestartGroup closed (written only). */
-var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+/**
+ * The restart block of the group that endRestartGroup closed (written only); a block's result is
+ * dropped, so restart lambdas typed to return Any? fit as well.
+ */
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException("A restart block is written, not read")
-    set(block) = updateScope(block)
+    set(block) = updateScope { composer, changed -> block(composer, changed) }
 
 /** The chat typography's caption style: its small footnote text, as the message header's label reads it. */
 val ChatTypography.caption: TextStyle

@@ -33,7 +33,7 @@ import layout.ColumnPolicy
 import layout.PermissionScope
 import layout.Spacer
 import listeners.ListenerHolder
-import listupdates.RecordingListUpdate
+import app.video.render.ComposableInvoker
 import material.TextFieldImpl
 import node.ComposeNode
 import node.NodeFactory
@@ -225,7 +225,7 @@ public fun RecordingList(call: CallState, composer: Composer, changed: Int) {
     }
     val endRestartGroup: RestartScope? = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateBlock = RecordingListUpdate(call, changed, 3)
+        endRestartGroup.updateBlock = ComposableInvoker(call, changed, 3)
     }
 }
 

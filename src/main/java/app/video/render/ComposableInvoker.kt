@@ -3,11 +3,11 @@ package app.video.render
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.call.member.CallState
-import app.call.ui.ComposeUtilsKt
+import app.call.ui.CallGridViews as ComposeUtilsKt
 import app.call.ui.RecordingSectionsKt
 import app.call.ui2.CallRecordingUi
-import app.call.ui2.CameraUpdateUtils
-import app.call.ui2.ViewUtils2
+import app.call.ui.CallCameraViews as CameraUpdateUtils
+import app.call.ui2.RecordingList
 
 class ComposableInvoker(
   private val callState: CallState,
@@ -35,7 +35,7 @@ class ComposableInvoker(
       
     }
         3 -> {
-      ViewUtils2.callView(callState, p1 as Composer, updateChangedFlags(changed or 1))
+      RecordingList(callState, p1 as Composer, updateChangedFlags(changed or 1))
       return Unit
       
     }

@@ -20,6 +20,8 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Stands in for Stream's video service (no service can be had): the calls of the process, kept in
@@ -50,6 +52,13 @@ object VideoService {
     private val records = HashMap<String, Record>()
     private val users = HashMap<String, User>()
     private val copies = CopyOnWriteArrayList<C_2>()
+    private val recordingStates = HashMap<String, MutableStateFlow<Boolean>>()
+
+    /** Whether call [cid] is being recorded, as a call screen's recording indicator watches it. */
+    fun recording(cid: String): StateFlow<Boolean> = synchronized(this) { recordingFlag(cid) }
+
+    private fun recordingFlag(cid: String): MutableStateFlow<Boolean> =
+        recordingStates.getOrPut(cid) { MutableStateFlow(records[cid]?.recordingSince != null) }
 
     /** The copy of call [type]:[id] that [client] holds, made on first ask. */
     fun call(client: StreamVideo, type: String, id: String): C_2 = synchronized(this) {
@@ -222,7 +231,10 @@ object VideoService {
     fun startRecordingAs(cid: String, userId: String) {
         synchronized(this) {
             val record = records[cid] ?: return
-            if (record.endedAt == null && record.recordingSince == null) record.recordingSince = System.currentTimeMillis()
+            if (record.endedAt == null && record.recordingSince == null) {
+                record.recordingSince = System.currentTimeMillis()
+                recordingFlag(cid).value = true
+            }
         }
     }
 
@@ -235,6 +247,7 @@ object VideoService {
     private fun finishRecording(record: Record) {
         val since = record.recordingSince ?: return
         record.recordingSince = null
+        recordingFlag(record.cid).value = false
         val id = record.cid.substringAfter(':')
         val filename = "rec_${record.cid.substringBefore(':')}_${id}_$since.mp4"
         record.recordings += CallRecording(
