@@ -76,6 +76,37 @@ object d0_2 {
     }
 
     /**
+     * Material3's Card in the compiled form that the restart lambdas replay, with every argument
+     * as captured: [content] on a card of [shape], [colors], [elevation] and [border]. Bit i of
+     * [defaults] leaves argument i (modifier, shape, colors, elevation, border) at its default,
+     * as does a null.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun c(
+        modifier: Modifier?,
+        shape: Shape?,
+        colors: CardColors?,
+        elevation: androidx.compose.material3.CardElevation?,
+        border: BorderStroke?,
+        content: ComposableLambda?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composecall.callComposable(composer, 0) {
+            Card(
+                modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                shape = if (defaults and 2 != 0 || shape == null) CardDefaults.shape else shape,
+                colors = if (defaults and 4 != 0 || colors == null) CardDefaults.cardColors() else colors,
+                elevation = if (defaults and 8 != 0 || elevation == null) CardDefaults.cardElevation() else elevation,
+                border = if (defaults and 16 != 0) null else border,
+            ) {
+                content?.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    /**
      * Material3's IconButton in its compiled form: [content] (a composable lambda without a
      * scope) in a button of [modifier] that calls [onClick]; [enabled] and the two slots after it
      * take their defaults when their bits (4, 8 and 16) are set in [defaults].

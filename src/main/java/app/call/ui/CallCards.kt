@@ -1,7 +1,10 @@
 package app.call.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -13,6 +16,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import composecall.callComposable
 import dialog.style.CallScreenHost
 
@@ -52,6 +59,39 @@ fun CallCard(
     }
 }
 
+/**
+ * A card of [image] across its top, then [title], [text] and [caption] below it; tapping it runs
+ * [onClick] where one is given.
+ */
+@Composable
+fun ImageCard(
+    modifier: Modifier,
+    title: String?,
+    text: CharSequence?,
+    image: Painter?,
+    caption: String?,
+    onClick: Function0<*>?,
+) {
+    Card(
+        onClick = { onClick?.invoke() },
+        modifier = modifier,
+        enabled = onClick != null,
+    ) {
+        if (image != null) {
+            Image(image, contentDescription = title, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
+        }
+        Column(modifier = Modifier.padding(12.dp)) {
+            if (title != null) Text(title, style = MaterialTheme.typography.titleSmall)
+            when (text) {
+                null -> Unit
+                is AnnotatedString -> Text(text, style = MaterialTheme.typography.bodyMedium)
+                else -> Text(text.toString(), style = MaterialTheme.typography.bodyMedium)
+            }
+            if (caption != null) Text(caption, style = MaterialTheme.typography.labelSmall)
+        }
+    }
+}
+
 /** [CallCard] in its compiled form (explicit Composer and changed masks), as the restart lambdas call it. */
 object CallCards {
     @Suppress("UNUSED_PARAMETER")
@@ -70,6 +110,24 @@ object CallCards {
     ) {
         callComposable(composer!!, changed) {
             CallCard(modifier ?: Modifier, label, onClick, size, contentPadding, border, color, content)
+        }
+    }
+
+    /** [ImageCard] in its compiled form; bit 0 of [defaults] leaves the modifier at its default. */
+    @Suppress("UNUSED_PARAMETER")
+    fun card(
+        modifier: Modifier?,
+        title: String?,
+        text: CharSequence?,
+        image: Painter?,
+        caption: String?,
+        onClick: Function0<*>?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, changed) {
+            ImageCard(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, title, text, image, caption, onClick)
         }
     }
 }

@@ -2,10 +2,10 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.call.controls.ControlState
+import androidx.compose.ui.state.ToggleableState as ControlState
 import app.call.member.CallState
-import app.call.session.CallMedia
-import app.call.session.CallSession
+import app.call.member.CallMuteState as CallMedia
+import app.call.member.CallSession
 import app.call.ui.CallCards
 import app.call.ui.CallControls
 import app.call.ui.CallPanel
