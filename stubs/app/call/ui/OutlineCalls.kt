@@ -8,7 +8,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import composecall.callComposable
 
-/** Stands in for Compose foundation's border modifier under the holder name the widgets call. */
+/**
+ * Stands in for Compose foundation's border modifier under the holder name the widgets call; it
+ * also hands the chat's icon toggle and night-mode check on to the app's own composables.
+ */
 object ChatUiUtils {
     /** [modifier] with a [width] dp border of [color] following [shape]. */
     fun outline(modifier: Modifier, width: Int, color: Color, shape: Shape): Modifier =

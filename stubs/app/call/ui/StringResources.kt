@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import composecall.callComposable
 
-/** Stands in for Compose UI's string resource reader in its compiled form (explicit Composer). */
+/**
+ * Stands in for Compose UI's string resource reader in its compiled form (explicit Composer); the
+ * call screen's restart lambda also reaches the app's [CallScreen] through this holder.
+ */
 object StringResources {
     /** The text of string resource [id]. */
     @Composable
