@@ -116,3 +116,10 @@ object ComposeUpdater {
 
 /** The changed mask a restart lambda passes on ([androidx.compose.runtime.updateChangedFlags]). */
 fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+/** The restart mask helper under the name the call screens' merged restart lambdas import. */
+object ChangedFlags {
+    /** The changed mask a restart call passes on ([androidx.compose.runtime.updateChangedFlags]). */
+    @JvmStatic
+    fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}

@@ -1,6 +1,10 @@
 package app.call.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -11,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.call.member.CallState
 import app.call.member.ListEntry
@@ -27,8 +32,18 @@ import composecall.callComposable
  * Composer, Int).
  */
 
-/** The column forms: [CallParticipantsList] and its tile [ParticipantTile]. */
+/**
+ * The column forms: [CallParticipantsList] and its tile [ParticipantTile]; and the call screen's
+ * footer, [CallFooter], which the call screen's restart lambda (app.compose.wrappers.ComposeLambdaD)
+ * re-calls.
+ */
 object CallScreens {
+
+    /** [CallFooter] in the packed colour [color] on [composer]. */
+    @JvmStatic
+    fun showFooter(color: Long, modifier: Modifier, composer: Composer, changed: Int) {
+        callComposable(composer, changed) { CallFooter(Color(color.toULong()), modifier) }
+    }
 
     /** [CallParticipantsList] of [items] in [call], [selected] highlighted. */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -115,3 +130,12 @@ internal fun defaultTileModifier(): Modifier = Modifier.size(
 /** The compiled tile content [itemContent] as a composable; with none, the tile draws nothing. */
 internal fun tileContent(itemContent: fh.t_2?): @Composable (Modifier, CallState, ListEntry, ChatColorProvider) -> Unit =
     { modifier, call, entry, colors -> itemContent?.invoke(modifier, call, entry, colors, currentComposer, 0) }
+
+/**
+ * The strip that closes the bottom of a call screen: the full width, in [color]. The caller passes
+ * the colour as a constant, so it is the screen's fixed footer colour.
+ */
+@Composable
+internal fun CallFooter(color: Color, modifier: Modifier) {
+    Spacer(modifier.fillMaxWidth().height(ThemeDefaults.dimens.current.spacingM.dp).background(color))
+}

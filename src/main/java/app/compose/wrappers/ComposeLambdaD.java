@@ -1,25 +1,25 @@
 package app.compose.wrappers;
 
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.call.ui.CallScreens;
 
 import functions.Function2;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambdaD implements Function2 {
 
     public final long value;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     /**
      * The trailing int is ignored.
      */
-    public ComposeLambdaD(long value, Modifier3 modifier, int i) {
+    public ComposeLambdaD(long value, Modifier modifier, int i) {
         super();
         this.value = value;
         this.modifier = modifier;
