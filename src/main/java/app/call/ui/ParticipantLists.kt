@@ -2,6 +2,7 @@ package app.call.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -10,6 +11,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -23,6 +28,7 @@ import app.theme.ThemeDefaults
 import app.viewstate.ChatColorProvider
 import app.viewstate.DefaultChatColorProvider
 import composecall.callComposable
+import theme.AppTheme
 
 /*
  * The call's participant lists in their compiled form (explicit Composer, changed mask and a
@@ -34,10 +40,16 @@ import composecall.callComposable
 
 /**
  * The column forms: [CallParticipantsList] and its tile [ParticipantTile]; and the call screen's
- * footer, [CallFooter], which the call screen's restart lambda (app.compose.wrappers.ComposeLambdaD)
- * re-calls.
+ * header and footer, [CallHeader] and [CallFooter], which the call screen's restart lambdas
+ * (app.compose.wrappers.ComposeLambdaC and ComposeLambdaD) re-call.
  */
 object CallScreens {
+
+    /** [CallHeader] on [composer]; its back button runs [onBack]. */
+    @JvmStatic
+    fun showHeader(onBack: () -> Any?, composer: Composer, changed: Int) {
+        callComposable(composer, changed) { CallHeader { onBack() } }
+    }
 
     /** [CallFooter] in the packed colour [color] on [composer]. */
     @JvmStatic
@@ -138,4 +150,14 @@ internal fun tileContent(itemContent: fh.t_2?): @Composable (Modifier, CallState
 @Composable
 internal fun CallFooter(color: Color, modifier: Modifier) {
     Spacer(modifier.fillMaxWidth().height(ThemeDefaults.dimens.current.spacingM.dp).background(color))
+}
+
+/** The bar over a call screen: the full width, with the back button that runs [onBack]. */
+@Composable
+internal fun CallHeader(onBack: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = AppTheme.colors.iconColor)
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.compose.wrappers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.call.ui.CallControls;
 import app.call.ui.CallScreens;
@@ -11,7 +11,7 @@ import functions.Function0;
 import functions.Function2;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind picks which call control to draw; any value not in 0 to 5 draws the poll back button.
