@@ -13,7 +13,8 @@ import composecall.callComposable
 
 /**
  * Stands in for the bundled chat theme's outlined input field in its compiled form (explicit
- * Composer, default mask) under the obfuscated name the poll switch row calls.
+ * Composer, default mask) under the obfuscated name the poll switch row calls, and that the
+ * channel field's restart lambda (app.ui.chat.ChannelContentInvoker) re-calls.
  */
 object c_2 {
     /**
@@ -26,7 +27,7 @@ object c_2 {
     @Suppress("UNUSED_PARAMETER")
     fun a(
         value: String,
-        onValueChange: (String) -> Unit,
+        onValueChange: (String) -> Any?,
         modifier: Modifier,
         placeholder: String,
         readOnly: Boolean,
@@ -43,7 +44,7 @@ object c_2 {
         callComposable(composer, 0) {
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { text -> onValueChange(text) },
                 modifier = modifier.padding(padding),
                 readOnly = if (defaults and 0x10 != 0) false else readOnly,
                 maxLines = if (defaults and 0x20 != 0) Int.MAX_VALUE else maxLines,

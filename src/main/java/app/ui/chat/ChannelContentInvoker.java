@@ -1,26 +1,26 @@
 package app.ui.chat;
 
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
-import graphics.Border;
+import androidx.compose.ui.graphics.Shape;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose3.ComposableLambda;
 
-import components.ChannelComposable;
+import j6.c_2;
 
-import layout.Insets;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import functions.Function1;
 
 import functions.Function2;
 
-import foundation.InputOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import runtime.ComposeUpdater;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of a channel composable so that it can be re-run on recomposition.
@@ -28,14 +28,14 @@ import runtime.Composer;
 public final class ChannelContentInvoker implements Function2 {
     public final String channelId;
     public final Function1 onAction;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final String title;
     public final boolean enabled;
     public final int width;
     public final int height;
-    public final Border shape;
-    public final Insets colors;
-    public final InputOptions typography;
+    public final Shape shape;
+    public final PaddingValues colors;
+    public final KeyboardOptions typography;
     public final ComposableLambda lambda;
     public final int changed;
     public final int flags;
@@ -47,14 +47,14 @@ public final class ChannelContentInvoker implements Function2 {
     public ChannelContentInvoker(
             String cid,
             Function1 onAction,
-            Modifier3 modifier,
+            Modifier modifier,
             String title,
             boolean enabled,
             int width,
             int height,
-            Border backgroundShape,
-            Insets typography,
-            InputOptions overlayShape,
+            Shape backgroundShape,
+            PaddingValues typography,
+            KeyboardOptions overlayShape,
             ComposableLambda lambda,
             int changed,
             int flags) {
@@ -82,7 +82,7 @@ public final class ChannelContentInvoker implements Function2 {
         ComposableLambda lambda = this.lambda;
         int flags = this.flags;
         // Arguments must stay in render's parameter order, with the composer and the flags last.
-        ChannelComposable.render(
+        c_2.a(
                 this.channelId,
                 this.onAction,
                 this.modifier,
