@@ -1,22 +1,37 @@
 package app.call.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.chat.ui2.StateResetLambda
+import app.eventhandling.MultiActionLambda
+import app.ui.attachment.PickerPanelLambda
+import app.ui.attachment.PickerSheetLambda
 import chat.composer.AttachmentPicker
 import composecall.callComposable
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel
 import io.getstream.chat.android.models.Channel
 
 /**
- * The composer's attachment picker parts: the button that opens and closes the picker, and the row
- * of the picker's tabs. [AttachmentPickerContent] holds them in the compiled form that their
- * restart lambdas call.
+ * The composer's attachment picker parts: the button that opens and closes the picker, the row
+ * of the picker's tabs, and the picker sheet itself. [AttachmentPickerContent] holds them in the
+ * compiled form that their restart lambdas call.
  */
 
 /**
@@ -53,8 +68,72 @@ fun AttachmentPickerTabs(
     }
 }
 
+/**
+ * The attachments picker over the screen: a tap outside it runs [onDismiss]; at the bottom, in
+ * [shape], a row of the [pickers]' tab icons ([PickerPanelLambda]) and below it the selected
+ * picker's content ([PickerSheetLambda]), which hands picked attachments to
+ * [onAttachmentsSelected] and the pickers' actions to [onAttachmentPickerAction]. The first tab
+ * shows at first; a picker starts with no attachments.
+ */
+@Composable
+fun AttachmentsPickerSheet(
+    viewModel: AttachmentsPickerViewModel,
+    onAttachmentPickerAction: MultiActionLambda,
+    onAttachmentsSelected: functions.Function1,
+    onDismiss: () -> Unit,
+    modifier: Modifier,
+    pickers: List<*>,
+    shape: Shape,
+) {
+    val selected = remember { mutableIntStateOf(0) }
+    Box(Modifier.fillMaxSize().clickable(interactionSource = null, indication = null, onClick = onDismiss)) {
+        // The sheet takes its own taps, so a tap on it does not dismiss the picker.
+        Surface(
+            modifier = modifier.align(Alignment.BottomCenter).clickable(interactionSource = null, indication = null) {},
+            shape = shape,
+        ) {
+            Column {
+                Row {
+                    pickers.forEachIndexed { index, picker ->
+                        IconButton(onClick = { selected.intValue = index }) {
+                            PickerPanelLambda(picker as AttachmentPicker, index == selected.intValue, true)
+                                .invoke(currentComposer, 0)
+                        }
+                    }
+                }
+                PickerSheetLambda(
+                    selected,
+                    ArrayList(pickers),
+                    viewModel,
+                    functions.Function0 { emptyList<Any?>() },
+                    onAttachmentsSelected,
+                    onAttachmentPickerAction,
+                ).invoke(currentComposer, 0)
+            }
+        }
+    }
+}
+
 /** The picker parts in their compiled form (explicit Composer and changed mask). */
 object AttachmentPickerContent {
+
+    /** [AttachmentsPickerSheet] on [composer]. */
+    @JvmStatic
+    fun pickerContent(
+        viewModel: AttachmentsPickerViewModel,
+        onAttachmentPickerAction: MultiActionLambda,
+        onAttachmentsSelected: functions.Function1,
+        onDismiss: StateResetLambda,
+        modifier: Modifier,
+        pickers: List<*>,
+        shape: Shape,
+        composer: Composer,
+        changed: Int,
+    ) {
+        callComposable(composer, 0) {
+            AttachmentsPickerSheet(viewModel, onAttachmentPickerAction, onAttachmentsSelected, onDismiss, modifier, pickers, shape)
+        }
+    }
 
     /** [AttachmentPickerToggle] on [composer]. */
     @JvmStatic

@@ -1,13 +1,13 @@
 package app.ui.attachment;
 
-import graphics.Border;
+import androidx.compose.ui.graphics.Shape;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import modifiers.FillModifier;
-import modifiers.Modifier3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import store.AttachmentStore;
+import io.getstream.chat.android.ui.common.state.messages.list.AudioPlayerState;
 
 import app.call.ui.AttachmentPickerContent;
 
@@ -24,10 +24,10 @@ import io.getstream.chat.android.models.Attachment;
 
 import java.util.List;
 
-import scope.ChatScope;
+import io.getstream.chat.android.compose.viewmodel.messages.AttachmentsPickerViewModel;
 
-import composition.Composer;
-import composition.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+import runtime.ComposeUpdater;
 
 /**
  * One class serves two composables, and switchIndex picks which one invoke calls; the constructor
@@ -47,7 +47,7 @@ public final class PickerContentLambda implements Function2 {
     /**
      * Builds the picker-content variant; the trailing int is accepted but not stored.
      */
-    public PickerContentLambda(ChatScope context, MultiActionLambda attachment, Function1 function1, StateResetLambda callback, Modifier3 modifier3, List list, Border border, int i) {
+    public PickerContentLambda(AttachmentsPickerViewModel context, MultiActionLambda attachment, Function1 function1, StateResetLambda callback, Modifier modifier3, List list, Shape border, int i) {
         this.switchIndex = 0;
         this.context = context;
         this.attachment = attachment;
@@ -62,7 +62,7 @@ public final class PickerContentLambda implements Function2 {
      * Builds the attachment-preview variant; here the generic fields hold the store, callbacks and
      * preview function, and the trailing int is not stored.
      */
-    public PickerContentLambda(FillModifier modifier, Attachment attachment, AttachmentStore attachmentStore, Function1 function1, Function1 function12, Function2 function2, Function1 function13, int i) {
+    public PickerContentLambda(Modifier modifier, Attachment attachment, AudioPlayerState attachmentStore, Function1 function1, Function1 function12, Function2 function2, Function1 function13, int i) {
         this.switchIndex = 1;
         this.context = modifier;
         this.attachment = attachment;
@@ -81,14 +81,14 @@ public final class PickerContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The field casts must match the first constructor exactly, or invoke throws
                 // ClassCastException.
-                AttachmentPickerContent.pickerContent((ChatScope) this.context, (MultiActionLambda) this.attachment, this.action, (StateResetLambda) this.callback, (Modifier3) this.state, (List) this.items, (Border) this.onSend, composer, ComposeUpdater.updateChangedFlags(2097545));
+                AttachmentPickerContent.pickerContent((AttachmentsPickerViewModel) this.context, (MultiActionLambda) this.attachment, this.action, (StateResetLambda) this.callback, (Modifier) this.state, (List) this.items, (Shape) this.onSend, composer, ComposeUpdater.updateChangedFlags(2097545));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Any switchIndex other than 0 lands here, so only the second constructor's field
                 // types are valid for this branch.
-                AttachmentPreviewContent.previewContent((FillModifier) this.context, (Attachment) this.attachment, (AttachmentStore) this.callback, this.action, (Function1) this.state, (Function2) this.items, (Function1) this.onSend, composer2, ComposeUpdater.updateChangedFlags(1));
+                AttachmentPreviewContent.previewContent((Modifier) this.context, (Attachment) this.attachment, (AudioPlayerState) this.callback, this.action, (Function1) this.state, (Function2) this.items, (Function1) this.onSend, composer2, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
