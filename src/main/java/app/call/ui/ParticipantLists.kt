@@ -1,6 +1,10 @@
 package app.call.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -10,14 +14,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.outlined.Image
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,11 +48,51 @@ import theme.AppTheme
  */
 
 /**
- * The column forms: [CallParticipantsList] and its tile [ParticipantTile]; and the call screen's
+ * The column forms: [CallParticipantsList] and its tile [ParticipantTile]; the call screen's
  * header and footer, [CallHeader] and [CallFooter], which the call screen's restart lambdas
- * (app.compose.wrappers.ComposeLambdaC and ComposeLambdaD) re-call.
+ * (app.compose.wrappers.ComposeLambdaC and ComposeLambdaD) re-call; and the attachment picker's
+ * image grid, [ImagesGrid], which app.compose.wrappers.ComposeLambdaB (kind 0) re-calls.
  */
 object CallScreens {
+
+    /**
+     * [ImagesGrid] of [images] on [composer], as the chat UI's images picker is compiled; each bit
+     * of [defaults] leaves its slot (counted from [modifier] as bit 2) at its default: no
+     * modifier, [DefaultImageItem] (which hands its item to [onImageSelected]), no "add more" item,
+     * and [DefaultAddMoreItem] (which runs [onAddMoreClick]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showCards(
+        images: List<*>,
+        onImageSelected: (Any?) -> Any?,
+        modifier: Modifier?,
+        itemContent: ComposableLambda?,
+        showAddMore: Boolean,
+        onAddMoreClick: (() -> Any?)?,
+        addMoreContent: ComposableLambda?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            ImagesGrid(
+                images,
+                if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 8 != 0 || itemContent == null) {
+                    { item -> DefaultImageItem(item) { onImageSelected(item) } }
+                } else {
+                    { item -> itemContent.invoke(item, currentComposer, 0) }
+                },
+                defaults and 16 == 0 && showAddMore,
+                if (defaults and 64 != 0 || addMoreContent == null) {
+                    { DefaultAddMoreItem { if (defaults and 32 == 0) onAddMoreClick?.invoke() } }
+                } else {
+                    { addMoreContent.invoke(currentComposer, 0) }
+                },
+            )
+        }
+    }
 
     /** [CallHeader] on [composer]; its back button runs [onBack]. */
     @JvmStatic
@@ -159,5 +208,41 @@ internal fun CallHeader(onBack: () -> Unit) {
         IconButton(onClick = onBack) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = AppTheme.colors.iconColor)
         }
+    }
+}
+
+/**
+ * The attachment picker's images: three to a row, each drawn by [itemContent], after the
+ * [addMoreContent] item when [showAddMore] (the way to pick more of the device's media).
+ */
+@Composable
+internal fun ImagesGrid(
+    images: List<*>,
+    modifier: Modifier,
+    itemContent: @Composable (Any?) -> Unit,
+    showAddMore: Boolean,
+    addMoreContent: @Composable () -> Unit,
+) {
+    LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = modifier, contentPadding = PaddingValues(1.dp)) {
+        if (showAddMore) {
+            item { addMoreContent() }
+        }
+        items(images.size) { index -> itemContent(images[index]) }
+    }
+}
+
+/** A square image cell of the grid; a tap runs [onClick]. */
+@Composable
+internal fun DefaultImageItem(item: Any?, onClick: () -> Unit) {
+    Box(Modifier.aspectRatio(1f).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+        Icon(Icons.Outlined.Image, contentDescription = null)
+    }
+}
+
+/** The grid's "add more" cell: a plus that runs [onClick]. */
+@Composable
+internal fun DefaultAddMoreItem(onClick: () -> Unit) {
+    Box(Modifier.aspectRatio(1f).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+        Icon(Icons.Filled.Add, contentDescription = null)
     }
 }

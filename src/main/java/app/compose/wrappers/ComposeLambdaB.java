@@ -1,9 +1,9 @@
 package app.compose.wrappers;
 
-import ui.Modifier3;
+import androidx.compose.ui.Modifier;
 
-import core.Holder;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import app.call.ui.CallScreens;
 import app.call.ui2.CallPanel;
@@ -16,10 +16,10 @@ import functions.Function2;
 import java.util.List;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import text.TextLayout;
-import text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class wraps two composables; kind picks which one invoke calls, and only the constructor
@@ -31,11 +31,11 @@ public final class ComposeLambdaB implements Function2 {
 
     public final Object content;
     public final Function1 onAction;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final Object slot;
     public final boolean enabled;
     public final Function0 provider;
-    public final Holder holder;
+    public final Function holder;
     public final int changed;
     public final int defaults;
 
@@ -43,8 +43,8 @@ public final class ComposeLambdaB implements Function2 {
      * Builds kind 1 for CallPanel.render; the trailing k argument is ignored.
      */
     public ComposeLambdaB(
-            TextLayout content,
-            Modifier3 modifier,
+            AnnotatedString content,
+            Modifier modifier,
             TextStyle slot,
             boolean enabled,
             int changed, int defaults,
@@ -72,7 +72,7 @@ public final class ComposeLambdaB implements Function2 {
     public ComposeLambdaB(
             List content,
             Function1 onAction,
-            Modifier3 modifier,
+            Modifier modifier,
             ComposableLambda slot,
             boolean enabled,
             Function0 provider,
@@ -131,7 +131,7 @@ public final class ComposeLambdaB implements Function2 {
                     // type.
                     Function1 onAction = (Function1) this.holder;
                     CallPanel.render(
-                            (TextLayout) this.content,
+                            (AnnotatedString) this.content,
                     this.modifier,
                             (TextStyle) this.slot,
                             isEnabled,
