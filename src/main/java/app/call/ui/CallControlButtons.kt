@@ -8,6 +8,8 @@ import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.components.PollBackButton
 import composecall.callComposable
@@ -69,6 +71,22 @@ object CallControls {
     @JvmStatic
     fun showKeypadButton(onClick: () -> Any?, composer: Composer, changed: Int) {
         callComposable(composer, changed) { KeypadButton { onClick() } }
+    }
+
+    /** [CallControl] (a call control on a toggle button) with its defaults mask. */
+    @Suppress("UNUSED_PARAMETER")
+    fun controls(
+        modifier: Modifier?,
+        icon: ImageVector?,
+        onColor: Color?,
+        offColor: Color?,
+        state: ToggleableState?,
+        onClick: Function0<*>?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, changed) { CallControl(modifier ?: Modifier, icon, onColor, offColor, state, onClick) }
     }
 }
 

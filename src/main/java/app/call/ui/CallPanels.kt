@@ -56,24 +56,6 @@ fun CallPanelRow(
     }
 }
 
-/** [CallControl] in its compiled form (explicit Composer, changed and defaults masks). */
-object CallControls {
-    @Suppress("UNUSED_PARAMETER")
-    fun controls(
-        modifier: Modifier?,
-        icon: ImageVector?,
-        onColor: Color?,
-        offColor: Color?,
-        state: ToggleableState?,
-        onClick: Function0<*>?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) {
-        callComposable(composer, changed) { CallControl(modifier ?: Modifier, icon, onColor, offColor, state, onClick) }
-    }
-}
-
 /** [CallPanelRow] in its compiled form (explicit Composer, changed and defaults masks). */
 object CallPanel {
     @Suppress("UNUSED_PARAMETER")
