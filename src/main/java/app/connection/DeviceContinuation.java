@@ -1,14 +1,15 @@
 package app.connection;
 
+import app.call.ui.ChatMessageBubble;
 import app.support.ThreadRepository;
 
-import video.events.BaseVideoEvent;
+import java.util.List;
 
 public final class DeviceContinuation extends Yg.c_2 {
 
     public ThreadRepository L$0;
 
-    public BaseVideoEvent L$1;
+    public List L$1;
 
     public Object result;
 
@@ -17,7 +18,7 @@ public final class DeviceContinuation extends Yg.c_2 {
     public int label;
 
     /**
-     * Resume state for a suspended syncThreads call; re-entry passes null as the event argument.
+     * Resume state for a suspended syncThreads call; re-entry passes null as the messages argument.
      */
     public DeviceContinuation(ThreadRepository threadRepository, Yg.c_2 continuation) {
 
@@ -30,6 +31,6 @@ public final class DeviceContinuation extends Yg.c_2 {
         this.result = object;
         // Flag the resumed call and re-enter the owner's state machine.
         this.label |= Integer.MIN_VALUE;
-        return ThreadRepository.syncThreads(this.owner, null, this);
+        return ChatMessageBubble.syncThreads(this.owner, null, this);
     }
 }

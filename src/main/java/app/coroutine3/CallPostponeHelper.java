@@ -1,21 +1,21 @@
 package app.coroutine3;
 
-import Sg.p_2;
+import kotlin.Lazy;
 
-import app.call.ui.TypeUtils;
+import app.call.ui.TypeUtilsKt;
 
-import app.eventhandling.EventDispatcher;
+import app.state.store.EventDispatcher;
 
-import config.ChatConfig;
+import env.ChatConfig;
 
 public final class CallPostponeHelper {
     public final ChatConfig config;
     public final EventDispatcher dispatcher;
-    public final p_2 logger;
+    public final Lazy logger;
 
     public CallPostponeHelper(ChatConfig config, EventDispatcher dispatcher) {
         this.config = config;
         this.dispatcher = dispatcher;
-        this.logger = TypeUtils.createTaggedLogger(this, "Chat:CallPostponeHelper");
+        this.logger = TypeUtilsKt.createTaggedLogger(this, "Chat:CallPostponeHelper");
     }
 }

@@ -2,12 +2,12 @@ package app.flow;
 
 import app.chat.flow.ChannelFlowSource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.Continuation2;
+import continuation.Continuation2;
 
 /**
- * Continuation for collectFlow; it keeps the last result and the state machine label between
+ * Continuation for emitFlow; it keeps the last result and the state machine label between
  * resumptions.
  */
 public final class CollectContinuation extends Continuation2 {
@@ -21,12 +21,12 @@ public final class CollectContinuation extends Continuation2 {
     }
 
     // Stores the result and re-enters the suspended call.
-    @Override // suspension.Continuation2
+    @Override // continuation.Continuation2
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks that this continuation is resuming, so collectFlow continues
+        // Setting the sign bit marks that this continuation is resuming, so emitFlow continues
         // from its stored label instead of starting again.
         this.state |= Integer.MIN_VALUE;
-        return this.source.collectFlow(null, this);
+        return this.source.emitFlow(null, this);
     }
 }
