@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composable
 import app.call.member.CallInfo
 import app.call.member.MemberState
 import app.call.state.CallStateHolder
-import app.call.ui.EventRecord
-import app.call.ui.Modifier3
-import app.call.ui.ShadowBox
+import androidx.compose.foundation.layout.BoxScope as EventRecord
+import J0.Modifier3
+import app.call.ui.ReactionUtils.ShadowBox
 import app.call.ui.SlotContent
 import app.call.ui.drawCameraBorder
 import app.call.ui2.CallStateList
-import app.call.ui2.ContentSlot
+import slots.ContentSlot
+import app.call.ui2.CallInfoItem
 import app.call.ui2.ImmutableLists
 import app.call.ui2.MemberStateItem
 import app.call.ui2.SlotState
@@ -76,15 +77,14 @@ class ContentLambda(
             2->{
                 ShadowBox(
                     modifier = first as Modifier3,
-                    type = second as () -> Unit,
-                    value = flag
+                    provider = second as () -> Unit,
+                    enabled = flag
                 )
             }
             1->{
-                drawCameraBorder(
-                    payload = first as EventRecord,
-                    landscape = flag,
-                    onHeightMeasured = second as () -> Unit
+                (first as EventRecord).drawCameraBorder(
+                    showShareButton = flag,
+                    onShareButtonClick = second as () -> Unit
                 )
             }
             0->{
