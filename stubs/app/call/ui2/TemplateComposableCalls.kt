@@ -2,16 +2,18 @@ package app.call.ui2
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import com.renbevan.apo.data.model.SubCategoryMessageModel
 import composecall.callComposable
 
 /**
  * Glue for decompiled Compose-compiler output: the chat template composables of
- * TemplateComposables.kt in the form their restart lambdas call them (through the file's class,
+ * TemplateComposables.kt in the form their restart and content lambdas call them (through the file's class,
  * with an explicit Composer and changed masks). Each hands on to the composable of that file.
  */
 object TemplateComposables {
@@ -52,5 +54,40 @@ object TemplateComposables {
                 { third.invoke(this, currentComposer, 0) },
             )
         }
+    }
+
+    /** [app.call.ui2.LoadingIndicator]: the template panel while its categories load. */
+    @Suppress("UNUSED_PARAMETER")
+    fun LoadingContent(modifier: Modifier, composer: Composer, changed: Int) {
+        callComposable(composer, 0) { LoadingIndicator(modifier) }
+    }
+
+    /**
+     * [app.call.ui2.TemplateCategoryContent]: the loaded [categories], sharing the panel's
+     * expanded flag [categoryState]; a tapped category goes to [onItemClicked].
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun LoadedContent(
+        modifier: Modifier,
+        categories: List<*>,
+        categoryState: MutableState<*>,
+        onItemClicked: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val onClick = onItemClicked as Function1<SubCategoryMessageModel, Any?>
+        callComposable(composer, 0) {
+            TemplateCategoryContent(
+                modifier,
+                categories as List<SubCategoryMessageModel>,
+                categoryState as MutableState<Boolean>,
+            ) { onClick(it) }
+        }
+    }
+
+    /** [app.call.ui2.ErrorView]: the failed fetch, whose tap runs [onRefresh]. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun RetryContent(modifier: Modifier, onRefresh: Function0<*>, composer: Composer, changed: Int) {
+        callComposable(composer, 0) { ErrorView(modifier) { onRefresh() } }
     }
 }

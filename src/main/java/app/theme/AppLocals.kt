@@ -11,3 +11,9 @@ val LocalAppColors: ProvidableCompositionLocal<ColorScheme> = staticCompositionL
 
 /** The shapes the poll screens clip and outline their rows with. */
 val LocalAppShapes: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf { Shapes() }
+
+/** The theme's colours ([StreamColors]) as a Kotlin reader names them; the local ThemeDefaults provides. */
+val LocalColors: ProvidableCompositionLocal<StreamColors> = ThemeDefaults.colors.local
+
+/** The theme's sizes ([StreamDimens]) as a Kotlin reader names them; the local ThemeDefaults provides. */
+val LocalDimens: ProvidableCompositionLocal<StreamDimens> = ThemeDefaults.dimens.local

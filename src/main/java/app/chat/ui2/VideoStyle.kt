@@ -5,3 +5,12 @@ package app.chat.ui2
  * [LoadedState] carries the template categories; loading and the retry case are the others.
  */
 interface VideoStyle
+
+/** The template panel while its categories load. */
+object Loading : VideoStyle
+
+/**
+ * The template panel after its fetch failed: the panel offers a retry. The name is the one the
+ * panel's content lambda checks for.
+ */
+object ChatScrollToBottomEvent : VideoStyle
