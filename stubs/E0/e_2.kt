@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambda
 /**
  * Stands in for the Compose runtime's remembered composable lambda under its obfuscated name:
  * [c] hands on to the runtime's composableLambda, which keeps one lambda per [key] in [composer],
- * as a [d_2] so that it carries the block's arity.
+ * as a [d_2] so that it carries the block's arity ([b] takes the same arguments, composer first).
  */
 object e_2 {
     @JvmStatic
@@ -20,6 +20,10 @@ object e_2 {
         composer.endReplaceGroup()
         return wrapper
     }
+
+    /** [c] with the composer first, as the nav host's entry lambda calls it. */
+    @JvmStatic
+    fun b(composer: Composer, key: Int, block: Any): d_2 = c(key, block, composer)
 
     /** The empty per-thread value map that a snapshot thread-local starts from. */
     @JvmField

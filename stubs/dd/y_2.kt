@@ -17,6 +17,9 @@ class y_2(@JvmField val a: Long) : ChatColors(Color.White) {
 
     /** The packed text colour of the label laid over a link preview (the accent). */
     val l: Long get() = Color(0xFF005FFF).value.toLong()
+
+    /** The colour of an item's border ([border]), as the attachment items' outline reads it. */
+    val e: Color get() = Color(border.toULong())
 }
 
 /**

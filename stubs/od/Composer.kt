@@ -1,6 +1,7 @@
 package od
 
 import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.models.Message
 
 /*
  * Plain stand-ins, under their obfuscated names, for the message composer as the attachment
@@ -17,7 +18,7 @@ class b_2 {
     }
 }
 
-/** The composer's view model: [b] is its controller. */
+/** The composer's view model: [b] is its controller, [replyTo] the message a reply answers. */
 class f_2 {
     /** The composer's controller: [e] its logger, [q] the selected attachments, [f] refreshes. */
     class Controller {
@@ -58,5 +59,14 @@ class f_2 {
     /** Puts [text] in the composer's input (a picked template, or text handed in). */
     fun k(text: String) {
         input = text
+    }
+
+    /** The message that the next message replies to; null for a plain message. */
+    var replyTo: Message? = null
+        private set
+
+    /** Makes the next message a reply to [message]. */
+    fun reply(message: Message) {
+        replyTo = message
     }
 }

@@ -66,4 +66,32 @@ object C1_2 {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /**
+     * The Surface as the attachment items call it: [content] on a surface of [shape] and [color]
+     * inside [border]. Bits 8, 16 and 32 of [mask] (56 at its caller) leave the content colour
+     * and both elevations at their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(
+        modifier: Modifier,
+        shape: Shape,
+        color: Color,
+        contentColor: Long,
+        tonalElevation: Float,
+        shadowElevation: Float,
+        border: BorderStroke?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Surface(modifier = modifier, shape = shape, color = color, border = border) {
+                (content as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

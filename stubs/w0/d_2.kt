@@ -4,6 +4,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -15,6 +17,12 @@ import kotlinx.coroutines.CoroutineScope
  * holder, for decompiled callers that pass the Composer themselves.
  */
 object d_2 {
+    /** [flow]'s value as a State that follows it while the caller stays composed (collectAsState). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> z(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> =
+        callComposable(composer, 0) { flow.collectAsState() }
+
     /** The changed mask of a restart call ([androidx.compose.runtime.updateChangedFlags]). */
     @JvmStatic
     fun g0(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -1,5 +1,11 @@
 package app.call.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composecall.callComposable
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Moderation
@@ -12,7 +18,8 @@ import message.MessageWithRelations
  * Stands in for a bundled class of the chat SDK's offline store under its obfuscated name: [d]
  * turns a stored message back into the chat model, [e] a stored poll. Their compiled frames
  * (app.support.SuspendContinuationE, SuspendContinuationG) keep the row's counts, flags, dates and
- * moderation across the look-ups that suspend.
+ * moderation across the look-ups that suspend. Under the same shrunk name, [a] is Stream Video's
+ * participants layout as the call content calls it.
  */
 object K5_2 {
     /**
@@ -81,4 +88,31 @@ object K5_2 {
     @Suppress("UNUSED_PARAMETER")
     suspend fun e(entity: PollEntity, getUser: suspend (String) -> User): Poll =
         Poll(id = entity.id, name = entity.name, description = entity.description)
+
+    /**
+     * The participants' layout of [call] in [modifier]: each participant that the call knows
+     * (its local participant, once it joined) drawn by [videoRenderer], one under the other, in
+     * [style] and [layoutType]. [onRendered] is not called: no frame reaches a renderer here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(
+        call: Ef.C_2,
+        modifier: Modifier,
+        style: rf.t_2,
+        layoutType: rf.n_2,
+        videoRenderer: @Composable (Modifier, Ef.C_2, Ef.R0_2) -> Unit,
+        onRendered: Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        callComposable(composer, 0) {
+            Column(modifier) {
+                listOfNotNull(call.n.p.Z()).forEach { participant ->
+                    videoRenderer(Modifier.weight(1f).fillMaxWidth(), call, participant)
+                }
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.call.actions.ChatListActions
 import composecall.callComposable
+import io.getstream.chat.android.compose.state.channels.list.ItemState
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
 
@@ -65,6 +66,19 @@ object ChatListComponents {
     fun ChannelPreviewRow(scope: RowScope, channel: Channel, showTrailingIcon: Boolean, currentUser: User?, composer: Composer, changed: Int) {
         callComposable(composer, 0) {
             if (currentUser != null) with(scope) { ChannelPreviewRow(channel, showTrailingIcon, currentUser) }
+        }
+    }
+
+    /**
+     * [app.call.ui2.ChannelItem] of [item] as [currentUser] sees it, in the channel list's lazy
+     * column, run on [composer]; a tap hands the row's channel to [onChannelClick]. Without a
+     * current user nothing is drawn.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ChannelList(item: ItemState.ChannelItemState, currentUser: User?, onChannelClick: Function1<*, *>, composer: Composer, changed: Int) {
+        val onClick = onChannelClick as (Channel) -> Any?
+        callComposable(composer, 0) {
+            if (currentUser != null) ChannelItem(item, currentUser) { onClick(it.channel) }
         }
     }
 }

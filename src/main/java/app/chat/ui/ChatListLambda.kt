@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.ui
 
 import androidx.compose.foundation.layout.RowScope
@@ -6,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.actions.ViewModelActionLambda
@@ -16,6 +19,7 @@ import app.chat.components.MessageListComponents
 import app.chat.components.NavEntryComponents
 import app.chat.messages.MessageCallbackLambda
 import app.chat.navigation.EntryContentLambda
+import io.getstream.chat.android.compose.viewmodel.messages.MessageListViewModel
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
@@ -84,7 +88,7 @@ class ChatListLambda(
           val sorting = ReactionSortingByFirstReactionAt
           // Replaceable group keys must stay unique and stable at this call site.
           composer.startReplaceableGroup(-2055277548)
-          val listViewModel = arg1 as od.k
+          val listViewModel = arg1 as MessageListViewModel
           val listChanged = composer.changed(listViewModel)
           val attachmentsViewModel = arg2 as od.f_2
           val invalid = listChanged or composer.changed(attachmentsViewModel)
@@ -133,7 +137,7 @@ class ChatListLambda(
         if (current != null) {
           val content = E0.e_2.b(composer, -1425390790, EntryContentLambda(current, 15, animatedScope))
           // 456 is the fixed changed-flag value passed to the delegate.
-          NavEntryComponents.ProvideEntryOwners(current, arg1 as G0.i_2, content, composer, 456)
+          NavEntryComponents.ProvideEntryOwners(current, arg1 as SaveableStateHolder, content, composer, 456)
         }
       }
       5 -> {

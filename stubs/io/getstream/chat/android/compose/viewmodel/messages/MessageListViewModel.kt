@@ -13,6 +13,7 @@ import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 import io.getstream.chat.android.ui.common.state.messages.list.MessageListState
@@ -56,11 +57,53 @@ class MessageListViewModel(
     var listState by mutableStateOf(MessageListState())
         private set
 
-    /**
-     * Closes the actions and reactions menus of a selected message. This list has no message
-     * selection, so none is open.
-     */
+    /** The message whose actions menu is open (a long press on it); null while none is. */
+    var selectedMessage by mutableStateOf<Message?>(null)
+        private set
+
+    /** The message whose reactions menu is open; null while none is. */
+    var selectedReactionsMessage by mutableStateOf<Message?>(null)
+        private set
+
+    /** The message whose thread was opened last; null while none was. */
+    var threadParent by mutableStateOf<Message?>(null)
+        private set
+
+    /** Closes the actions and reactions menus of a selected message. */
     fun dismissAllMessageActions() {
+        selectedMessage = null
+        selectedReactionsMessage = null
+    }
+
+    /** Opens the actions menu of [message] (null closes it). */
+    fun selectMessage(message: Message?) {
+        selectedMessage = message
+    }
+
+    /** Opens the reactions menu of [message] (null closes it). */
+    fun selectReactions(message: Message?) {
+        selectedReactionsMessage = message
+    }
+
+    /** Opens the thread of replies to [message]. */
+    fun openMessageThread(message: Message) {
+        threadParent = message
+    }
+
+    /**
+     * A giphy preview's send, shuffle or cancel. The chat service stand-in has no giphy command,
+     * so no message in the list offers these actions and there is nothing to do.
+     */
+    fun performGiphyAction(action: Any?) {
+    }
+
+    /**
+     * Brings the message [messageId] into view: the list anchors on it. [parentMessageId] names
+     * the thread it is in; this list shows the channel's own messages, so it is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun scrollToMessage(messageId: String, parentMessageId: String?) {
+        listState = listState.copy(anchorMessageId = messageId)
     }
 
     /** The channel's messages as list items, as they stand now ([listState]). */
