@@ -2,13 +2,13 @@ package app.chat;
 
 import io.getstream.chat.android.models.ReactionSorting;
 
-import client.ChatClient;
+import io.getstream.chat.android.client.ChatClient;
 
-import channel.ChannelState;
+import io.getstream.chat.android.client.channel.state.ChannelState;
 
 import app.call.ui2.ReactionListScreen;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ComposableFunction3;
 import functions.Function0;
@@ -16,7 +16,7 @@ import functions.Function1;
 import functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the reaction list with the arguments it captured. changedArg is unboxed only to check

@@ -4,22 +4,22 @@ import io.getstream.chat.android.models.ReactionSorting;
 
 import client.ReactionListRepository;
 
-import channel.ChannelState;
+import io.getstream.chat.android.client.channel.state.ChannelState;
 
 import app.call.ui2.ReactionListScreen;
 
 import app.compose3.ComposableLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ComposableFunction3;
 import functions.Function1;
 import functions.Function2;
 
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.lazy.a_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Wide form of the reaction list call, with three flag words plus a raw fourth.
@@ -27,7 +27,7 @@ import androidx.compose.foundation.lazy.a_2;
 public final class ReactionListLambdaWide implements Function2 {
 
     //columns
-    public final a_2 lazyListState;
+    public final LazyItemScope lazyListState;
     public final ReactionListRepository listState;
     public final ReactionSorting sorting;
     public final ChannelState channelState;
@@ -60,7 +60,7 @@ public final class ReactionListLambdaWide implements Function2 {
     public final int flagsD;
 
     //constructor
-    public ReactionListLambdaWide(a_2 lazyListState,
+    public ReactionListLambdaWide(LazyItemScope lazyListState,
                                   ReactionListRepository listState,
                                   ReactionSorting sorting,
                                   ChannelState channelState,

@@ -50,4 +50,6 @@ data class Message(
     val replyCount: Int = 0,
     /** When the message's text was last edited; null while it never was. */
     val messageTextUpdatedAt: Date? = null,
+    /** The latest reactions given to the message, which a reaction list shows. */
+    val latestReactions: List<Reaction> = emptyList(),
 )
