@@ -4,6 +4,8 @@ import app.call.ui2.MessageAttachmentLayout;
 
 import c0.X_2;
 
+import app.ui.theme.ChatTypography;
+
 /**
  * Captures every argument of MessageAttachmentLayout.render so the call can be replayed later with
  * the same values, given a composer and a second argument that is ignored.
@@ -18,7 +20,7 @@ public final class MessageAttachmentContent implements fh.p_2 {
     public final fh.a_2 onRetry;
     public final fh.l onThread;
     public final fh.l onReply;
-    public final J0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final X_2 colors;
     public final fh.q_2 onAttachment;
     public final E0.d_2 selectionState;
@@ -27,7 +29,7 @@ public final class MessageAttachmentContent implements fh.p_2 {
     public final int mask1;
     public final int mask2;
 
-    public MessageAttachmentContent(messages.ChatHost state, ChatTypography typography, c0.e_2 shapes, Edge dimens, fh.a_2 onDismiss, fh.l onClick, fh.a_2 onRetry, fh.l onThread, fh.l onReply, J0.o_2 modifier, X_2 colors, fh.q_2 onAttachment, E0.d_2 selectionState, fh.p_2 onVote, E0.d_2 pollState, int mask1, int mask2) {
+    public MessageAttachmentContent(messages.ChatHost state, ChatTypography typography, c0.e_2 shapes, Edge dimens, fh.a_2 onDismiss, fh.l onClick, fh.a_2 onRetry, fh.l onThread, fh.l onReply, androidx.compose.ui.Modifier modifier, X_2 colors, fh.q_2 onAttachment, E0.d_2 selectionState, fh.p_2 onVote, E0.d_2 pollState, int mask1, int mask2) {
         this.state = state;
         this.typography = typography;
         this.shapes = shapes;
@@ -49,7 +51,7 @@ public final class MessageAttachmentContent implements fh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // Bit 0 is forced on before mask1 is passed through g0, and mask2 only goes through
             // g0; the two results are the last arguments to render.
             int parametersAsInt = 1 | mask1;
