@@ -2,6 +2,8 @@ package app.chat;
 
 import c0.X_2;
 
+import app.ui.theme.ChatTypography;
+
 import screens.ChannelLayout;
 
 import io.getstream.chat.android.models.ReactionSorting;
@@ -11,11 +13,11 @@ import io.getstream.chat.android.models.ReactionSorting;
  * the same values, given a composer and a second argument that is ignored.
  */
 public final class ChannelOverlayContent implements fh.p_2 {
-    public final channels.ChannelState state;
+    public final io.getstream.chat.android.client.channel.state.ChannelState state;
     public final ReactionSorting reactionSorting;
-    public final J0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final X_2 colors;
-    public final theme.ChatStyle style;
+    public final app.ui.theme.ChatStyle style;
     public final ChatTypography typography;
     public final c0.e_2 shapes;
     public final Edge dimens;
@@ -45,7 +47,7 @@ public final class ChannelOverlayContent implements fh.p_2 {
     public final E0.d_2 sizeState;
     public final int flags;
 
-    public ChannelOverlayContent(channels.ChannelState state, ReactionSorting reactionSorting, J0.o_2 modifier, X_2 colors, theme.ChatStyle style, ChatTypography typography, c0.e_2 shapes, Edge dimens, fh.l onReplyClick, fh.l onCopyClick, fh.l onDeleteClick, fh.a_2 onEditClick, fh.l onPinClick, fh.a_2 onRetryClick, fh.l onSwipe, fh.p_2 onThreadClick, fh.q_2 onAttachment, fh.q_2 onImage, fh.q_2 onVideo, fh.q_2 onFile, fh.l onLink, fh.p_2 onMention, fh.l onQuote, fh.l onReact, fh.l onSelect, fh.l onScroll, fh.l onOpen, E0.d_2 selectionState, E0.d_2 highlightState, E0.d_2 scrollState, E0.d_2 focusState, E0.d_2 sizeState, int flags) {
+    public ChannelOverlayContent(io.getstream.chat.android.client.channel.state.ChannelState state, ReactionSorting reactionSorting, androidx.compose.ui.Modifier modifier, X_2 colors, app.ui.theme.ChatStyle style, ChatTypography typography, c0.e_2 shapes, Edge dimens, fh.l onReplyClick, fh.l onCopyClick, fh.l onDeleteClick, fh.a_2 onEditClick, fh.l onPinClick, fh.a_2 onRetryClick, fh.l onSwipe, fh.p_2 onThreadClick, fh.q_2 onAttachment, fh.q_2 onImage, fh.q_2 onVideo, fh.q_2 onFile, fh.l onLink, fh.p_2 onMention, fh.l onQuote, fh.l onReact, fh.l onSelect, fh.l onScroll, fh.l onOpen, E0.d_2 selectionState, E0.d_2 highlightState, E0.d_2 scrollState, E0.d_2 focusState, E0.d_2 sizeState, int flags) {
         this.state = state;
         this.reactionSorting = reactionSorting;
         this.modifier = modifier;
@@ -83,7 +85,7 @@ public final class ChannelOverlayContent implements fh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
             // Bit 0 is forced on before flags is passed through g0; this is the only flag value
             // handed to renderOverlay.

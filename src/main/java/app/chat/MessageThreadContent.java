@@ -2,6 +2,8 @@ package app.chat;
 
 import c0.X_2;
 
+import app.ui.theme.ChatTypography;
+
 import screens.ChannelLayout;
 
 import io.getstream.chat.android.models.ReactionSorting;
@@ -15,9 +17,9 @@ public final class MessageThreadContent implements fh.p_2 {
     public final c0.e_2 shapes;
     public final Edge dimens;
     public final ReactionSorting reactionSorting;
-    public final J0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final X_2 colors;
-    public final theme.ChatStyle style;
+    public final app.ui.theme.ChatStyle style;
     public final ChatTypography typography;
     public final fh.a_2 onDismiss;
     public final fh.l onItemClick;
@@ -49,7 +51,7 @@ public final class MessageThreadContent implements fh.p_2 {
     public final int mask3;
     public final int mask4;
 
-    public MessageThreadContent(messages.ChatHost state, c0.e_2 shapes, Edge dimens, ReactionSorting reactionSorting, J0.o_2 modifier, X_2 colors, theme.ChatStyle style, ChatTypography typography, fh.a_2 onDismiss, fh.l onItemClick, fh.a_2 onRetry, fh.p_2 onThread, fh.q_2 onAttachment, fh.q_2 onImage, fh.q_2 onVideo, fh.q_2 onFile, fh.l onLink, fh.p_2 onMention, fh.l onQuote, fh.l onReact, fh.l onSelect, fh.l onScroll, fh.l onOpen, fh.l onCopy, fh.l onDelete, fh.l onEdit, fh.l onPin, E0.d_2 selectionState, E0.d_2 highlightState, E0.d_2 scrollState, E0.d_2 focusState, fh.p_2 onPollVote, E0.d_2 pollState, int mask1, int mask2, int mask3, int mask4) {
+    public MessageThreadContent(messages.ChatHost state, c0.e_2 shapes, Edge dimens, ReactionSorting reactionSorting, androidx.compose.ui.Modifier modifier, X_2 colors, app.ui.theme.ChatStyle style, ChatTypography typography, fh.a_2 onDismiss, fh.l onItemClick, fh.a_2 onRetry, fh.p_2 onThread, fh.q_2 onAttachment, fh.q_2 onImage, fh.q_2 onVideo, fh.q_2 onFile, fh.l onLink, fh.p_2 onMention, fh.l onQuote, fh.l onReact, fh.l onSelect, fh.l onScroll, fh.l onOpen, fh.l onCopy, fh.l onDelete, fh.l onEdit, fh.l onPin, E0.d_2 selectionState, E0.d_2 highlightState, E0.d_2 scrollState, E0.d_2 focusState, fh.p_2 onPollVote, E0.d_2 pollState, int mask1, int mask2, int mask3, int mask4) {
         this.state = state;
         this.shapes = shapes;
         this.dimens = dimens;
@@ -91,7 +93,7 @@ public final class MessageThreadContent implements fh.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         // Only mask1 gets bit 0 forced on; the other three masks go through g0 as they are, and
         // all four are passed to renderThread.
