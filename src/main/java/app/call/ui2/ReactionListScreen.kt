@@ -97,8 +97,8 @@ object ReactionListScreen {
     }
 
     /**
-     * The same reaction list drawn as one item of an outer lazy list ([lazyListState] is that
-     * item's scope, whose width it fills), with the reactions [listState] reads from
+     * The same reaction list drawn as one item of an outer lazy list ([itemScope] is that item's
+     * scope, whose width it fills), with the reactions [listState] reads from
      * [channelState]: [loadingContent], [itemContent], [itemHeader] and [itemFooter] take the
      * reaction; [emptyContent] shows while there is none. Taps reach [onReactionClick],
      * [onReactionLongClick] and [onUserClick] as in [showReactionList]. The paging callbacks, the
@@ -107,7 +107,7 @@ object ReactionListScreen {
      */
     @JvmStatic
     fun showReactionListWide(
-        lazyListState: LazyItemScope,
+        itemScope: LazyItemScope,
         listState: ReactionListRepository,
         sorting: io.getstream.chat.android.models.ReactionSorting?,
         channelState: ChannelState,
@@ -142,7 +142,7 @@ object ReactionListScreen {
     ) {
         composer.startRestartGroup(WIDE_KEY)
         callComposable(composer, 0) {
-            with(lazyListState) {
+            with(itemScope) {
                 Box(Modifier.fillParentMaxWidth()) {
                     ReactionList(
                         Modifier.fillMaxWidth(), listState.reactions(channelState, sorting), channelState,
@@ -156,7 +156,7 @@ object ReactionListScreen {
         }
         composer.endRestartGroup()?.updateScope { restarted, _ ->
             ReactionListLambdaWide(
-                lazyListState, listState, sorting, channelState, onReactionClick, onReactionLongClick, onUserClick,
+                itemScope, listState, sorting, channelState, onReactionClick, onReactionLongClick, onUserClick,
                 emptyContent, loadingContent, itemContent, itemHeader, itemFooter, onLoadMore, groupHeader,
                 onScrollEnd, onRefresh, onError, onEmpty, lambdaA, lambdaB, lambdaC, lambdaD, lambdaE, lambdaF,
                 lambdaG, lambdaH, lambdaI, changed, changed1, changed2, default,
