@@ -3,6 +3,7 @@ package app.call.ui2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -150,6 +151,7 @@ object ReactionListScreen {
                         itemHeader, null, null,
                         loading = loadingContent?.let { slot -> { slot.invoke(channelState, currentComposer, 0) } },
                         itemFooter = itemFooter,
+                        inItem = true,
                     ) {}
                 }
             }
@@ -167,7 +169,8 @@ object ReactionListScreen {
     /**
      * [reactions] grouped by type in a lazy column, as [showReactionList] says; [loading] (or
      * [loadingContent], or a progress circle) while [channelState] loads, [itemFooter] after each
-     * reaction when given, [listFooter] at the end.
+     * reaction when given, [listFooter] at the end. Inside an outer lazy list's item ([inItem])
+     * the reactions stand in a plain column, as a lazy one can't be measured there.
      */
     @Composable
     private fun ReactionList(
@@ -186,8 +189,16 @@ object ReactionListScreen {
         groupFooter: functions.ComposableFunction3?,
         loading: (@Composable () -> Unit)? = null,
         itemFooter: functions.ComposableFunction3? = null,
+        inItem: Boolean = false,
         listFooter: @Composable () -> Unit,
     ) {
+        val reactionItem: @Composable (Reaction) -> Unit = { reaction ->
+            itemHeader?.invoke(reaction, currentComposer, 0)
+            if (itemContent != null) itemContent.invoke(reaction, currentComposer, 0)
+            else ReactionRow(reaction, onReactionClick, onReactionLongClick, onUserClick, onUserLongClick)
+            itemFooter?.invoke(reaction, currentComposer, 0)
+        }
+        val groups = reactions.groupBy { it.type }
         val isLoading = channelState.loadingState.collectAsState().value
         when {
             isLoading -> when {
@@ -196,15 +207,18 @@ object ReactionListScreen {
                 else -> Box(modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             }
             reactions.isEmpty() -> emptyContent?.invoke(currentComposer, 0)
+            inItem -> Column(modifier = modifier) {
+                groups.forEach { (type, group) ->
+                    groupHeader?.invoke(type, currentComposer, 0)
+                    group.forEach { reactionItem(it) }
+                    groupFooter?.invoke(type, currentComposer, 0)
+                }
+                listFooter()
+            }
             else -> LazyColumn(modifier = modifier) {
-                reactions.groupBy { it.type }.forEach { (type, group) ->
+                groups.forEach { (type, group) ->
                     slot(groupHeader, type)
-                    items(group) { reaction ->
-                        itemHeader?.invoke(reaction, currentComposer, 0)
-                        if (itemContent != null) itemContent.invoke(reaction, currentComposer, 0)
-                        else ReactionRow(reaction, onReactionClick, onReactionLongClick, onUserClick, onUserLongClick)
-                        itemFooter?.invoke(reaction, currentComposer, 0)
-                    }
+                    items(group) { reactionItem(it) }
                     slot(groupFooter, type)
                 }
                 item { listFooter() }
