@@ -100,8 +100,8 @@ object ReactionListScreen {
     /**
      * The same reaction list drawn as one item of an outer lazy list ([itemScope] is that item's
      * scope, whose width it fills), with the reactions [listState] reads from
-     * [channelState]: [loadingContent], [itemContent], [itemHeader] and [itemFooter] take the
-     * reaction; [emptyContent] shows while there is none. Taps reach [onReactionClick],
+     * [channelState]: [itemContent], [itemHeader] and [itemFooter] take the reaction,
+     * [loadingContent] the channel state while it loads; [emptyContent] shows while there is none. Taps reach [onReactionClick],
      * [onReactionLongClick] and [onUserClick] as in [showReactionList]. The paging callbacks, the
      * group header and the nine composable slots are kept for the restart; nothing shows where
      * they go.
