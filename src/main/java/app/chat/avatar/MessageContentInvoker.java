@@ -9,14 +9,14 @@ import app.call.ui.AvatarPlaceholder;
 import messageui.MessageContainers;
 import messageui.MessageItems;
 
-import chatstate.ListContentState;
+import io.getstream.chat.android.compose.state.channels.list.ChannelsState;
 
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
 
 import messageactions.MessageActions;
 
-import messagestate.MessageItemState;
+import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState;
 
 /**
  * Generic delegate that forwards a Composable lambda's {@code (composer, changed)}
@@ -30,13 +30,13 @@ public final class MessageContentInvoker implements fh.p_2 {
     public final int kind;
     public final Object content;
     public final Object target;
-    public final Sg.e_2 onClick;
+    public final kotlin.Function onClick;
     public final Object onLongClick;
-    public final J0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object message;
-    public final Sg.e_2 onReply;
-    public final Sg.e_2 onAction;
-    public final Sg.e_2 onSelect;
+    public final kotlin.Function onReply;
+    public final kotlin.Function onAction;
+    public final kotlin.Function onSelect;
     public final int flags;
 
     /**
@@ -44,8 +44,8 @@ public final class MessageContentInvoker implements fh.p_2 {
      * actions into onAction and reactions into onSelect; invoke casts them back in that same
      * mapping.
      */
-    public MessageContentInvoker(ListContentState footer, d0.y_2 theme,
-                                 fh.a_2 onClick, J0.o_2 modifier,
+    public MessageContentInvoker(ChannelsState footer, d0.y_2 theme,
+                                 fh.a_2 onClick, androidx.compose.ui.Modifier modifier,
                                  X_2 insets,
                                  fh.q_2 header, E0.d_2 content,
                                  E0.d_2 actions,
@@ -70,7 +70,7 @@ public final class MessageContentInvoker implements fh.p_2 {
     public MessageContentInvoker(Message message, User currentUser,
                                  fh.l onReply,
                                  fh.l onLongClick,
-                                 J0.o_2 modifier, Message threadRoot,
+                                 androidx.compose.ui.Modifier modifier, Message threadRoot,
                                  fh.q_2 reactions,
                                  fh.r_2 actions,
                                  fh.q_2 quick, int changed) {
@@ -91,7 +91,7 @@ public final class MessageContentInvoker implements fh.p_2 {
      * Kind 2 layout: actions are stored in target and the attachment slot in message; invoke
      * relies on this exact mapping.
      */
-    public MessageContentInvoker(MessageItemState message, J0.o_2 modifier, MessageActions actions,
+    public MessageContentInvoker(MessageItemState message, androidx.compose.ui.Modifier modifier, MessageActions actions,
                                  fh.l onToggleReaction,
                                  fh.l onReply,
                                  fh.l onAttachment,
@@ -117,22 +117,22 @@ public final class MessageContentInvoker implements fh.p_2 {
         // not used.
         switch (kind) {
             case 0 -> AvatarPlaceholder.placeholderContent(
-                    (ListContentState) content, (d0.y_2) target, (fh.a_2) onClick, modifier,
+                    (ChannelsState) content, (d0.y_2) target, (fh.a_2) onClick, modifier,
                     (X_2) onLongClick, (fh.q_2) onReply,
                     (E0.d_2) message, (E0.d_2) onAction,
-                    (E0.d_2) onSelect, (w0.o_2) composer, w0.d_2.g0(flags | 1));
+                    (E0.d_2) onSelect, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
             case 1 -> MessageItems.messageItem(
                     (Message) content, (User) target,
                     (fh.l) onClick, (fh.l) onLongClick,
                     modifier, (Message) message, (fh.q_2) onReply,
                     (fh.r_2) onAction, (fh.q_2) onSelect,
-                    (w0.o_2) composer, w0.d_2.g0(flags | 1));
+                    (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
             default -> MessageContainers.messageContainer(
                     (MessageItemState) content, modifier, (MessageActions) target,
                     (fh.l) onClick, (fh.l) onLongClick,
                     (fh.l) onReply, (fh.p_2) message,
                     (fh.l) onAction,
-                    (fh.l) onSelect, (w0.o_2) composer, w0.d_2.g0(flags | 1));
+                    (fh.l) onSelect, (androidx.compose.runtime.Composer) composer, w0.d_2.g0(flags | 1));
         }
         return A_2.a;
     }
