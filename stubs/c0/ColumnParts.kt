@@ -42,4 +42,8 @@ object m_2 {
     /** Arrangement.Center (the fifth of Arrangement's constants, after Start, End, Top and Bottom). */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** Arrangement.SpaceEvenly (the sixth of Arrangement's constants, after Center). */
+    @JvmField
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
 }

@@ -12,3 +12,6 @@ fun Composer.g(value: Boolean): Boolean = changed(value)
 
 /** Whether the instance [value] differs from the one seen in the last composition (changedInstance). */
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+/** Whether the Long [value] (a packed color or size) differs from the one seen in the last composition (changed(Long)). */
+fun Composer.e(value: Long): Boolean = changed(value)

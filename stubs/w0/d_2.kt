@@ -52,4 +52,15 @@ object d_2 {
     @JvmStatic
     fun R(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> =
         androidx.compose.runtime.mutableStateOf(value, policy)
+
+    /**
+     * A new coroutine scope of [composer]'s composition (what rememberCoroutineScope makes): it
+     * runs on the composition's context, under a job of its own.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun D(composer: Composer): CoroutineScope {
+        val context = composer.applyCoroutineContext
+        return CoroutineScope(context + kotlinx.coroutines.Job(context[kotlinx.coroutines.Job]))
+    }
 }

@@ -33,6 +33,9 @@ fun Composer.L() = skipToGroupEnd()
 /** Starts a replace group under [key]; closed by p(false). */
 fun Composer.R(key: Int) = startReplaceGroup(key)
 
+/** Starts a replace group under [key], as R does; closed by p(false). */
+fun Composer.S(key: Int) = startReplaceGroup(key)
+
 /** Ends a replace group, or (with true) the layout node opened by V(). */
 fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 

@@ -79,4 +79,8 @@ object a_2 {
      */
     fun e(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
+
+    /** [modifier] padded by [horizontal] dp on both sides and [vertical] dp on top and bottom, given as whole dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -28,9 +28,9 @@ object c_2 {
     /** fillMaxWidth(fraction). */
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    /** fillMaxHeight(fraction). */
+    /** fillMaxWidth(fraction), as the rows of buttons and the call controls' row call it. */
     @JvmStatic
-    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** height([height] dp). */
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

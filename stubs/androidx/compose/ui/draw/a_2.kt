@@ -1,6 +1,8 @@
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
@@ -16,4 +18,9 @@ object a_2 {
     @JvmStatic
     @JvmName("cAny")
     fun c(modifier: Modifier, onDraw: Function1<Any?, Any?>): Modifier = modifier.drawBehind { onDraw(this) }
+
+    /** [modifier] drawn by the draw result that [onBuildDrawCache] builds and caches (drawWithCache). */
+    @JvmStatic
+    fun b(modifier: Modifier, onBuildDrawCache: Function1<Any?, Any?>): Modifier =
+        modifier.drawWithCache { onBuildDrawCache(this) as DrawResult }
 }

@@ -1,6 +1,7 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 
 /**
  * Stands in for Compose UI's layout id modifier (LayoutIdKt) under the obfuscated name the
@@ -20,4 +21,9 @@ object a_2 {
     @JvmStatic
     fun d(modifier: Modifier, onPositioned: (Any?) -> Any?): Modifier =
         modifier.onGloballyPositioned { onPositioned(it) }
+
+    /** [modifier] calling [onResized] with its new size each time it is laid out at another one (onSizeChanged). */
+    @JvmStatic
+    fun e(modifier: Modifier, onResized: Function1<Any?, Unit>): Modifier =
+        modifier.onSizeChanged { onResized(it) }
 }

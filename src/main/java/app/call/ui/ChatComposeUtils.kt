@@ -29,7 +29,7 @@ fun RenderCallContent(
 }
 
 fun Modifier.applyModifierState(state: Zi.u_2, enabled: Boolean = true): Modifier {
-    return composed(factory = C4.e_2(state, enabled, 1))
+    return composed(factory = app.ui.content.MultiContentLambda(state, enabled, 1) as @Composable Modifier.() -> Modifier)
 }
 
 /**

@@ -5,7 +5,7 @@ import Ng.N_2
 import Zi.u_2
 import app.ui.touch.y_2
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidLocals as AndroidCompositionLocals_androidKt
 import c0.E_2
 import c0.b0_2
 import c0.r_2
@@ -13,9 +13,28 @@ import c0.z_2
 import c1.w_2
 import app.call.ui.x0_2
 import app.call.ui2.c3_2
-import app.call.ui2.n3_2
+import app.eventhandling.k
+import app.solvotor.H
+import app.solvotor.L
+import app.solvotor.O
+import app.solvotor.P
+import app.solvotor.R
+import app.solvotor.S
+import app.solvotor.V
+import app.solvotor.b0
+import app.solvotor.e0
+import app.solvotor.f
+import app.solvotor.k
+import app.solvotor.l
+import app.solvotor.m
+import app.solvotor.p
+import app.solvotor.y
+import composecall.e
+import composecall.g
+import f6.n3_2
 import kotlin.jvm.internal.Lambda
 import n0.O_2
+import n0.a
 import w0.P_2
 import w0.V_2
 import w0.v_2
@@ -119,7 +138,7 @@ class MultiContentLambda(
                         composer.b0(rememberedFlag)
                     }
                     composer.p(false)
-                    val quickZoomState = rememberedFlag as V_2
+                    val quickZoomState = rememberedFlag as V_2<*>
                     val canConsumePanChange = Ae.a_2(
                         1, zoomState, u_2::class.java, "canConsumePanChange",
                         "canConsumePanChange-k-4lQ0M\$zoomable_release(J)Z", 0, 28
@@ -128,7 +147,7 @@ class MultiContentLambda(
                     // changes, or nothing is stored yet, a fresh block is made.
                     val keys = arrayOfNulls<Any>(4)
                     keys[0] = null
-                    val onTransform = N2.q_2(coroutineScope, zoomState, view, density, 6)
+                    val onTransform = navigation.ComposeActionLambda(coroutineScope, zoomState, view, density, 6)
                     val transformableState = zoomState.l
                     keys[1] = zoomState
                     keys[2] = quickZoomState
@@ -157,7 +176,7 @@ class MultiContentLambda(
                     }
                     composer.p(false)
                     val onQuickZoomStarted = rememberedStart as Function0<Unit>
-                    val gestureCallback = I1.d_2(coroutineScope, zoomState, view, quickZoomState, 7)
+                    val gestureCallback = app.render.ActionLambda(coroutineScope, zoomState, view, quickZoomState, 7)
                     val tapCallback = W2.f_2(coroutineScope, 11, zoomState)
                     zoomModifier = J0.a_2.b(withGestures, aj.l(onQuickZoomStarted, gestureCallback, enabled, transformableState, tapCallback))
                 } else {
