@@ -1,23 +1,27 @@
 package app.ui5
 
-import app.chat.ui.MessageItem
+import app.call.actions.ChatListActions as MessageItem
 import app.call.ui.ScannerUiKt
 import app.audiocall.CallScreen
+import app.audiocall.Content
+import app.audiocall.skipping
 import composition.ComposeRecompose
 import composition.Composer
 import app.call.ui2.ChatListComponents
 import app.call.ui2.ComposeViewUtils
 import app.call.ui2.DebugFlags
+import app.call.ui2.MessageContent
 import app.call.ui2.MessageUtils
+import app.call.ui2.SelectionContent
 import kotlin.jvm.internal.Lambda
 import lazygrid.GridInterval
 import lazygrid.GridItemProvider
 import lazygrid.GridItemScope
 import lazylist.ListInterval
 import lazylist.ListItemProvider
-import messages.ChatMessage
+import app.chat.flow.MessageItem as ChatMessage
 import options.OptionsModel
-import scopes.PermissionScope
+import androidx.compose.foundation.layout.BoxScope as PermissionScope
 
 /**
  * silbridge selects which composable runs. composable is cast per branch, so a mismatched type
