@@ -127,11 +127,15 @@ class ControlsStyle(
     val sendButton: RecordingButtonStyle = RecordingButtonStyle(RecordingIconStyle(Icons.Filled.Send, Accent)),
 )
 
-/** The audio recording part of the chat theme. */
+/**
+ * The audio recording part of the chat theme; [holdToRecord] is the hint card shown when the
+ * record button is only tapped, read by the compiled popup content (composeui) as a Java field.
+ */
 class AudioRecordingStyle(
     val micButton: RecordingButtonStyle = RecordingButtonStyle(RecordingIconStyle(Icons.Filled.Mic)),
     val floatingIcons: FloatingIconsStyle = FloatingIconsStyle(),
     val slideToCancel: SlideToCancelStyle = SlideToCancelStyle(),
     val playback: PlaybackStyle = PlaybackStyle(),
     val controls: ControlsStyle = ControlsStyle(),
+    @JvmField val holdToRecord: fd.d_2 = fd.d_2(),
 )

@@ -7,6 +7,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -33,6 +34,20 @@ object d0_2 {
     }
 
     fun m(color: Color): Color = color
+
+    /** Material3's default card colours with the packed [containerColor] behind the card, as Java calls it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun m(containerColor: Long, composer: Composer, changed: Int): CardColors = composecall.callComposable(composer, 0) {
+        CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+    }
+
+    /**
+     * Material3's card elevation resting at [elevation] dp, for Java callers; the pressed,
+     * focused, hovered, dragged and disabled elevations keep the card's defaults ([mask]).
+     */
+    @JvmStatic
+    fun n(mask: Int, elevation: Float): CardElevation = cardElevation(mask, elevation)
 
     fun n(mask: Int, elevation: Int): Dp = elevation.dp
 
@@ -81,6 +96,7 @@ object d0_2 {
      * [defaults] leaves argument i (modifier, shape, colors, elevation, border) at its default,
      * as does a null.
      */
+    @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun c(
         modifier: Modifier?,

@@ -32,6 +32,12 @@ object S5_2 {
         callComposable(composer, 0) { if (busy) CircularProgressIndicator() }
     }
 
+    /** [MotionUtils.renderMicrophoneIcon] in its compiled form (changed mask first), as the recording popup draws it. */
+    @JvmStatic
+    fun g(changed: Int, composer: Composer) {
+        callComposable(composer, changed) { MotionUtils.renderMicrophoneIcon() }
+    }
+
     /** A divider [thickness] dp thick in the packed colour [color]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -69,6 +69,11 @@ object c_2 {
     /** width([width] dp), as the icon buttons size themselves to their style. */
     fun h(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /** wrapContentHeight() with its alignment and bounds at their defaults ([defaults] as given). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun s(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentHeight()
+
     /** heightIn(min = [minHeight] dp), as the snackbar host calls it. */
     fun s(modifier: Modifier, minHeight: Float): Modifier = modifier.heightIn(min = minHeight.dp)
 }
