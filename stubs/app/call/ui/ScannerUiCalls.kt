@@ -1,6 +1,5 @@
 package app.call.ui
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import composecall.callComposable
 
@@ -14,11 +13,5 @@ object ScannerUiKt {
     @JvmStatic
     fun ScannerScreen(changed: Int, composer: Composer) {
         callComposable(composer, changed) { drawScanLine() }
-    }
-
-    /** Restarts the scanner's dimmed overlay and icon ([drawBarcodeScanner]) in the box [scope]. */
-    @JvmStatic
-    fun ScannerContent(scope: BoxScope, composer: Composer, changed: Int) {
-        callComposable(composer, changed) { with(scope) { drawBarcodeScanner() } }
     }
 }

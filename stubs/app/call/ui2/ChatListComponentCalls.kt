@@ -67,25 +67,4 @@ object ChatListComponents {
             if (currentUser != null) with(scope) { ChannelPreviewRow(channel, showTrailingIcon, currentUser) }
         }
     }
-
-    /**
-     * Restarts [app.call.ui2.EmptySearchMessage] with [count] on its second-tab button, whose
-     * clicks go to [actions], run on [composer].
-     */
-    fun EnabledItem(count: Int, actions: ChatListActions, composer: Composer, changed: Int) {
-        callComposable(composer, 0) { app.call.ui2.EmptySearchMessage(count, actions) }
-    }
-
-    /**
-     * Restarts [app.call.ui2.EmptyChannelsMessage] with [count] on its second button, whose
-     * first-tab clicks go to [actions], run on [composer].
-     */
-    fun LabelItem(count: Int, actions: ChatListActions, composer: Composer, changed: Int) {
-        callComposable(composer, 0) { app.call.ui2.EmptyChannelsMessage(count, actions) }
-    }
-
-    /** Restarts [app.call.ui2.NoResultsMessage] for the search [query], run on [composer]. */
-    fun TextItem(query: String, composer: Composer, changed: Int) {
-        callComposable(composer, 0) { app.call.ui2.NoResultsMessage(query) }
-    }
 }

@@ -69,8 +69,3 @@ fun CallScreen.showCallingScreen(
         h(activity, modifier, call, isVideo, isMuted, { onBackPressed() }, onCallAction as (Any?) -> Unit)
     }
 }
-
-/** Restarts the connecting text ([CallScreen.showConnectingText]), changed mask first. */
-fun CallScreen.Content(changed: Int, composer: Composer) {
-    callComposable(composer, changed) { showConnectingText() }
-}
