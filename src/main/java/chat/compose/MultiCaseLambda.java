@@ -2,13 +2,20 @@ package chat.compose;
 
 import app.call.ui.CallParticipantsKt;
 import app.call.ui.CommandPickerKt;
-import app.call.ui.ParticipantGridKt;
+import app.call.ui.ParticipantGridKtKt;
 
 import app.recording.model.Recording;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+
 import chat.composer.ComposerContent;
 
-import input.ComposerState;
+import chat.composer.ComposerState;
 
 import io.getstream.chat.android.models.Command;
 
@@ -40,7 +47,7 @@ public final class MultiCaseLambda implements Function2 {
 	/**
 	 * This constructor always selects the default branch, the w3.l.b call.
 	 */
-	public MultiCaseLambda(J0.o_2 modifier3, w3.j_2 listState, String str, J0.c_2 alignment, g1.k layoutState, int i) {
+	public MultiCaseLambda(Modifier modifier3, w3.j_2 listState, String str, Alignment alignment, ContentScale layoutState, int i) {
 		this.caseIndex = 5;
 		this.modifier = modifier3;
 		this.payload = listState;
@@ -56,31 +63,31 @@ public final class MultiCaseLambda implements Function2 {
 		// values throws ClassCastException on the first invoke.
 		switch (this.caseIndex) {
 			case 0:
-				w0.o_2 composer = (w0.o_2) obj;
+				Composer composer = (Composer) obj;
 				((Number) obj2).intValue();
 				// Every case sets the low bit of changedFlags before use, for example 4 becomes 5.
 				int updateChangedFlags = w0.d_2.g0(this.changedFlags | 1);
 				Function0 function0 = (Function0) this.payloadD;
-				r1.J_2 textStyle = (r1.J_2) this.payloadC;
-				CallParticipantsKt.renderParticipantAvatars((ArrayList) this.payload, (J0.o_2) this.modifier, (Q0.X_2) this.payloadB, textStyle, function0, composer, updateChangedFlags);
+				TextStyle textStyle = (TextStyle) this.payloadC;
+				CallParticipantsKt.renderParticipantAvatars((ArrayList) this.payload, (Modifier) this.modifier, (Shape) this.payloadB, textStyle, function0, composer, updateChangedFlags);
 				return Unit.INSTANCE;
 			case 1:
-				w0.o_2 composer2 = (w0.o_2) obj;
+				Composer composer2 = (Composer) obj;
 				((Number) obj2).intValue();
 				int updateChangedFlags2 = w0.d_2.g0(this.changedFlags | 1);
 				Function0 function02 = (Function0) this.payloadD;
-				ParticipantGridKt.drawPainter((V0.c_2) this.payload, (J0.o_2) this.modifier, (Q0.X_2) this.payloadB, (String) this.payloadC, function02, composer2, updateChangedFlags2);
+				ParticipantGridKtKt.drawPainter((V0.c_2) this.payload, (Modifier) this.modifier, (Shape) this.payloadB, (String) this.payloadC, function02, composer2, updateChangedFlags2);
 				return Unit.INSTANCE;
 			case 2:
-				w0.o_2 composer3 = (w0.o_2) obj;
+				Composer composer3 = (Composer) obj;
 				((Number) obj2).intValue();
 				int updateChangedFlags3 = w0.d_2.g0(this.changedFlags | 1);
 				Function4 itemSlot = (Function4) this.payloadC;
-				// In this case modifier must be a J0.l, not a J0.o_2 as in the other cases.
-				CommandPickerKt.showCommandPicker((Command) this.payload, (J0.l) this.modifier, (Function1) this.payloadB, itemSlot, (Function4) this.payloadD, composer3, updateChangedFlags3);
+				// In this case modifier must be Modifier.Companion (the empty Modifier), not any Modifier as in the other cases.
+				CommandPickerKt.showCommandPicker((Command) this.payload, (Modifier.Companion) this.modifier, (Function1) this.payloadB, itemSlot, (Function4) this.payloadD, composer3, updateChangedFlags3);
 				return Unit.INSTANCE;
 			case 3:
-				w0.o_2 composer4 = (w0.o_2) obj;
+				Composer composer4 = (Composer) obj;
 				((Number) obj2).intValue();
 				int updateChangedFlags4 = w0.d_2.g0(this.changedFlags | 1);
 				Function1 function1 = (Function1) this.payloadC;
@@ -88,20 +95,20 @@ public final class MultiCaseLambda implements Function2 {
 				((ComposerContent) this.payload).renderComposer((ComposerState) this.modifier, (List) this.payloadB, function1, function03, composer4, updateChangedFlags4);
 				return Unit.INSTANCE;
 			case 4:
-				w0.o_2 composer5 = (w0.o_2) obj;
+				Composer composer5 = (Composer) obj;
 				((Number) obj2).intValue();
 				int updateChangedFlags5 = w0.d_2.g0(this.changedFlags | 1);
 				E0.d_2 composableLambda = (E0.d_2) this.payloadD;
 				ReactionPickerKt.showReactionPicker((c0.e0_2) this.payload, (Recording) this.modifier, (Function1) this.payloadB, (Function1) this.payloadC, composableLambda, composer5, updateChangedFlags5);
 				return Unit.INSTANCE;
 			default:
-				w0.o_2 composer6 = (w0.o_2) obj;
+				Composer composer6 = (Composer) obj;
 				((Number) obj2).intValue();
 				int updateChangedFlags6 = w0.d_2.g0(this.changedFlags | 1);
 				w3.j_2 listState = (w3.j_2) this.payload;
-				J0.c_2 alignment = (J0.c_2) this.payloadC;
-				g1.k layoutState = (g1.k) this.payloadD;
-				w3.l.b((J0.o_2) this.modifier, listState, (String) this.payloadB, alignment, layoutState, composer6, updateChangedFlags6);
+				Alignment alignment = (Alignment) this.payloadC;
+				ContentScale layoutState = (ContentScale) this.payloadD;
+				w3.l.b((Modifier) this.modifier, listState, (String) this.payloadB, alignment, layoutState, composer6, updateChangedFlags6);
 				return Unit.INSTANCE;
 		}
 	}
