@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.avatar
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import c0.BoxLayout.measurePolicy as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -10,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import composecall.ComposeUiNodes as ComposeUiNode
 import app.call.ui.EntryItem
 import attachments.AttachmentItem
 import helpers.NodeHelpers
@@ -18,9 +20,9 @@ import io.getstream.chat.android.models.Attachment
 import kotlin.jvm.internal.Lambda
 import model.Entry
 import model.EntryGroup
-import reactions.ReactionEntry
+import chatstate.ReactionEntry
 import scrolling.ItemSource
-import scrolling.ScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as ScrollConnection
 import style.ItemStyle
 
 class ListItemLambda(
@@ -87,7 +89,7 @@ class ListItemLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.t(
-                        LazyItemScope.a(scope, Modifier.nestedScroll(data as ScrollConnection, null)),
+                        with(scope) { Modifier.nestedScroll(data as ScrollConnection, null).fillParentMaxSize() },
                         3,
                     )
                     // Inline Box layout: a single node holding the item content.
