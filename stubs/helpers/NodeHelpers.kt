@@ -8,12 +8,10 @@ import androidx.compose.runtime.Composer
 object NodeHelpers {
     /**
      * Remembers [remembered] on [composer] and applies [value] to the current node through
-     * [block] (the node's key-hash setter), as Updater.set does when the value changed.
+     * [block] (the node's key-hash setter), as Updater.set does when the value changed
+     * ([T2.d_2.p]).
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun applyCompositeKeyHash(remembered: Int, composer: Composer, value: Int, block: Function2<*, *, *>) {
-        composer.updateRememberedValue(remembered)
-        composer.apply(value, block as Any?.(Int) -> Unit)
-    }
+    fun applyCompositeKeyHash(remembered: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
+        T2.d_2.p(remembered, composer, value, block)
 }
