@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.ui.geometry.Offset
+import io.getstream.android.push.PushDevice as DeviceToken
 import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.PushProvider
 import kotlin.math.pow
