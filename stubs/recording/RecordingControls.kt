@@ -43,9 +43,26 @@ object RecordingControls {
     }
 
     /**
+     * The composer's footer: Stream offers there, only while the composer answers in a thread,
+     * to send the answer to the channel too, handing the choice to [onAlsoSendToChannelSelected].
+     * This composer state knows no thread mode (the composer always writes to the channel), so
+     * the footer stays empty.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun FooterContent(
+        state: MessageComposerState,
+        onAlsoSendToChannelSelected: (Boolean) -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+    }
+
+    /**
      * The composer's header while it answers a message: that message's text and a button that
      * calls [onCancel] to answer none; nothing while it answers none.
      */
+    @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun CancelContent(state: MessageComposerState, onCancel: () -> Any?, composer: Composer, changed: Int) {
         callComposable(composer, 0) {

@@ -1,22 +1,22 @@
 package chat.preview;
 
-import app.call.ui.ChannelSwipeItem;
-import app.call.ui.CommandPreview;
-import app.call.ui.ShimmerEffects;
-import app.call.ui.ShimmerPlaceholders;
-import app.call.ui.ShimmerSurface;
-import app.call.ui.UserAvatar;
-import app.call.ui2.ChannelCard;
-import app.call.ui2.ChannelHeader;
-import app.recording.model.RecordingState;
-import attachment.AttachmentState;
-import avatar.UserData;
-import card.CardData;
-import channel.ChannelItemState;
+import app.call.ui2.ChatListComponentsKt;
+import chat.CommandItemsKt;
+import app.call.ui.MotionUtils;
+import placeholder.ShimmerBoxKt;
+import app.call.ui.ShimmerPlaceholdersKt;
+import app.call.ui.AvatarIndicatorKt;
+import app.call.ui2.MessageUtilsKt;
+import app.call.ui2.T3_2;
+import io.getstream.chat.android.ui.common.state.messages.composer.MessageComposerState;
+import recordingactions.RecordingActions;
+import app.chat.avatar.OnlineIndicatorAlignment;
+import app.chat.flow.MessageItem;
+import io.getstream.chat.android.models.Channel;
 import chat.time.AttachmentUriGenerator;
 import chat.ui.attachment.AttachmentPreview;
-import compose.ComposeUpdater;
-import compose.Composer;
+import runtime.ComposeUpdater;
+import androidx.compose.runtime.Composer;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
@@ -24,14 +24,14 @@ import io.getstream.chat.android.compose.ui.attachments.preview.MediaGalleryPrev
 import io.getstream.chat.android.models.Command;
 import io.getstream.chat.android.models.Message;
 import io.getstream.chat.android.models.User;
-import lang.Unit;
-import layout.CardScope;
-import layout.PermissionScope;
-import layout.RowScope;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
 import recording.RecordingControls;
-import shimmer.ShimmerShape;
+import shimmer.Shimmer;
 import theme.ShimmerColors;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Restartable composable lambda; switchIndex picks the composable that is called.
 public final class ComposeLambda implements Function2 {
@@ -98,7 +98,7 @@ public final class ComposeLambda implements Function2 {
             case 0: {
                 changed.getClass();
 
-                AttachmentUriGenerator attachmentUriGenerator = MediaGalleryPreviewActivity.h0;
+                Be.e_2 attachmentUriGenerator = MediaGalleryPreviewActivity.h0;
                 // Cases 0 and the default branch pass a fixed 1 instead of flags | 1, since their
                 // flags value is handed to the callee as a separate argument.
                 int changedFlags = ComposeUpdater.updateChangedFlags(1);
@@ -117,11 +117,11 @@ public final class ComposeLambda implements Function2 {
                 // to recompose with the captured arguments, e.g. flags 4 becomes 5.
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
-                ChannelItemState state = (ChannelItemState) receiver;
+                Channel state = (Channel) receiver;
                 User user = (User) payload;
 
-                ChannelSwipeItem
-                        .draw(state, user, composer, changedFlags);
+                ChatListComponentsKt
+                        .MessagePreview(state, user, composer, changedFlags);
 
                 return unit;
             }
@@ -131,10 +131,10 @@ public final class ComposeLambda implements Function2 {
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
                 Modifier modifier = (Modifier) receiver;
-                ShimmerShape shape = (ShimmerShape) payload;
+                Shimmer shape = (Shimmer) payload;
 
-                ShimmerPlaceholders
-                        .ShimmerPlaceholder(modifier, shape, composer, changedFlags);
+                ShimmerBoxKt
+                        .ShimmerBox(modifier, shape, composer, changedFlags);
 
                 return unit;
             }
@@ -143,10 +143,10 @@ public final class ComposeLambda implements Function2 {
                 changed.getClass();
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
-                ShimmerSurface
-                        .draw(
-                                (ShimmerColors) receiver,
+                ShimmerPlaceholdersKt
+                        .ShimmerPlaceholder(
                                 (Modifier) payload,
+                                (ShimmerColors) receiver,
                                 composer,
                                 changedFlags
                         );
@@ -158,7 +158,7 @@ public final class ComposeLambda implements Function2 {
                 changed.intValue();
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
-                UserAvatar.draw((PermissionScope) receiver, (UserData) payload, composer, changedFlags);
+                AvatarIndicatorKt.AvatarIndicator((BoxScope) receiver, (OnlineIndicatorAlignment) payload, composer, changedFlags);
 
                 return unit;
             }
@@ -167,8 +167,8 @@ public final class ComposeLambda implements Function2 {
                 changed.getClass();
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
-                ChannelHeader
-                        .draw(
+                T3_2
+                        .f(
                                 (String) receiver,
                                 (Function0) payload,
                                 composer,
@@ -181,7 +181,7 @@ public final class ComposeLambda implements Function2 {
             case 6: {
                 changed.getClass();
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
-                CommandPreview.draw((RowScope) receiver, (Command) payload, composer, changedFlags);
+                CommandItemsKt.CommandItem((RowScope) receiver, (Command) payload, composer, changedFlags);
 
                 return unit;
             }
@@ -191,8 +191,8 @@ public final class ComposeLambda implements Function2 {
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
                 RecordingControls
-                        .drawRecording(
-                                (RecordingState) receiver,
+                        .FooterContent(
+                                (MessageComposerState) receiver,
                                 (Function1) payload,
                                 composer,
                                 changedFlags
@@ -206,8 +206,8 @@ public final class ComposeLambda implements Function2 {
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
                 RecordingControls
-                        .drawRecordingOverlay(
-                                (RecordingState) receiver,
+                        .CancelContent(
+                                (MessageComposerState) receiver,
                                 (Function0) payload,
                                 composer,
                                 changedFlags
@@ -220,10 +220,10 @@ public final class ComposeLambda implements Function2 {
                 changed.getClass();
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
 
-                ShimmerEffects
-                        .draw(
-                                (RecordingState) receiver,
-                                (AttachmentState) payload,
+                MotionUtils.INSTANCE
+                        .renderComposerState(
+                                (MessageComposerState) receiver,
+                                (RecordingActions) payload,
                                 composer,
                                 changedFlags
                         );
@@ -234,7 +234,7 @@ public final class ComposeLambda implements Function2 {
             case 10: {
                 changed.getClass();
                 int changedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
-                ChannelCard.draw((CardScope) receiver, (CardData) payload, composer, changedFlags);
+                MessageUtilsKt.renderAttachments((ColumnScope) receiver, (MessageItem) payload, composer, changedFlags);
 
                 return unit;
             }
