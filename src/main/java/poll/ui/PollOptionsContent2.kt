@@ -6,6 +6,7 @@ import io.getstream.chat.android.models.Poll
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.chat.avatar.ChatComposeContent
 
 internal class PollOptionsContent2(private val poll: Poll,
@@ -72,7 +73,7 @@ internal class PollOptionsContent2(private val poll: Poll,
         // The results button is hidden in read-only mode.
         if (showResults && !readOnly) {
             scope.item {
-                ChatComposeContent(onShowAllResults, 2, poll)()
+                ChatComposeContent(onShowAllResults, 2, poll)(this, currentComposer, 0)
             }
         }
     }
