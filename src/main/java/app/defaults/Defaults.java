@@ -1,6 +1,6 @@
 package app.defaults;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import screens.CallScreenHost;
 

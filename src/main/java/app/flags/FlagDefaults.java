@@ -1,6 +1,6 @@
 package app.flags;
 
-import sync.Mode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.call.ui.ComposeUtilsKt;
 
@@ -13,6 +13,6 @@ public abstract class FlagDefaults {
      * Created once with Mode.NONE from the FlagSource instance.
      */
     public static final Object DEFAULT_VALUE = ComposeUtilsKt.createLazy(
-            Mode.NONE, FlagSource.INSTANCE);
+            LazyThreadSafetyMode.NONE, FlagSource.INSTANCE);
 
 }

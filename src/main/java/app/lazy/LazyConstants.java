@@ -1,6 +1,6 @@
 package app.lazy;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import app.call.ui.ComposeUtilsKt;
 
