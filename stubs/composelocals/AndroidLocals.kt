@@ -1,6 +1,7 @@
 package composelocals
 
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 
 /**
@@ -14,4 +15,8 @@ object AndroidLocals {
 
     @JvmField
     val f = LocalView
+
+    /** The Context the composition runs in (LocalContext). */
+    @JvmField
+    val b = LocalContext
 }

@@ -10,4 +10,9 @@ import app.call.ui.StringResources
 object x0_2 {
     @JvmStatic
     fun c(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
+
+    /** The string resource [id] formatted with [args] (stringResource with format arguments). */
+    @JvmStatic
+    fun d(id: Int, args: Array<Any?>, composer: Composer): String =
+        composecall.callComposable(composer, 0) { androidx.compose.ui.res.stringResource(id, *(args as Array<Any>)) }
 }

@@ -14,4 +14,8 @@ object j_2 {
     /** ContentScale.Crop, as a link preview's image fills its box. */
     @JvmField
     val Y: ContentScale = ContentScale.Crop
+
+    /** ContentScale.FillBounds, as the product card's background image stretches over the card. */
+    @JvmField
+    val i0: ContentScale = ContentScale.FillBounds
 }

@@ -28,4 +28,10 @@ object J1_2 {
     ) = callComposable(composer, changed) {
         OutlinedTextFieldDefaults.ContainerBox(enabled, false, interactionSource, colors, shape)
     }
+
+    /** The indicator line's thickness while the field is focused (TextFieldDefaults.FocusedIndicatorThickness). */
+    val e: androidx.compose.ui.unit.Dp = androidx.compose.material3.TextFieldDefaults.FocusedIndicatorThickness
+
+    /** The indicator line's thickness while the field is not focused (TextFieldDefaults.UnfocusedIndicatorThickness). */
+    val d: androidx.compose.ui.unit.Dp = androidx.compose.material3.TextFieldDefaults.UnfocusedIndicatorThickness
 }

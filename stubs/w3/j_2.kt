@@ -18,4 +18,13 @@ class j_2 {
     fun k(newState: d_2) {
         state = newState
     }
+
+    companion object {
+        /** AsyncImagePainter.DefaultTransform: draws each painter state as it comes. */
+        @JvmField
+        val w0_3: fh.l = object : fh.l {
+            override fun invoke(state: Any?): Any? =
+                coil.compose.AsyncImagePainter.DefaultTransform(state as coil.compose.AsyncImagePainter.State)
+        }
+    }
 }

@@ -24,6 +24,10 @@ import composecall.callComposable
 
 /** Coil's AsyncImage in its compiled form; it hands on to the public [AsyncImage]. */
 object l {
+    /** coil-compose's DefaultModelEqualityDelegate: models compare by equals. */
+    @JvmField
+    val b: coil.compose.EqualityDelegate = coil.compose.DefaultModelEqualityDelegate
+
     /**
      * Draws the model of [state] (an AsyncImageState, which is internal to coil-compose and so
      * taken as Any), loaded by its image loader and compared by its equality delegate, into

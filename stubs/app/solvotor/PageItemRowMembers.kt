@@ -77,3 +77,6 @@ fun RowScope.b(modifier: Modifier, weight: Float, fill: Boolean): Modifier = wit
 
 /** The empty Modifier, read through Modifier's companion. */
 val Modifier.Companion.X: Modifier get() = this
+
+/** [modifier] sized to this box once its other content is measured (BoxScope.matchParentSize). */
+fun BoxScope.b(modifier: Modifier): Modifier = with(this) { modifier.matchParentSize() }

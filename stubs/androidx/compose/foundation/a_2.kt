@@ -49,4 +49,26 @@ object a_2 {
         role = if (defaults and 16 != 0) null else role,
         onClick = { onClick() },
     )
+
+    /**
+     * [modifier] that calls [onClick] on a tap while [enabled], showing [indication] through
+     * [interactionSource] and announcing [onClickLabel] and [role] (clickable, every slot given).
+     */
+    @JvmStatic
+    fun c(
+        modifier: Modifier,
+        interactionSource: InteractionSource?,
+        indication: Indication?,
+        enabled: Boolean,
+        onClickLabel: String?,
+        role: Role?,
+        onClick: () -> Unit,
+    ): Modifier = modifier.clickable(
+        interactionSource as MutableInteractionSource?,
+        indication,
+        enabled = enabled,
+        onClickLabel = onClickLabel,
+        role = role,
+        onClick = onClick,
+    )
 }

@@ -12,4 +12,9 @@ object E4_2 {
     @JvmStatic
     fun c(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** [modifier] with a border [width] wide in [color], following [shape]. */
+    @JvmStatic
+    fun c(modifier: Modifier, width: androidx.compose.ui.unit.Dp, color: Color, shape: Shape): Modifier =
+        modifier.border(width, color, shape)
 }

@@ -9,5 +9,5 @@ import androidx.compose.ui.Modifier
 object a_2 {
     /** [modifier] drawn in a graphics layer that [block] sets up (graphicsLayer). */
     @JvmStatic
-    fun a(modifier: Modifier, block: Function1<Any?, Unit>): Modifier = modifier.graphicsLayer { block(this) }
+    fun a(modifier: Modifier, block: Function1<Any?, Any?>): Modifier = modifier.graphicsLayer { block(this) }
 }

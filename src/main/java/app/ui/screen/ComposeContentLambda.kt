@@ -2,22 +2,42 @@ package app.ui.screen
 
 import android.content.Context
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.renbevan.apo.data.model.MasterProductResponseModel
 import app.components.ProductCodeRow
 import app.ui.text.TextDefaults
-import app.util.intOrZero
+import app.animation.intOrZero
 import app.call.ui.E4_2
 import app.call.ui.N4_2
 import app.call.ui.g6_2
 import app.call.ui2.d3_2
-import app.call.ui2.n3_2
+import f6.n3_2
 import t0.G1
 import t0.J1_2
 import X.Z_2
 import X.e0_2
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import J0.X
+import app.call.ui2.i0
+import app.call.ui2.l0
+import app.callback.H
+import app.callback.L
+import app.callback.O
+import app.callback.P
+import app.callback.R
+import app.callback.S
+import app.callback.V
+import app.callback.b0
+import app.callback.e0
+import app.callback.f
+import app.callback.k
+import app.callback.l
+import app.callback.m
+import app.callback.p
+import app.callback.y
+import app.solvotor.b
+import W0.a
 
 /**
  * Dispatches one of several composable bodies on selector; data and extra are cast per branch, so

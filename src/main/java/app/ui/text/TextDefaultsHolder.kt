@@ -72,4 +72,34 @@ object TextDefaults {
                 listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible).getOrElse(overflow - 1) { TextOverflow.Ellipsis },
         )
     }
+
+    /** The text size of body text, as a dimension resource id. */
+    val bodySize: Int get() = R.dimen.text_size_regular
+
+    /** The text size of small labels, as a dimension resource id. */
+    val labelSize: Int get() = R.dimen.text_size_small
+
+    /** The app's font family, which the product texts are set in. */
+    val fontFamily: androidx.compose.ui.text.font.FontFamily? get() = appFontFamily
+
+    /**
+     * [text] in [style] and [color] at the dimension [textSize], in its compiled form; [defaults]
+     * marks the slots left at their defaults (16 [textAlign], 32 [modifier], 64 [maxLines], 128
+     * [overflow]).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun text(
+        text: String?,
+        style: TextStyle,
+        color: Color,
+        textSize: Int,
+        textAlign: C1.i_2?,
+        modifier: Modifier?,
+        maxLines: Int,
+        overflow: Int,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = label(text, style, color.value.toLong(), textSize, if (defaults and 16 != 0) C1.i_2(0) else textAlign ?: C1.i_2(0),
+        modifier, maxLines, overflow, composer, changed, defaults)
 }
