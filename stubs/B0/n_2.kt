@@ -28,9 +28,9 @@ class n_2 private constructor(@JvmField val entries: Map<Any?, Any?>) {
             if (old === value) {
                 return this
             }
-            return n_2(LinkedHashMap(entries).apply { put(key, value) })
+        } else {
+            builder.updateSize(builder.size + 1)
         }
-        builder.updateSize(builder.size + 1)
         return n_2(LinkedHashMap(entries).apply { put(key, value) })
     }
 
