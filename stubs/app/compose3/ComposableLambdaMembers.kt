@@ -17,11 +17,5 @@ fun E0.d_2.h(block: Any) {
 /** Opens a movable group under [key] with [dataKey] (startMovableGroup). */
 fun Composer.P(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
 
-/** The slot's remembered value, or Composer.Empty (rememberedValue). */
-fun Composer.H(): Any? = rememberedValue()
-
-/** Stores [value] in the current slot (updateRememberedValue). */
-fun Composer.b0(value: Any?) = updateRememberedValue(value)
-
 /** Closes the current group, a node when [isNode]. */
 fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endMovableGroup()

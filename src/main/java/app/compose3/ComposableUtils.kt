@@ -2,6 +2,9 @@ package app.compose3
 
 import kotlin.jvm.internal.Lambda
 
+import app.solvotor.H
+import app.solvotor.b0
+
 import w0.k0_2
 import w0.l
 import w0.o_2
