@@ -1,16 +1,9 @@
 package app.call.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -27,8 +20,8 @@ fun transformImageUrlForLoad(imageUrl: String, urlTransformer: ImageUrlTransform
     urlTransformer.transform(imageUrl)
 
 /**
- * An avatar without a picture: the user's [text] (initials) on a grey [shape], nudged by
- * [offset]; clickable when [onClick] is set.
+ * An avatar without a picture, as the avatar's placeholder calls it: [InitialsAvatar] filling the
+ * slot, with [contentDescription] for what the picture would have described.
  */
 @Composable
 fun AvatarFallbackContent(
@@ -39,17 +32,14 @@ fun AvatarFallbackContent(
     onClick: (() -> Unit)?,
     contentDescription: String?,
 ) {
-    val clickModifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
-    Box(
-        Modifier
-            .fillMaxSize()
-            .background(Color.LightGray, shape)
-            .then(clickModifier)
-            .semantics { if (contentDescription != null) this.contentDescription = contentDescription },
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(text = text, style = restTextStyle, modifier = Modifier.offset(offset.x, offset.y))
-    }
+    InitialsAvatar(
+        text,
+        Modifier.fillMaxSize().semantics { if (contentDescription != null) this.contentDescription = contentDescription },
+        shape,
+        restTextStyle,
+        offset,
+        onClick,
+    )
 }
 
 /** The chat style in effect. */
