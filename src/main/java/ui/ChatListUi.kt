@@ -1,39 +1,33 @@
 package ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.call.ui.SearchField
+import app.call.actions.ChatListActions
+import app.call.ui2.ChannelItem
+import app.call.ui2.DividerLine
+import app.call.ui2.EmptyChannelsMessage
+import app.call.ui2.EmptySearchMessage
+import app.call.ui2.ErrorStateView
+import app.call.ui2.NoResultsMessage
+import app.call.ui2.SearchBar
+import app.call.ui2.SearchLeadingIcon
 import app.chat.state.ChannelItemState
+import app.chat.ui.ChatListComposables
 import app.chat.ui.DefaultValues
+import app.chat.ui.applySortParam
 import app.search.SearchHandler
-import com.renbevan.apo.R
 import com.renbevan.apo.presentation.chatlist.ChatListViewModel
 import io.getstream.chat.android.compose.viewmodel.channels.ChannelListViewModel
+import theme.AppColors
 
 /**
  * The white full-screen box the chat list route draws into.
@@ -46,63 +40,45 @@ fun ScreenContainer(content: @Composable () -> Unit) {
 }
 
 /**
- * The chat list's title and search field; typed text goes through [model] to the channel list,
- * which narrows to channels whose name contains it.
+ * The chat list's toolbar title ([ChatListComposables.BASE_TOOLBAR], white on the app's primary
+ * colour) over the first commit's [SearchBar]; typed text goes through [model] to the channel
+ * list, which narrows to channels whose name contains it.
  */
 @Composable
 fun ChatListHeader(channelListViewModel: ChannelListViewModel, model: ChatListViewModel) {
-    val searchHandler = SearchHandler { channelListViewModel.setSearchQuery(it) }
     Column(Modifier.fillMaxWidth()) {
-        Text(
-            text = stringResource(R.string.chat_list_title),
-            modifier = Modifier.padding(16.dp),
-            fontWeight = FontWeight.Bold,
-        )
-        SearchField(
-            query = model.searchQuery.value,
-            onValueChange = { model.onSearchQueryChanged(it, searchHandler) },
-            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
-            onFocus = {},
-        )
+        Row(Modifier.fillMaxWidth().background(AppColors.primary)) {
+            ChatListComposables.BASE_TOOLBAR(this)
+        }
+        SearchBar(SearchHandler { channelListViewModel.setSearchQuery(it) }, model)
     }
 }
 
 /**
- * The sort bar while channels are sorted by last update; [onSort] gets the sort picked.
+ * The tab row while channels are sorted by last update: [EmptySearchMessage], whose unread tab
+ * carries [unreadCount] and hands the unread sort to [onSort].
  */
 @Composable
 fun LastUpdateSortBar(unreadCount: Int, onSort: (DefaultValues) -> Unit) =
-    SortBar(DefaultValues.LAST_UPDATE, unreadCount, onSort)
+    EmptySearchMessage(unreadCount, sortActions(onSort))
 
 /**
- * The sort bar while only unread channels are shown; [onSort] gets the sort picked.
+ * The tab row while only unread channels are shown: [EmptyChannelsMessage], whose first tab hands
+ * the last-update sort to [onSort].
  */
 @Composable
 fun UnreadSortBar(unreadCount: Int, onSort: (DefaultValues) -> Unit) =
-    SortBar(DefaultValues.UNREAD, unreadCount, onSort)
+    EmptyChannelsMessage(unreadCount, sortActions(onSort))
 
-/** Two chips, last update and unread (with the unread count), the [selected] one marked. */
-@Composable
-private fun SortBar(selected: DefaultValues, unreadCount: Int, onSort: (DefaultValues) -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        FilterChip(
-            selected = selected == DefaultValues.LAST_UPDATE,
-            onClick = { onSort(DefaultValues.LAST_UPDATE) },
-            label = { Text(stringResource(R.string.chat_list_sort_last_update)) },
-        )
-        FilterChip(
-            selected = selected == DefaultValues.UNREAD,
-            onClick = { onSort(DefaultValues.UNREAD) },
-            label = { Text(stringResource(R.string.chat_list_sort_unread, unreadCount)) },
-        )
-    }
+/** The tab rows' actions as sorts: the first tab is last update, the second unread. */
+private fun sortActions(onSort: (DefaultValues) -> Unit) = object : ChatListActions {
+    override fun onFirstTabSelected() = onSort(DefaultValues.LAST_UPDATE)
+    override fun onSecondTabSelected() = onSort(DefaultValues.UNREAD)
 }
 
 /**
- * One channel row: its name and last message; a tap opens the channel's chat room.
+ * One channel row, [ChannelItem] as the connected user sees it; a tap opens the channel's chat
+ * room. Without a connected user nothing is drawn.
  */
 @Composable
 fun ChatListItem(
@@ -110,62 +86,27 @@ fun ChatListItem(
     channelListViewModel: ChannelListViewModel,
     navController: NavController,
 ) {
-    val channel = itemState.channel
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .clickable { navController.navigate("chat_room/${channel.cid}") }
-            .padding(horizontal = 16.dp, vertical = 12.dp),
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = channel.name.ifEmpty { channel.id },
-                modifier = Modifier.weight(1f),
-                fontWeight = if (channel.unreadCount > 0) FontWeight.Bold else FontWeight.Normal,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-            if (channel.unreadCount > 0) {
-                Text(text = channel.unreadCount.toString(), fontWeight = FontWeight.Bold)
-            }
-        }
-        channel.messages.lastOrNull()?.let {
-            Text(text = it.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        }
-    }
-    HorizontalDivider()
+    val currentUser = channelListViewModel.client.getCurrentUser() ?: return
+    ChannelItem(itemState, currentUser) { navController.navigate("chat_room/${it.channel.cid}") }
 }
 
-/** Shown while the channel list loads. */
+/** Shown while the channel list loads: [DividerLine], a column of shimmering placeholder rows. */
 @Composable
-fun ChatListLoading() {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator()
-    }
-}
+fun ChatListLoading() = DividerLine()
 
-/** Shown when the user has no channels under the current sort. */
+/**
+ * Shown when the user has no channels under the current sort: [ErrorStateView], whose tab
+ * buttons switch the sort of both view models.
+ */
 @Composable
 fun ChatListEmptyContent(model: ChatListViewModel, channelListViewModel: ChannelListViewModel) {
-    Column(
-        Modifier.fillMaxSize().padding(32.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(stringResource(R.string.chat_list_empty), textAlign = TextAlign.Center)
-    }
+    ErrorStateView(sortActions { applySortParam(model, channelListViewModel, it) })
 }
 
-/** Shown when no channel name contains the search text [query]. */
+/** Shown when no channel name contains the search text [query]: [NoResultsMessage]. */
 @Composable
-fun EmptySearchResult(query: String) {
-    Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {
-        Text(stringResource(R.string.chat_list_search_empty, query), textAlign = TextAlign.Center)
-    }
-}
+fun EmptySearchResult(query: String) = NoResultsMessage(query)
 
-/** The magnifier at the start of the search field. */
+/** The magnifier at the start of the search field: [SearchLeadingIcon]. */
 @Composable
-fun RowScope.SearchInputIcon() {
-    Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.chat_search_icon_description))
-}
+fun RowScope.SearchInputIcon() = SearchLeadingIcon()

@@ -9,6 +9,7 @@ import com.renbevan.apo.TestApo
 import com.renbevan.apo.firstOfType
 import com.renbevan.apo.presentation.main.MainActivity
 import com.renbevan.apo.screenTexts
+import com.renbevan.apo.tap
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -54,6 +55,13 @@ class ChatListTest {
         val names = main.screenTexts().filter { it in setOf("Andi", "Bayu", "Citra", "Xena") }
         assertEquals(listOf("Andi", "Citra", "Bayu"), names)
         assertTrue("Paketnya di mana?" in main.screenTexts())
+        // The tab rows: all chats, and unread ones with the count of channels that have them.
+        assertTrue(main.screenTexts().toString(), waitFor { main.layOut(); main.screenTexts().containsAll(listOf("All", "Unread", "1")) })
+        assertTrue(tap("Unread"))
+        assertTrue(waitFor { main.layOut(); "Citra" !in main.screenTexts() })
+        assertEquals(listOf("Andi"), main.screenTexts().filter { it in setOf("Andi", "Bayu", "Citra") })
+        assertTrue(tap("All"))
+        assertTrue(waitFor { main.layOut(); "Citra" in main.screenTexts() })
 
         main.typeIntoField("ay")
         assertTrue(waitFor { main.layOut(); "Andi" !in main.screenTexts() })
