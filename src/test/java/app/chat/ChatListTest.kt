@@ -60,6 +60,24 @@ class ChatListTest {
         assertEquals(listOf("Bayu"), main.screenTexts().filter { it in setOf("Andi", "Bayu", "Citra") })
     }
 
+    /** An open list follows the chat: a customer's new message moves its channel to the top, with the message and its unread count. */
+    @Test
+    fun anOpenListMovesAChannelWithANewMessageToTheTop() {
+        app.logInAgainst(server)
+        app.streamHelper.connectChat()
+        assertTrue(waitFor { ChatClient.instance().getCurrentUser() != null })
+        val client = ChatClient.instance()
+        client.createChannel("messaging", "b", listOf(STORE_CODE, "cust-b"), mapOf("name" to "Bayu")).execute()
+        Thread.sleep(5)
+        client.createChannel("messaging", "a", listOf(STORE_CODE, "cust-a"), mapOf("name" to "Andi")).execute()
+        val main = app.startMain(Intent(app, MainActivity::class.java).putExtra("route", "chat_list").putExtra("base_route", "chat_list"))
+        val names = { main.layOut(); main.screenTexts().filter { it == "Andi" || it == "Bayu" } }
+        assertTrue(waitFor { names() == listOf("Andi", "Bayu") })
+
+        client.receiveMessage("messaging:b", Message(id = "m1", text = "Permisi", user = User(id = "cust-b")))
+        assertTrue(main.screenTexts().toString(), waitFor { names() == listOf("Bayu", "Andi") && "Permisi" in main.screenTexts() && "1" in main.screenTexts() })
+    }
+
     @Test
     fun theUnreadTotalReachesTheWebApp() {
         app.logInAgainst(server)

@@ -29,6 +29,8 @@ import io.getstream.result.call.CoroutineCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Stands in for Stream Chat's client (the SDK is not served), with the members the app calls:
@@ -272,8 +274,15 @@ open class ChatClient(pluginFactories: List<PluginFactory> = emptyList()) {
     /** [channel] as the connected user sees it: with that user's unread count. */
     private fun forCurrentUser(channel: Channel): Channel = channel.copy(unreadCount = unreadOf(channel))
 
+    /**
+     * Counts the changes to the held channels (a new channel, a message, a read), for the state of
+     * an open channel query to follow them.
+     */
+    internal val channelChanges = MutableStateFlow(0)
+
     /** Hands [channel]'s new state to its watchers, with the connected user's unread counts. */
     private fun publish(channel: Channel) {
+        channelChanges.update { it + 1 }
         publishChannel(channel, unreadOf(channel), channels.values.sumOf { unreadOf(it) })
     }
 

@@ -5,31 +5,30 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import Ai.MultiCallSuspendLambda
+import channels.ChannelQuery
 import io.getstream.chat.android.client.ChatClient
-import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.compose.state.channels.list.ChannelsState
 import io.getstream.chat.android.compose.state.channels.list.ItemState
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.models.querysort.QuerySortByField
-import io.getstream.result.Result
 import io.getstream.chat.android.state.plugin.state.querychannels.QueryChannelsState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.withContext
 import logging.LogConfig
 import logging.TaggedLogger
 
 /**
  * Stands in for Stream Chat Compose's `ChannelListViewModel` (io.getstream.chat.android.compose.viewmodel.channels):
  * queries [chatClient] for the channels that match the current filter, sort and search text, and
- * publishes them as [channelsState]. Each change of filter, sort or search runs the query again;
- * a newer query cancels an older one still running.
+ * publishes them as [channelsState], following the client's changes to them (new messages, reads,
+ * new channels) as the library's list follows its query's state. Each change of filter, sort or
+ * search runs the query again; a newer query ends an older one.
  */
 class ChannelListViewModel(
     private val chatClient: ChatClient,
@@ -60,8 +59,9 @@ class ChannelListViewModel(
     /** Builds the handler of the client's events for the list's query; the list takes none. */
     val chatEventHandlerFactory: Any? = null
 
-    /** The scope the list's queries run in: the view model's own. */
-    val coroutineScope: CoroutineScope get() = viewModelScope
+    /** The scope the list's current query and its state run in; a newer query ends it. */
+    var coroutineScope: CoroutineScope = viewModelScope
+        private set
 
     /** The state of the list's last query through the state plugin; null until it is ready. */
     var queryChannelsState: StateFlow<QueryChannelsState?> = MutableStateFlow(null)
@@ -110,17 +110,13 @@ class ChannelListViewModel(
         val baseFilter = filters ?: return
         val query = channelsState.searchQuery
         val filter = if (query.isBlank()) baseFilter else Filters.and(baseFilter, Filters.autocomplete("name", query))
-        val request = QueryChannelsRequest(filter = filter, limit = channelLimit, querySort = querySort)
         queryJob?.cancel()
         channelsState = channelsState.copy(isLoading = true)
+        // The library's observeQueryChannels (MultiCallSuspendLambda kind 9) shows the query's
+        // channels each time its state changes; a failed query shows an empty, settled list.
         queryJob = viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { chatClient.queryChannels(request).execute() }
-            // A failed query leaves an empty, settled list rather than loading for ever.
-            val channels = (result as? Result.Success)?.value.orEmpty()
-            channelsState = channelsState.copy(
-                isLoading = false,
-                channelItems = channels.map { ItemState.ChannelItemState(it) },
-            )
+            coroutineScope = this
+            MultiCallSuspendLambda(ChannelQuery(filter, querySort), this@ChannelListViewModel, 9).invoke()
         }
     }
 }

@@ -11,8 +11,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Stands in for Stream Chat's state plugin QueryChannelsState (the SDK is not served): the
- * channels that [request] selects, loaded from [client] in [scope] as soon as the state is made.
- * [channels] is null until they have loaded; a failed query leaves an empty list.
+ * channels that [request] selects, loaded from [client] in [scope] as soon as the state is made,
+ * and again on each change to the client's channels (a new channel, a message, a read), so they
+ * keep the request's order and their unread counts. [channels] is null until they have loaded; a
+ * failed query leaves an empty list.
  */
 class QueryChannelsState(
     private val client: ChatClient,
@@ -26,7 +28,9 @@ class QueryChannelsState(
 
     init {
         scope.launch {
-            loaded.value = (client.queryChannels(request).await() as? Result.Success)?.value.orEmpty()
+            client.channelChanges.collect {
+                loaded.value = (client.queryChannels(request).await() as? Result.Success)?.value.orEmpty()
+            }
         }
     }
 }
