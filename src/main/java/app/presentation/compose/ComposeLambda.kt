@@ -176,7 +176,7 @@ class ComposeLambda(
                     // The event collector, the loading overlay and the panels are emitted after
                     // the screen, inside the same node. The group opened above is closed by
                     // p(true).
-                    val eventContent = M4.C_2.a
+                    val eventContent = M4.C_2(model, listViewModel)
                     e6.g0_2.b(model.eventFlow, eventContent, composer, 56)
                     n4.c_2.a(model.loadingState, composer, 8)
                     ChatRoomPanels.chatRoomPanel(pickerViewModel, composerViewModel, model, composer, 4678)

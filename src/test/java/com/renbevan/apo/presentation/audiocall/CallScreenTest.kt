@@ -17,6 +17,7 @@ import call.CallIntents
 import chat.sync.ChatUtils
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
+import com.renbevan.apo.presentation.main.MainActivity
 import com.renbevan.apo.allScreenTexts
 import com.renbevan.apo.screenTexts
 import com.renbevan.apo.tap
@@ -61,8 +62,8 @@ class CallScreenTest {
         return cid to Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun aCallFromTheChatRoomRingsTheRoomThroughToItsEnd() {
+    /** The chat room of Andi's channel "messaging:a", with the calls module on and the video client set up. */
+    private fun andisRoom(): MainActivity {
         app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit().putBoolean("master_module_call", true).commit()
         app.logInAgainst(server)
         app.streamHelper.connectChat()
@@ -70,6 +71,12 @@ class CallScreenTest {
         ChatClient.instance().createChannel("messaging", "a", listOf(STORE_CODE, "a"), mapOf("name" to "Andi")).execute()
         val room = app.openChatRoom("messaging:a")
         assertTrue(waitFor { room.layOut(); room.screenTexts().isNotEmpty() })
+        return room
+    }
+
+    @Test
+    fun aCallFromTheChatRoomRingsTheRoomThroughToItsEnd() {
+        val room = andisRoom()
         room.tapDescribed("Call")
         val outgoing = shadowOf(room).nextStartedActivity
         assertEquals("io.getstream.video.android.action.OUTGOING_CALL", outgoing.action)
@@ -92,6 +99,17 @@ class CallScreenTest {
         assertEquals(null, Ef.l1_2.c.value)
         // The ended call leaves its history card in the room.
         assertTrue(room.screenTexts().toString(), waitFor { room.layOut(); "Panggilan suara" in room.screenTexts() })
+    }
+
+    /** The attachments picker's call tab places the room's call, as the call button does. */
+    @Test
+    fun thePickersCallTabCallsTheRoom() {
+        val room = andisRoom()
+        room.tapDescribed("Attach")
+        assertTrue(waitFor { shadowOf(room).peekNextStartedActivity() != null })
+        val outgoing = shadowOf(room).nextStartedActivity
+        assertEquals("io.getstream.video.android.action.OUTGOING_CALL", outgoing.action)
+        assertTrue(Regex("default:$STORE_CODE--a--[0-9a-f-]{36}").matches(outgoing.getStringExtra(CallIntents.EXTRA_CALL_CID)!!))
     }
 
     /** While Andi's call rings the store, the store's device tells Andi's so, naming the store. */
