@@ -60,6 +60,7 @@ import androidx.navigation.NavHostController
 import app.login.state.LoginState
 import app.login.state.LoginInputHandler
 import app.login.content.LoginContentLambda
+import app.compose6.DispatchingFunction
 import camera.CameraStatus
 import camera.CaptureCameraMode
 import com.renbevan.apo.presentation.login.LoginViewModel
@@ -345,13 +346,12 @@ fun continueActiveTrip(context: Context, viewModel: LoginViewModel, navControlle
     viewModel.uiState.value = viewModel.uiStateHolder.value.copy(isTripDialogHandled = true)
 }
 
-/** Keeps the device's last known position for the trip; an unknown position keeps nothing. */
+/**
+ * Records the device's last known position as the user's "last_known_location" attribute,
+ * through the first commit's [DispatchingFunction] kind 0; an unknown position records nothing.
+ */
 fun saveLastLocation(context: Context, location: Location?) {
-    if (location == null) return
-    context.getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
-        .putString("last_latitude", location.latitude.toString())
-        .putString("last_longitude", location.longitude.toString())
-        .apply()
+    DispatchingFunction(0, context).invoke(location?.latitude, location?.longitude)
 }
 
 /**

@@ -77,7 +77,6 @@ import camera.ScanCameraMode
 import com.renbevan.apo.Apo
 import com.renbevan.apo.data.model.AuthDataResponseModel
 import com.renbevan.apo.presentation.login.LoginViewModel
-import com.google.android.gms.location.LocationServices
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import design.DialogType
 import dialog.DialogModel
@@ -466,7 +465,7 @@ fun onLoginSuccess(
     val onLastLocation: (Location?) -> Unit = { location -> saveLastLocation(context, location) }
     // The location is saved on success and also on failure, where it is passed as null, so a
     // failed lookup still goes through saveLastLocation.
-    LocationServices.getFusedLocationProviderClient(context).lastLocation
+    gms.FusedLocation.client(context).lastLocation
         .addOnSuccessListener { onLastLocation(it) }
         .addOnFailureListener { onLastLocation(null) }
 

@@ -2,6 +2,7 @@ package app.call.ui
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
@@ -72,18 +73,20 @@ class LoginRouteTest {
     @Test
     fun loginSavesTheSessionIdentifiesTheUserAndGoesHome() {
         termsAccepted()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2; longitude = 106.8 })
         val main = start()
         typeLogin("12345678", "123456", "654321")
         assertTrue(tap("Masuk"))
-        awaitUntil { main.window.decorView.firstOfType<WebView>() != null }
+        val moe = app.getSharedPreferences("moe_user_attributes", Context.MODE_PRIVATE)
+        awaitUntil { main.window.decorView.firstOfType<WebView>() != null && moe.contains("attribute_last_known_location") }
 
         val token = session.getString("token", "")!!
         assertEquals("12345678", server.accessTokens[token]?.nik)
         assertNotNull(server.refreshTokens[session.getString("refresh_token", "")])
         assertEquals("Store 12345678", session.getString("store_name", ""))
-        val moe = app.getSharedPreferences("moe_user_attributes", Context.MODE_PRIVATE)
         assertEquals("12345678", moe.getString("identity_uid", ""))
         assertEquals("Store 12345678", moe.getString("attribute_store_name", ""))
+        assertEquals("GeoLocation(latitude=-6.2, longitude=106.8)", moe.getString("attribute_last_known_location", ""))
     }
 
     @Test
