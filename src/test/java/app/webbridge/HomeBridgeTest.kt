@@ -98,7 +98,7 @@ class HomeBridgeTest {
     fun theBridgeAnswersThePage() {
         bridge.getAppVersion("v-1")
         idle()
-        assertTrue(lastScript(), lastScript().contains(resolved("v-1") + "{\"appVersion\""))
+        assertTrue(lastScript(), lastScript().contains(resolved("v-1") + "{\"appVersion\":\"4060015\"}"))
 
         bridge.getChatHealthStatus("h-1")
         idle()
