@@ -7,6 +7,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import app.di.AppComponent
 import app.tracking.DriverActivityEntity
+import app.tracking.TrackingLocationEntity
 import com.renbevan.apo.data.local.DatabaseStorage
 import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
@@ -56,11 +57,12 @@ class SessionUpkeepTest {
         if (accessTokenExpired) server.accessTokens[access.first] = access.second.copy(expiresAt = 1)
         session.edit().putString("token", access.first).putLong("token_exp", server.accessTokens[access.first]!!.expiresAt)
             .putString("refresh_token", refresh.first).putLong("refresh_token_exp", refresh.second.expiresAt)
-            .putString("nik", nik).putString("sc", "S001").putString("trip_id", "T-1").putString("shipment_active", "S-1").commit()
-        // The trip's tracking service has stopped with LOGOUT and keeps that activity until it is sent.
+            .putString("nik", nik).putString("sc", "S001").putString("trip_id", "T-1").putString("shipment_active", "S-1").putInt("max_row_batch", 10).commit()
+        // The trip's tracking service has stopped with LOGOUT and keeps that activity and a point until they are sent.
         val database = (app.generatedComponent() as AppComponent).database.get() as DatabaseStorage
         runBlocking {
             database.getDriverActivityDao().insert(DriverActivityEntity(1, "2026-12-14T08:00:00Z", "LOGOUT", -6.2, 106.8, "S001", "T-1", "S-1", false))
+            database.getLocationDao().insert(TrackingLocationEntity(-6.2, 106.8, 5f, 0f, 0f, "2026-12-14T08:00:00Z", false, "T-1", "S-1", null, 0))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -85,6 +87,7 @@ class SessionUpkeepTest {
 
         val sent = server.receivedOn("/tracking/drivers/$nik/activities").map { it.text }
         assertTrue(sent.toString(), sent.any { "LOGOUT" in it && "T-1" in it })
+        assertTrue(server.receivedOn("/tracking/drivers/$nik/locations").single().text.contains("\"storeCode\":\"S001\""))
         assertEquals("", session.getString("token", ""))
         assertEquals("", session.getString("trip_id", ""))
         val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -377,7 +377,7 @@ class HomeViewModel @Inject constructor (
         val config = with(AppPrefsUtil) { activity.locationTrackConfig }
         stopTripIfActive(tripId, authData.shipmentActive, "LOGOUT", activity) { }
         uploadMutex.withLock {
-            uploadPendingTrips(this, authData.nik, tripId, config.distanceThreshold ?: 0f, config.maxRowsBatch ?: 0)
+            uploadPendingTrips(this, authData.nik, authData.storeCode, config.distanceThreshold ?: 0f, config.maxRowsBatch ?: 0)
         }
         streamInitHelper.logout()
         with(AppPrefsUtil) { activity.clearPrefs() }
