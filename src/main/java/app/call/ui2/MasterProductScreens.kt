@@ -64,8 +64,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 import components.ScannerContainer
 import kotlin.math.roundToInt
-import kotlinx.coroutines.flow.update
-import masterproduct.MasterProductStore
 import androidx.navigation.NavController as AppNavigator
 import org.webrtc.RTCStats
 import app.permissions.ui.PermissionRequester
@@ -461,7 +459,7 @@ object MasterProductScreens {
         // Keyed on storeInformation, so the load runs again each time the value changes, including
         // when the load itself replaces null with the loaded value.
         LaunchedEffect(storeInformation) {
-            viewModel.uiState.update { it.copy(storeInformation = MasterProductStore.storeInfo.value) }
+            viewModel.loadStoreInformation()
         }
 
         // Before store information arrives, both fields render as empty strings in the formatted

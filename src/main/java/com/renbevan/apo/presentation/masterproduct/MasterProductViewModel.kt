@@ -51,8 +51,15 @@ class MasterProductViewModel(
         apiService = StringPair(savedUrl, "")
         uiState = MutableStateFlow(MasterProductUIState("", false, false, false, null, ProductIdle))
         uiStateFlow = uiState
-        // The store the page published, or after the process was recreated the one saved with
-        // the screen's state.
+        // The route's screen doesn't compose the store header, so the store is loaded here too.
+        loadStoreInformation()
+    }
+
+    /**
+     * Shows the store the page published, or after the process was recreated the one saved with
+     * the screen's state (StoreInfoCoroutine).
+     */
+    fun loadStoreInformation() {
         viewModelScope.launch(block = StoreInfoCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
