@@ -1,6 +1,6 @@
 package api
 
-import chatlog.ChatLoggerConfig
+import chatlogger.ChatLoggerConfig
 import chat.notification.NotificationConfig
 
 /**

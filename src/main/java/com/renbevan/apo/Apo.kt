@@ -25,7 +25,7 @@ import chat.ClientSetupTask
 import chat.StreamChatClient
 import chatlog.ChatLogHandler
 import chatlog.ChatLogLevel
-import chatlog.ChatLoggerConfig
+import chatlogger.ChatLoggerConfig
 import collections.CollectionAdder
 import collections.CollectionJoiner
 import collections.CollectionUtils
