@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import sdklog.SdkLogger
 import core.model.serializers.SdkInstance as w_2
 import core.task.Job
-import reports.LogData
+import app.debugger.logging.LogData
 
 class CrashLogSyncer(@JvmField val context: Context, @JvmField val sdkInstance: w_2) {
 

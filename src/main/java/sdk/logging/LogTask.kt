@@ -1,6 +1,6 @@
 package sdk.logging
 
-import reports.LogData
+import app.debugger.logging.LogData
 import app.debugger.logging.ReportHeader
 import app.debugger.logging.ReportItem
 import utils.DateUtils
@@ -45,7 +45,7 @@ internal class LogTask(val logger: LogBuffer, val level: Int, val tag: String, v
                     }
                     // The full trace of the outer throwable is printed, not only the cause that
                     // was checked.
-                    list.add(ReportItem(level, time, ReportHeader(tag, throwableString, logData.map { app.debugger.logging.LogData(it.key, it.value) })))
+                    list.add(ReportItem(level, time, ReportHeader(tag, throwableString, logData)))
                     logger.pendingCount++
                     if (logger.pendingCount == 30) {
                         logger.flush()

@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import reports.LogData
+import app.debugger.logging.LogData
 
 object LogUtils {
 

@@ -2,7 +2,7 @@ package sdk.logging;
 
 import java.util.List;
 
-import reports.LogData;
+import app.debugger.logging.LogData;
 
 /**
  * Receives log entries and reports which severities it accepts.

@@ -1,7 +1,7 @@
 package sdk.logging
 
 import app.call.ui2.DebugFlags
-import reports.LogData
+import app.debugger.logging.LogData
 
 class LogcatLogWriter : LogWriter {
     override fun log(logLevel: Int, tag: String, logMessage: String, data: List<LogData>, throwable: Throwable?) {

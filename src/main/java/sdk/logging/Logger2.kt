@@ -1,6 +1,6 @@
 package sdk.logging
 
-import reports.LogData
+import app.debugger.logging.LogData
 import java.util.Collections
 
 class Logger2(adapters: Set<LogWriter>) {

@@ -3,7 +3,7 @@ package sdk.logging
 import android.content.Context
 import app.push.InstanceCache
 import core.model.serializers.SdkInstance
-import reports.LogData
+import app.debugger.logging.LogData
 
 internal class SdkInstanceLogWriter(
         private val context: Context,

@@ -5,7 +5,7 @@ import app.call.ui2.DebugFlags
 import app.push.Analytics
 import app.push.InstanceCache
 import com.moengage.core.config.LogConfig
-import reports.LogData
+import app.debugger.logging.LogData
 
 internal class SdkLogWriter : LogWriter {
     /**

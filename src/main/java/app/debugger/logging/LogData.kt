@@ -3,4 +3,4 @@ package app.debugger.logging
 /**
  * Data class, so entries compare by value inside ReportHeader.logData.
  */
-internal data class LogData(val key: String, val value: String)
+data class LogData(val key: String, val value: String)

@@ -6,7 +6,6 @@ import android.os.Trace
 import android.webkit.WebView
 import app.crash.CrashLogMessage
 import app.crash.CrashLogSyncer
-import app.debugger.logging.LogData
 import app.debugger.logging.ReportHeader
 import app.debugger.logging.ReportItem
 import app.push.InstanceCache
@@ -183,7 +182,6 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                 val items = entries.map { entry ->
                                     val timestamp = System.currentTimeMillis().toString()
                                     val attributes = CrashLogSyncer.buildCrashMetadata(entry.crashId, entry.time.toString())
-                                        .map { LogData(it.key, it.value) }
                                     ReportItem("crash", timestamp, ReportHeader("", entry.trace, attributes))
                                 }
                                 if (!repository.sendBatch(items)) {
