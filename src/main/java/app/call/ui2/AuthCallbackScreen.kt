@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.navigation.screens.DeepLinkBuilder.Companion.buildHomeUrl
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.presentation.main.MainActivity
 
@@ -40,7 +41,7 @@ object AuthCallbackScreen {
             Text(text = authData.storeCode, style = MaterialTheme.typography.bodySmall)
             Spacer(Modifier.height(24.dp))
             Button(
-                onClick = { navController.navigate(homeRoute(authData, callbackUrl)) },
+                onClick = { navController.navigate(buildHomeUrl(authData, callbackUrl)) },
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("Lanjut") }
         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.compose6.SecurityChecker
+import app.navigation.screens.DeepLinkBuilder.Companion.buildHomeUrl
 import app.prefs.AppPrefsUtil
 
 /**
@@ -61,7 +62,7 @@ object CallHistoryScreen {
                 onClick = {
                     SecurityChecker.checkDeviceSecurity(context, context.contentResolver)
                     if (SecurityFlags.accessGranted) {
-                        navController.navigate(homeRoute(AppPrefsUtil.getAuthData(context), "")) {
+                        navController.navigate(buildHomeUrl(AppPrefsUtil.getAuthData(context), "")) {
                             popUpTo("restricted_access") { inclusive = true }
                         }
                     }
