@@ -16,10 +16,11 @@ import chat.reaction.ReactionConverters
 import reaction.ReactionEntity
 import chat.thread.ThreadConverters
 import chat.thread.ThreadEntity
-import chat.thread.ThreadOrderConverters
+import app.holder3.ThreadOrderConverters
 import chat.thread.ThreadOrderEntity
 import chat.offline.UserConverters
 import chat.offline.UserEntity
+import com.google.android.gms.internal.measurement.DatabaseConverters
 import com.squareup.moshi.JsonAdapter
 import io.getstream.chat.android.offline.repository.database.internal.ChatDatabase_Impl
 import chat.flow.ChannelEntity as ChannelStateEntity
@@ -248,9 +249,10 @@ class EntityInsertAdapter(
             7 -> {
                 val e = entity as ThreadOrderEntity
                 statement.p(1, e.id)
-                val converters = owner as ThreadOrderConverters
+                // The thread-order DAO keeps its list converter in its secondary slot.
+                val converters = (owner as ThreadOrderConverters).secondary as DatabaseConverters
                 // order is stored as one JSON text value, not as one row per entry.
-                val orderBind = (converters.moshi.Y as JsonAdapter<Any?>).toJson(e.order)
+                val orderBind = (converters.Y as JsonAdapter<Any?>).toJson(e.order)
                 if (orderBind == null) statement.z(2) else statement.p(2, orderBind)
             }
             else -> {
