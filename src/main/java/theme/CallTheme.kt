@@ -19,13 +19,16 @@ class CallDimens(
 
 /**
  * The call screens' colours: a participant label's [labelBackground] and its icon and text
- * ([labelContent]); a call control's [iconColor], and [alertColor] behind the control that ends the call.
+ * ([labelContent]); a call control's [iconColor], and [alertColor] behind the control that ends the call;
+ * [appBackground] behind call content, [textHighEmphasis] for its main text.
  */
 class CallColors(
     val labelBackground: Color = Color(0x99000000),
     val labelContent: Color = Color.White,
     val alertColor: Color = Color(0xFFDC433B),
     val iconColor: Color = Color.White,
+    val appBackground: Color = Color(0xFF101418),
+    val textHighEmphasis: Color = Color.White,
 )
 
 /** The call screens' text styles: [labelStyle] for a participant's label. */

@@ -1,6 +1,6 @@
 package app.theme
 
-import androidx.compose.ui.graphics.Color
+import theme.AppTheme
 
 /**
  * The colours of the call screens' headers. Kotlin in this Java package because Compose colours
@@ -8,12 +8,6 @@ import androidx.compose.ui.graphics.Color
  */
 object CallTheme {
 
-    /** The call screens' colours. */
-    val colors = CallColors()
-
-    /** [appBackground] behind call content, [textHighEmphasis] for its main text. */
-    class CallColors(
-        val appBackground: Color = Color(0xFF101418),
-        val textHighEmphasis: Color = Color.White,
-    )
+    /** The call screens' colours, the same ones the app theme holds. */
+    val colors = AppTheme.colors
 }
