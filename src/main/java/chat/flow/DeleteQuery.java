@@ -2,6 +2,7 @@ package chat.flow;
 
 import app.sql.stack.EventBus;
 import app.sql.stack.StatementStack;
+import app.values.info.ValueInfo;
 
 /**
  * Supplies the SQL for a pooled statement; queryIndex fixes which statement this instance
@@ -89,5 +90,37 @@ public final class DeleteQuery extends StatementStack {
             default:
                 return "DELETE FROM workspec WHERE state IN (2, 3, 5) AND (SELECT COUNT(*)=0 FROM dependency WHERE     prerequisite_id=id AND     work_spec_id NOT IN         (SELECT id FROM workspec WHERE state IN (2, 3, 5)))";
         }
+    }
+
+    // A shared statement holds no values and no nodes, so the value holder's and the node stack's
+    // members are not offered.
+    @Override
+    public final void bindObject(int index, Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void bindOptional(int index, Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void invalidate() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void removeRange(int start, int end) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void moveRange(int from, int to, int count) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final ValueInfo description() {
+        throw new UnsupportedOperationException();
     }
 }

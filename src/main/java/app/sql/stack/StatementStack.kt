@@ -43,12 +43,11 @@ abstract class StatementStack {
         current = value
     }
 
-    // The value holder's and the stack's members; a shared statement (mode 0) has none of them.
-    open fun bindObject(index: Int, value: Any?) {}
+    abstract fun bindObject(index: Int, value: Any?)
 
-    open fun bindOptional(index: Int, value: Any?) {}
+    abstract fun bindOptional(index: Int, value: Any?)
 
-    open fun invalidate() {}
+    abstract fun invalidate()
 
     /**
      * Valid only in stack mode; in the other modes the cast of pending to a list throws.
@@ -60,9 +59,9 @@ abstract class StatementStack {
         invalidate()
     }
 
-    open fun removeRange(start: Int, end: Int) {}
+    abstract fun removeRange(start: Int, end: Int)
 
-    open fun moveRange(from: Int, to: Int, count: Int) {}
+    abstract fun moveRange(from: Int, to: Int, count: Int)
 
     override fun toString(): String = when (kind) {
         1 -> javaClass.simpleName + ": " + description()
@@ -71,7 +70,7 @@ abstract class StatementStack {
 
     abstract fun createQuery(): String
 
-    open fun description(): ValueInfo = throw UnsupportedOperationException()
+    abstract fun description(): ValueInfo
 
     open fun onEndChanges() {}
 
