@@ -14,6 +14,7 @@ import app.search.SearchHandler
 import app.service2.StreamVideoManager
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.Filters
+import io.getstream.chat.android.state.extensions.globalState
 import io.getstream.result.Result
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -45,21 +46,25 @@ class ChatListViewModel @Inject constructor(
     }
 
     /**
-     * Counts the user's messaging channels that have unread messages into [countState].
+     * Counts the user's messaging channels that have unread messages into [countState], and counts
+     * again each time the user's unread total changes (a new message, a read), so the sort bars
+     * follow the chat while the list is open.
      */
     fun search() {
         viewModelScope.launch {
             val chatClient = streamInitHelper.chatClient
-            val userId = chatClient.getCurrentUser()?.id ?: ""
-            val filter = Filters.and(
-                Filters.eq("type", "messaging"),
-                Filters.`in`("members", listOf(userId)),
-                Filters.eq("has_unread", true),
-            )
-            val request = QueryChannelsRequest(filter = filter, limit = Int.MAX_VALUE)
-            val result = withContext(Dispatchers.IO) { chatClient.queryChannels(request).execute() }
-            if (result is Result.Success) {
-                countState.intValue = result.value.size
+            chatClient.globalState.totalUnreadCount.collect {
+                val userId = chatClient.getCurrentUser()?.id ?: ""
+                val filter = Filters.and(
+                    Filters.eq("type", "messaging"),
+                    Filters.`in`("members", listOf(userId)),
+                    Filters.eq("has_unread", true),
+                )
+                val request = QueryChannelsRequest(filter = filter, limit = Int.MAX_VALUE)
+                val result = withContext(Dispatchers.IO) { chatClient.queryChannels(request).execute() }
+                if (result is Result.Success) {
+                    countState.intValue = result.value.size
+                }
             }
         }
     }
