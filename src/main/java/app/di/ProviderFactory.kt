@@ -65,7 +65,7 @@ class ProviderFactory(val component: AppComponent, val index: Int) : Provider<An
             3 -> (brabeTraRepository.get() as BaseUrlProvider).run {
                 val factory = converterFactory.get() as JsonConverterFactory
                 val httpClientBuilder = AppComponent.createHttpClientBuilder(component)
-                // Added after the shared builder's header interceptor with argument 0, so both
+                // Added after the shared builder's DeviceInfoInterceptor, so both
                 // run, in that order.
                 httpClientBuilder.interceptors.add(RequestHeaderInterceptor(dependencies.context))
                 val httpClient = HttpClient(httpClientBuilder)

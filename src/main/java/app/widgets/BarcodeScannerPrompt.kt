@@ -10,8 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.renbevan.apo.R
 
 /**
  * The barcode scanner's camera prompt, in the scanner's column: while [enabled] (the camera is
@@ -22,13 +24,13 @@ import androidx.compose.ui.unit.dp
 fun ColumnScope.drawBarcodeScanner(enabled: Boolean, onAllowCamera: () -> Any?) {
     if (!enabled) return
     Text(
-        text = "Izinkan akses kamera untuk memindai barcode",
+        text = stringResource(R.string.camera_permission_prompt),
         modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 24.dp),
         color = Color.White,
         textAlign = TextAlign.Center,
     )
     Spacer(modifier = Modifier.height(8.dp))
     Button(onClick = { onAllowCamera() }, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-        Text(text = "Izinkan")
+        Text(text = stringResource(R.string.allow))
     }
 }

@@ -132,7 +132,7 @@ fun LoginSheetContent(
             enabled = uiState.isFormLoginValid,
             modifier = Modifier.fillMaxWidth(),
         ) {
-            Text("Masuk")
+            Text(stringResource(R.string.login_submit))
         }
     }
 }
@@ -164,7 +164,7 @@ fun showLoginContent(
                 enabled = uiState.isFormLoginValid && !uiState.shouldShowLoadingProgress,
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                Text("Masuk")
+                Text(stringResource(R.string.login_submit))
             }
         }
     }
@@ -189,7 +189,7 @@ private fun LoginFields(
     OutlinedTextField(
         value = uiState.nik,
         onValueChange = LoginInputHandler(model, context, host, 0),
-        label = { Text("NIK") },
+        label = { Text(stringResource(R.string.login_nik_label)) },
         isError = uiState.isNIKError,
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
@@ -199,7 +199,7 @@ private fun LoginFields(
     OutlinedTextField(
         value = uiState.pin,
         onValueChange = LoginInputHandler(model, context, host, 1),
-        label = { Text("PIN") },
+        label = { Text(stringResource(R.string.login_pin_label)) },
         isError = uiState.isPINError,
         singleLine = true,
         visualTransformation = if (uiState.isPinVisible) VisualTransformation.None else PasswordVisualTransformation(),
@@ -213,7 +213,7 @@ private fun LoginFields(
             onOtpTyped(it)
             LoginInputHandler(model, context, host, 2)(it)
         },
-        label = { Text("OTP") },
+        label = { Text(stringResource(R.string.login_otp_label)) },
         isError = uiState.isOTPError,
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
@@ -238,8 +238,8 @@ fun ModalContainer(onDismissRequest: () -> Unit, content: @Composable () -> Unit
 @Composable
 fun PermissionRequestContent(context: Context, viewModel: LoginViewModel, activity: Activity?) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("Izinkan akses lokasi")
-        Text("Lokasi perangkat diperlukan untuk masuk dan mencatat perjalanan.")
+        Text(stringResource(R.string.login_location_title))
+        Text(stringResource(R.string.login_location_message))
         Button(
             onClick = {
                 // Without an activity there is nothing to ask from; the dialog still closes.
@@ -254,7 +254,7 @@ fun PermissionRequestContent(context: Context, viewModel: LoginViewModel, activi
             },
             modifier = Modifier.fillMaxWidth(),
         ) {
-            Text("Izinkan")
+            Text(stringResource(R.string.allow))
         }
     }
 }
@@ -413,6 +413,6 @@ fun CaptureButton(status: CameraStatus, onCapture: () -> Unit) {
 @Composable
 private fun CloseButton(onClose: () -> Unit, modifier: Modifier) {
     TextButton(onClick = onClose, modifier = modifier.padding(8.dp)) {
-        Text("Tutup", color = Color.White)
+        Text(stringResource(R.string.cta_close), color = Color.White)
     }
 }

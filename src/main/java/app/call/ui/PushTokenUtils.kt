@@ -151,7 +151,7 @@ object PushTokenUtils {
      */
     @JvmStatic
     fun scheduleTokenRegistration(context: Context) {
-        // Nothing is scheduled while the SDK is inactive, which also ends the retry loop after a
+        // Nothing is scheduled while the app is not in the foreground, which also ends the retry loop after a
         // failed or blank token.
         if (!DebugFlags.isAppForeground) {
             return

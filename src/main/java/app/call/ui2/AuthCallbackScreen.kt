@@ -12,9 +12,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.navigation.screens.DeepLinkBuilder.Companion.buildHomeUrl
+import com.renbevan.apo.R
 import com.renbevan.apo.data.model.AuthDataPayloadResponseModel
 import com.renbevan.apo.presentation.main.MainActivity
 
@@ -35,7 +37,7 @@ object AuthCallbackScreen {
             modifier = Modifier.fillMaxSize().padding(24.dp),
             verticalArrangement = Arrangement.Center,
         ) {
-            Text(text = "Pilih Toko", style = MaterialTheme.typography.titleLarge)
+            Text(text = stringResource(R.string.select_store_title), style = MaterialTheme.typography.titleLarge)
             Spacer(Modifier.height(12.dp))
             Text(text = authData.storeName)
             Text(text = authData.storeCode, style = MaterialTheme.typography.bodySmall)
@@ -43,7 +45,7 @@ object AuthCallbackScreen {
             Button(
                 onClick = { navController.navigate(buildHomeUrl(authData, callbackUrl)) },
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text("Lanjut") }
+            ) { Text(stringResource(R.string.select_store_continue)) }
         }
     }
 }

@@ -18,12 +18,14 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.compose6.SecurityChecker
 import app.navigation.screens.DeepLinkBuilder.Companion.buildHomeUrl
 import app.prefs.AppPrefsUtil
+import com.renbevan.apo.R
 
 /**
  * The restricted_access route: shown instead of the logged-in app while the device check
@@ -47,14 +49,13 @@ object CallHistoryScreen {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = "Akses Dibatasi",
+                text = stringResource(R.string.restricted_access_title),
                 style = MaterialTheme.typography.titleLarge,
                 textAlign = TextAlign.Center,
             )
             Spacer(Modifier.height(12.dp))
             Text(
-                text = "Perangkat ini tidak memenuhi syarat keamanan (emulator, debugger, atau opsi " +
-                    "pengembang aktif). Nonaktifkan lalu periksa ulang.",
+                text = stringResource(R.string.restricted_access_message),
                 textAlign = TextAlign.Center,
             )
             Spacer(Modifier.height(24.dp))
@@ -68,11 +69,11 @@ object CallHistoryScreen {
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text("Periksa Ulang") }
+            ) { Text(stringResource(R.string.restricted_access_recheck)) }
             OutlinedButton(
                 onClick = { (context as? Activity)?.finishAffinity() },
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text("Tutup Aplikasi") }
+            ) { Text(stringResource(R.string.restricted_access_close_app)) }
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -30,6 +31,7 @@ import app.masterproduct.MasterProductAction
 import app.masterproduct.MasterProductUIState
 import app.permissions.ui.PermissionRequester
 import coil.compose.AsyncImage
+import com.renbevan.apo.R
 import com.renbevan.apo.data.model.MasterProductResponseModel
 import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 
@@ -58,11 +60,11 @@ fun ScannerOverlay(
                 modifier = Modifier.align(Alignment.BottomCenter).padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Text(text = "Izinkan akses kamera untuk memindai barcode", color = Color.White, textAlign = TextAlign.Center)
+                Text(text = stringResource(R.string.camera_permission_prompt), color = Color.White, textAlign = TextAlign.Center)
                 Spacer(modifier = Modifier.height(8.dp))
                 // Asks again the same way the screen does when it opens.
                 Button(onClick = { permissionRequester.bind(viewModel) }) {
-                    Text(text = "Izinkan")
+                    Text(text = stringResource(R.string.allow))
                 }
             }
         }
@@ -73,9 +75,9 @@ fun ScannerOverlay(
         val dismiss = MasterProductAction(viewModel, 0)
         AlertDialog(
             onDismissRequest = dismiss,
-            confirmButton = { TextButton(onClick = dismiss) { Text(text = "OK") } },
-            title = { Text(text = "Akses kamera ditolak") },
-            text = { Text(text = "Buka pengaturan aplikasi dan izinkan kamera untuk memindai barcode.") },
+            confirmButton = { TextButton(onClick = dismiss) { Text(text = stringResource(R.string.call_dialog_ok)) } },
+            title = { Text(text = stringResource(R.string.camera_permission_denied_title)) },
+            text = { Text(text = stringResource(R.string.camera_permission_denied_message)) },
         )
     }
 }
@@ -108,11 +110,11 @@ fun ProductCard(product: MasterProductResponseModel?, modifier: Modifier) {
         Spacer(modifier = Modifier.width(12.dp))
         Column {
             Text(text = product?.productName ?: "-", fontWeight = FontWeight.SemiBold)
-            ProductLine("PLU", product?.plu)
-            ProductLine("Barcode", product?.barcode)
-            ProductLine("Plano", product?.plano)
-            ProductLine("Tag", product?.productTag)
-            ProductLine("Stok", product?.stock?.toString())
+            ProductLine(stringResource(R.string.product_plu), product?.plu)
+            ProductLine(stringResource(R.string.barcode), product?.barcode)
+            ProductLine(stringResource(R.string.product_plano), product?.plano)
+            ProductLine(stringResource(R.string.product_tag), product?.productTag)
+            ProductLine(stringResource(R.string.product_stock), product?.stock?.toString())
         }
     }
 }

@@ -5,7 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
 import app.call.member.CallInfo
+import com.renbevan.apo.R
 import composecall.callComposable
 
 /**
@@ -15,8 +17,8 @@ import composecall.callComposable
 fun JoinRetryContent(call: CallInfo, retryJoin: () -> Unit, composer: Composer, changed: Int) {
     callComposable(composer, 0) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(text = "Gagal bergabung ke panggilan")
-            TextButton(onClick = retryJoin) { Text(text = "Coba lagi") }
+            Text(text = stringResource(R.string.call_join_failed))
+            TextButton(onClick = retryJoin) { Text(text = stringResource(R.string.call_join_retry)) }
         }
     }
 }

@@ -7,8 +7,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.content.DataSectionData
+import com.renbevan.apo.R
 import composecall.callComposable
 
 /**
@@ -29,10 +31,10 @@ fun DefaultDataSectionContent(
         Text(text = data.message)
         Row(modifier = Modifier.fillMaxWidth()) {
             data.secondaryAction?.let { action ->
-                TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = "Batal") }
+                TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = stringResource(R.string.cta_cancel)) }
             }
             data.primaryAction?.let { action ->
-                TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = "OK") }
+                TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = stringResource(R.string.call_dialog_ok)) }
             }
         }
     }
@@ -55,10 +57,10 @@ fun AlternateDataSectionContent(
         Text(text = data.title, modifier = modifier ?: Modifier, fontWeight = FontWeight.Bold)
         Text(text = data.message)
         data.primaryAction?.let { action ->
-            TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = "OK") }
+            TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = stringResource(R.string.call_dialog_ok)) }
         }
         data.secondaryAction?.let { action ->
-            TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = "Batal") }
+            TextButton(onClick = { action(); onClick?.invoke() }) { Text(text = stringResource(R.string.cta_cancel)) }
         }
     }
 }

@@ -192,7 +192,7 @@ class LoginViewModel(val authRepository: ApiRepository, val localStore: LocalSto
         uiState.value = currentState.copy(shouldShowLoadingProgress = true)
 
 
-        // Results and errors are handled by two onEach stages in this order, and collection is
+        // Results are handled by the onEach stage and errors by the catch stage after it, and collection is
         // tied to viewModelScope so it stops when the ViewModel is cleared.
         authRepository.repository.submitLogin(authDataRequestModel).onEach(SubmitResultHandler(this)).catch { LoginErrorHandler(this@LoginViewModel, context)(it) }.launchIn(viewModelScope)
 
