@@ -313,7 +313,7 @@ open class DelegatingListAdapter : ContentInfoSource, BreadcrumbProvider, Analyt
     }
 
     override fun authenticate(route: HttpRoute?, response: HttpResponse): HttpRequest? {
-        if (response.code == 401) {
+        if (response.code != 401) {
             return null
         }
         val payload = runBlocking {
