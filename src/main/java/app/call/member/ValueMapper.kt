@@ -30,9 +30,9 @@ object ValueMapper {
     }
     val HLS_URL: (EgressResponse?) -> String? = { it?.hls?.playlistUrl }
     /**
-     * "MM" is month and "SS" milliseconds in this pattern, so minutes and seconds are not shown.
+     * "mm" is minutes and "ss" seconds in this pattern, so the time shows hours, minutes and seconds.
      */
-    val FORMAT_TIME: (Long?) -> String? = { millis -> millis?.let { SimpleDateFormat("HH:MM:SS", Locale.US).format(java.util.Date(it)) } }
+    val FORMAT_TIME: (Long?) -> String? = { millis -> millis?.let { SimpleDateFormat("HH:mm:ss", Locale.US).format(java.util.Date(it)) } }
     /**
      * Values under 1000 map to null; longer ones drop the sub-second part, so 2500 gives 2
      * seconds.
