@@ -61,7 +61,7 @@ public fun QuotedMessageAuthorAvatar(
     onClick: (() -> Unit)? = null,
 ) {
     val urlTransformer = ImageUrlTransformerLocal.current
-    val loadUrl = remember {
+    val loadUrl = remember(imageUrl, urlTransformer) {
         transformImageUrlForLoad(imageUrl, urlTransformer)
     }
 
