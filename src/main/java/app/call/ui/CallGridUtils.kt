@@ -175,14 +175,16 @@ fun ParticipantGrid(
     // Floating overlay for two or three participants
     if (callParticipants.size in 2..3) {
         val keepAliveGridModeRemote by rememberLifecycleState(call.state.localParticipant)
-        // The overlay needs a local participant, except in preview inspection, where it is drawn
-        // without one.
+        // The default overlay needs a local participant. In preview inspection a supplied overlay
+        // is drawn without one.
         if (keepAliveGridModeRemote != null || LocalInspectionMode.current) {
             if (overlayStatus != null) {
                 // A supplied overlay replaces the default one completely.
                 overlayStatus.invoke(Modifier, call, offsets)
             } else {
-                StatusOverlay(call, keepAliveGridModeRemote!!, callParticipants, offsets, colors)
+                keepAliveGridModeRemote?.let { local ->
+                    StatusOverlay(call, local, callParticipants, offsets, colors)
+                }
             }
         }
     }
@@ -229,13 +231,14 @@ private fun gridModeUpsideDown(
  * Resolves the element type of a collection type, falling back to Object.
  */
 fun collectionElementType(context: Type): Type {
-    if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
+    val contextRawType = rawType(context)
+    if (!Collection::class.java.isAssignableFrom(contextRawType)) {
         throw IllegalArgumentException()
     }
     var collectionType: Type = Ja.f_2.i(
         context,
-        Collection::class.java,
-        Ja.f_2.d(context, Collection::class.java, Collection::class.java),
+        contextRawType,
+        Ja.f_2.d(context, contextRawType, Collection::class.java),
         LinkedHashSet()
     )
     // For a wildcard element type, its first upper bound is used.
