@@ -28,14 +28,14 @@ fun LeaveCallAction(
     enabled: Boolean,
     onCallAction: (CallAction) -> Unit,
 ) {
-    // The button is always drawn with the default modifier.
+    // The button is drawn with the caller's modifier.
     CallControlButton(
-        Modifier,
+        modifier,
         Icons.Filled.CallEnd,
         AppTheme.colors.alertColor,
         AppTheme.colors.iconColor,
         null,
-        { onCallAction(LeaveCall) },
+        { if (enabled) onCallAction(LeaveCall) },
     )
 }
 
