@@ -83,7 +83,6 @@ public fun showChannelAvatar(
                 showOnlineIndicator = if (showOnlineIndicator) {
                     // Presence is tracked only when the indicator is shown.
                     with(PresenceTracker) { otherUser.isPresenceShown(ChatStyleLocal.LocalUserPresence.current, currentUser) }
-                    true
                 } else {
                     false
                 },
@@ -103,7 +102,6 @@ public fun showChannelAvatar(
                 textStyle = ChatStyleLocal.LocalTypography.current.avatarInitials,
                 showOnlineIndicator = if (showOnlineIndicator) {
                     with(PresenceTracker) { otherUser.isPresenceShown(ChatStyleLocal.LocalUserPresence.current, currentUser) }
-                    true
                 } else {
                     false
                 },
