@@ -41,7 +41,7 @@ fun CallActionBar(
         containerColor = Color(ThemeDefaults.colors.current.alertWarning.toULong()),
         contentColor = contentColor ?: Color(ThemeDefaults.colors.current.iconDefault.toULong()),
         shape = shape,
-        onClick = { onCallAction(false) }
+        onClick = { if (enabled) onCallAction(false) }
     )
 }
 @JvmName("createBorder")
