@@ -84,7 +84,7 @@ abstract class ChatLayouts() {
         }
 
         /**
-         * Observes the scroll state [original] through a snapshot flow for as long as [call] stays the same.
+         * Observes the scroll state [original] through a snapshot flow for as long as [call] and [original] stay the same.
          *
          * Only grid and list states are supported.
          */
@@ -110,10 +110,11 @@ abstract class ChatLayouts() {
                 else -> throw UnsupportedOperationException("Wrong initial state.")
             }
 
-            // Keyed on call only: a new call restarts tracking, but a new scroll state passed with
-            // the same call keeps the flow built from the old one.
+            // Keyed on call and scroll state: a new call or a new scroll state restarts tracking
+            // with the flow built from the current state.
             DisposableEffect(
                 call,
+                original,
             ) {
                 call.trackVisibleItems(visibleItems)
                 // Nothing is released on dispose, so anything trackVisibleItems starts must end on
