@@ -19,10 +19,10 @@ import app.util.AttributionHelper
 
 @Composable
 fun showCancelDiscardDialog(onCancelClicked: () -> Unit, onDiscardClicked: () -> Unit) {
-    // The dialog's dismiss request runs the discard callback, so dismissing the dialog discards
-    // rather than cancels.
+    // The dialog's dismiss request runs the cancel callback, so dismissing the dialog cancels
+    // rather than discards.
     ConfirmDialog(
-        onDismissRequest = onDiscardClicked,
+        onDismissRequest = onCancelClicked,
         {},
     ) {
         TextButton(onClick = onCancelClicked) {
@@ -52,7 +52,7 @@ fun attributedApplicationContext(context: Context): Context {
 /// unwrapping [ContextWrapper]s (and keeping their attribution tags on API 30+) until one is found.
 /// Returns null when no [Application] is reached.
 fun Context.findApplication(): Application? {
-    var current: Context? = attributedApplicationContext(this)
+    var current: Context? = applicationContext
     // The loop ends at the first Application, or when a context is not a ContextWrapper; null is
     // returned only in the second case.
     while (current is ContextWrapper) {
