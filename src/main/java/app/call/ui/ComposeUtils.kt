@@ -45,6 +45,7 @@ fun getCache(
         layoutDirection == previous.layoutDirection &&
         contextTextStyle == previous.contextTextStyle &&
         density.density == previous.density.density &&
+        density.fontScale == previous.density.fontScale &&
         fontFamilyResolver === previous.fontFamilyResolver
     ) {
         return previous
@@ -56,6 +57,7 @@ fun getCache(
         layoutDirection == latestSync.layoutDirection &&
         contextTextStyle == latestSync.contextTextStyle &&
         density.density == latestSync.density.density &&
+        density.fontScale == latestSync.density.fontScale &&
         fontFamilyResolver === latestSync.fontFamilyResolver
     ) {
         return latestSync
