@@ -92,8 +92,8 @@ fun findLineIndexAtOffset(
 ): Int {
     val end =
         lines.last().c
-    // Equal to the end is allowed; that offset falls past every half-open range and yields a
-    // negative result.
+    // Equal to the end is allowed and maps to the last line.
+    if (offset == end) return lines.lastIndex
     if (offset > lines.last().c) {
         throw IllegalArgumentException(
             "Index $offset should be less or equal than last line's end $end",
