@@ -80,7 +80,7 @@ fun ShowTitledContent(
         StyledText(content.toString(), BodyFont, BodyColor, BodySize, TextAlign.Center)
         Spacer(Modifier.height(dimensionResource(2131166055)))
         ActionButton(
-            modifier = modifier.padding(dimensionResource(2131166055)),
+            modifier = Modifier.padding(dimensionResource(2131166055)),
             title = subtitle,
             onClick = onClick,
         )
