@@ -410,11 +410,11 @@ fun LoginRoute(navController: NavController) {
 
 @Composable
 fun CameraModeCapture(cameraMode: CaptureCameraMode) {
-    // These are created anew on each recomposition, so the capture callback always refers to the
-    // instance made in the latest composition.
-    val executor = Executors.newSingleThreadExecutor()
+    // These are remembered across recompositions, so the capture callback always refers to the
+    // instance that was bound to the camera.
+    val executor = remember { Executors.newSingleThreadExecutor() }
     val context = LocalContext.current
-    val imageCapture = ImageCapture.Builder().build()
+    val imageCapture = remember { ImageCapture.Builder().build() }
 
     CameraContent(
         cameraMode.onClose,
