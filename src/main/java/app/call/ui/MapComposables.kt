@@ -101,7 +101,7 @@ fun MapMarkerContent(
                 set(0f) { this.marker.rotation = it }
                 set(null) { this.marker.snippet = it }
                 set(null) { this.marker.tag = it }
-                set(null) { this.marker.title = it }
+                set(title) { this.marker.title = it }
                 set(visible) { this.marker.isVisible = it }
                 set(0f) { this.marker.zIndex = it }
             }
