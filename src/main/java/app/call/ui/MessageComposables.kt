@@ -40,7 +40,7 @@ fun CallActionRow(
         containerColor = Color(ThemeDefaults.colors.current.alertWarning.toULong()),
         contentColor = contentColor ?: Color(ThemeDefaults.colors.current.iconDefault.toULong()),
         shape = shape,
-        onClick = { onCallAction(true) }
+        onClick = { if (enabled) onCallAction(true) }
     )
 }
 @Composable
