@@ -59,6 +59,7 @@ fun QuestionList(
     // The local copy resets whenever the caller passes a new list, so a reorder or removal shows
     // at once and is then replaced by whatever the caller sends back.
     val questionsState = remember(questions) { mutableStateOf(questions) }
+    val keysState = remember(questions.size) { mutableStateOf(questions.indices.toList()) }
     val reorderableState = rememberReorderableLazyListState(
         lazyListState = lazyListState,
         scrollThreshold = spacing,
@@ -68,6 +69,7 @@ fun QuestionList(
             // item 0 to index 2 in [a, b, c] yields [b, c, a].
             add(to.index, removeAt(from.index))
         }
+        keysState.value = keysState.value.toMutableList().apply { add(to.index, removeAt(from.index)) }
         questionsState.value = reordered
         onQuestionsChanged(reordered)
     }
@@ -90,11 +92,11 @@ fun QuestionList(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         userScrollEnabled = false,
     ) {
-        // Items are keyed by position, not content, so duplicate questions such as several empty
-        // ones added by the button below never collide; after a move, each key follows the slot,
-        // not the text.
-        itemsIndexed(questionsState.value, key = { index, _ -> index }) { index, question ->
-            ReorderableItem(reorderableState, key = index) {
+        // Items are keyed by a per-item id, not content, so duplicate questions such as several
+        // empty ones added by the button below never collide; after a move, each key follows its
+        // item.
+        itemsIndexed(questionsState.value, key = { index, _ -> keysState.value[index] }) { index, question ->
+            ReorderableItem(reorderableState, key = keysState.value[index]) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -121,6 +123,7 @@ fun QuestionList(
                                 // previous list mutated.
                                 removeAt(index)
                             }
+                            keysState.value = keysState.value.toMutableList().apply { removeAt(index) }
                             questionsState.value = updated
                             onQuestionsChanged(updated)
                         },
@@ -143,6 +146,7 @@ fun QuestionList(
             .clickable {
                 // Each tap appends an empty question, so repeated taps add several blank entries.
                 val updated = questionsState.value + ""
+                keysState.value = keysState.value + ((keysState.value.maxOrNull() ?: -1) + 1)
                 questionsState.value = updated
                 onQuestionsChanged(updated)
             },
