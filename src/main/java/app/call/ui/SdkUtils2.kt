@@ -109,7 +109,7 @@ object SdkUtils2 {
         iconHeight: Dp = dimensionResource(2131165348),
         onDismiss: () -> Unit,
         content: @Composable ColumnScope.(DataSectionContentLambda, () -> Unit) -> Unit = { data, dismiss ->
-            renderSheetHeader(modifier, data, dismiss)
+            renderSheetHeader(Modifier, data, dismiss)
         }
     ) {
         // The background comes before the padding so the white fills the padded area. The
@@ -123,11 +123,11 @@ object SdkUtils2 {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Header
-            Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 // The close button appears only when the sheet data asks for it, and it simply
                 // calls onDismiss.
                 if (sheetData.showCloseButton) {
-                    Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                         IconButton(onClick = { onDismiss() }) {
                             Icon(Icons.Default.Close, contentDescription = null)
                         }
@@ -140,13 +140,13 @@ object SdkUtils2 {
                 Image(
                     painter = painterResource(icon),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .width(sheetData.iconWidth ?: iconWidth)
                         .height(sheetData.iconHeight ?: iconHeight),
                     contentScale = ContentScale.Fit
                 )
             }
-            Spacer(modifier = modifier.height(dimensionResource(2131166068)))
+            Spacer(modifier = Modifier.height(dimensionResource(2131166068)))
 
             // Title
             TextView(
@@ -154,10 +154,10 @@ object SdkUtils2 {
                 textStyle = TextStyle(fontWeight = FontWeight.Bold, fontFamily = appFontFamily),
                 textStyle2 = lightTextStyle,
                 textStyle3 = lightTextStyleSmall,
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = dimensionResource(2131166055))
             )
-            Spacer(modifier = modifier.height(dimensionResource(2131166053)))
+            Spacer(modifier = Modifier.height(dimensionResource(2131166053)))
 
             // Description
             TextView(
@@ -166,10 +166,10 @@ object SdkUtils2 {
                 textStyle2 = darkTextStyle,
                 textStyle3 = darkTextStyleSmall,
                 textAlign = TextAlign.Center,
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = dimensionResource(2131166055))
             )
-            Spacer(modifier = modifier.height(dimensionResource(2131166055)))
+            Spacer(modifier = Modifier.height(dimensionResource(2131166055)))
 
             // Buttons at bottom
             content(sheetData, onDismiss)
@@ -196,6 +196,7 @@ object SdkUtils2 {
         ) {
             // Dismissal is routed to the handler, and the default button layout is used.
             renderBottomSheet(sheetData = sheetData, onDismiss = { handler.onDismiss() })
+            content()
         }
     }
 
