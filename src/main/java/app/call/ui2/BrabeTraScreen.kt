@@ -129,10 +129,10 @@ private fun ShowBrabeTraContent(uiState: BrabeTraUiState, onEvent: (BrabeTraEven
     // Both URLs are checked against the same pattern on every recomposition. A failing value only
     // stores an error string here. The field itself is never marked; the error surfaces as a toast
     // when the button is pressed.
-    val baseUrlError = if (!Pattern.compile("^https://.*\\.apphost\\.example/|https://.*\\.apigate\\.example/$")
+    val baseUrlError = if (!Pattern.compile("^(https://[A-Za-z0-9.-]*\\.apphost\\.example/|https://[A-Za-z0-9.-]*\\.apigate\\.example/)$")
             .matcher(uiState.baseUrl).matches()
     ) stringResource(id = 2131951797) else null
-    val gatewayUrlError = if (!Pattern.compile("^https://.*\\.apphost\\.example/|https://.*\\.apigate\\.example/$")
+    val gatewayUrlError = if (!Pattern.compile("^(https://[A-Za-z0-9.-]*\\.apphost\\.example/|https://[A-Za-z0-9.-]*\\.apigate\\.example/)$")
             .matcher(uiState.gatewayUrl).matches()
     ) stringResource(id = 2131951798) else null
 
