@@ -194,10 +194,12 @@ fun MessageItem(
     // A picked attachment is sent as a new message right away
     val attachment = message.attachment
     if (attachment != null) {
-        streamHelper.sendMessage(
-            streamHelper.buildNewMessage("", listOf(attachment)).withCrewStoreData(context)
-        )
-        onOpen()
+        LaunchedEffect(attachment) {
+            streamHelper.sendMessage(
+                streamHelper.buildNewMessage("", listOf(attachment)).withCrewStoreData(context)
+            )
+            onOpen()
+        }
     }
 }
 
