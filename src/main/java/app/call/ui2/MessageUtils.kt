@@ -234,8 +234,8 @@ fun renderMessageBody(messageItem: MessageItem) {
     Column(horizontalAlignment = alignment.contentAlignment) {
         MessageAttachmentsView(messageItem)
 
-        // The footer row is drawn only for edited messages.
-        if (messageItem.isEdited) {
+        // The footer row is drawn for every message.
+        run {
             // The two flags act as a toggle between the inline edited label and the separate
             // edit-time row. A click always flips both, so after any click exactly one is true.
             var isReactionsVisible by remember { mutableStateOf(date.messageTextUpdatedAt != null) }
