@@ -1,5 +1,6 @@
 package app.call.ui2
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,7 +35,7 @@ fun Modifier.applySize(
     // the next branch.
     size.width == Dp.Infinity && size.height == Dp.Infinity -> fillMaxSize()
     size.width == Dp.Infinity -> fillMaxWidth().height(size.height)
-    size.height == Dp.Infinity -> fillMaxSize().width(size.width)
+    size.height == Dp.Infinity -> fillMaxHeight().width(size.width)
     // An Unspecified axis adds no constraint on that axis, so only the other axis is pinned.
     size.width == Dp.Unspecified -> height(size.height)
     size.height == Dp.Unspecified -> width(size.width)
