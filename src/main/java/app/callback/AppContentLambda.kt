@@ -219,10 +219,13 @@ class AppContentLambda(
                         }
                     }
                     // An accepted call intent is forwarded as an INCOMING_CALL intent. Nothing
-                    // happens when no call id can be read from the intent.
+                    // happens when no call id can be read from the intent. The action is taken off
+                    // the intent once read, as the route extra is, so a recomposition doesn't
+                    // forward the call again.
                     if (activity1.intent.action == "io.getstream.video.android.action.ACCEPT_CALL") {
                         val intent: Intent = activity1.intent
                         val id: StreamCallId? = ActivityTask.getCallId(intent)
+                        activity1.intent.action = null
                         if (id != null) {
                             val intent4: Intent = CallIntents.buildIntent(activity1, id, emptyList(), "io.getstream.video.android.action.INCOMING_CALL")
                             activity1.startActivity(intent4)

@@ -12,6 +12,7 @@ import com.renbevan.apo.firstOfType
 import com.renbevan.apo.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,10 +92,12 @@ class NavHostStartTest {
         val cid = "io.getstream.video.android.intent-extra.call_cid"
         val main = start(
             Intent("io.getstream.video.android.action.ACCEPT_CALL").setClass(app, MainActivity::class.java)
-                .putExtra(cid, "audio_room:ch-1")
+                .putExtra(cid, "audio_room:ch-1").putExtra("route", "secret")
         )
         val next = shadowOf(main).nextStartedActivity
         assertEquals("io.getstream.video.android.action.INCOMING_CALL", next.action)
         assertEquals("audio_room:ch-1", next.getStringExtra(cid))
+        // The navigation to the route recomposes the NavHost's content; the call is not handed on again.
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }
