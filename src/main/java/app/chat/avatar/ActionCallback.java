@@ -8,6 +8,7 @@ public final class ActionCallback implements fh.a_2 {
 
     public final int kind;
     public final fh.l callback;
+    private final ReactionEntry entry;
 
     /**
      * kind selects the value passed to callback: 1 an empty string, 2 Boolean.TRUE, 3 or above
@@ -16,23 +17,25 @@ public final class ActionCallback implements fh.a_2 {
     public ActionCallback(int kind, fh.l callback) {
         this.kind = kind;
         this.callback = callback;
+        this.entry = null;
     }
 
     /**
-     * The entry argument is not stored and the kind is fixed to 0.
+     * The entry argument is stored and passed to callback; the kind is fixed to 0.
      */
     public ActionCallback(fh.l callback, ReactionEntry entry) {
         this.kind = 0;
         this.callback = callback;
+        this.entry = entry;
     }
 
     @Override
     public Object invoke() {
         switch (kind) {
             case 0:
-                // Kind 0 throws a NullPointerException whenever invoke is called, so the callback
-                // is never run for it.
-                throw null;
+                // Kind 0 passes the stored entry to the callback.
+                callback.invoke(entry);
+                break;
             case 1:
                 callback.invoke("");
                 break;
