@@ -113,8 +113,9 @@ class ChatViewModel(
      */
     suspend fun loadState(channelId: String?) {
         val request = QueryChannelsRequest(filter = Filters.eq("cid", channelId ?: cid), limit = 1)
+        val result = chatClient.queryChannels(request).await()
         val state = uiState.value as ChatUiState
-        uiState.value = when (val result = chatClient.queryChannels(request).await()) {
+        uiState.value = when (result) {
             is Result.Success -> result.value.firstOrNull()?.let { channel ->
                 state.copy(
                     channel = channel,
