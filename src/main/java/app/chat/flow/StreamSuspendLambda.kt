@@ -239,7 +239,7 @@ class StreamSuspendLambda : FlowCollector<Any?> {
                 val event = value as CustomVideoEvent
                 val key = event.custom.getOrDefault("user-key", null)
                 val key2 = (((block as Ef.C_2).n.p.Z as () -> Any?).invoke() as Ef.R0_2?)
-                    ?.y
+                    ?.y?.value
                 val changed = (key != key2)
                 (delegate as FlowCollector<Any?>).emit(changed)
             }
