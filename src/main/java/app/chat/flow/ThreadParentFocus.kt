@@ -16,8 +16,8 @@ class ThreadParentFocus(
     override suspend fun invoke(scope: LaunchScope) {
         val threadState = viewModel.threadState.value
         // The thread is reloaded only when no thread is active or it belongs to another message.
-        if (threadState !is ActiveThread || threadState.parentMessage.id != messageId) {
-            viewModel.loadThread(messageId)
+        if (threadState !is ActiveThread || threadState.parentMessage.id != parentId) {
+            viewModel.loadThread(parentId)
         }
         val focusMessageCall = MessageCalls.getMessage(viewModel.chatClient, parentId)
         val parent: Message? = when (val r = focusMessageCall.await()) {

@@ -41,6 +41,9 @@ class ThreadParentFocusTest {
         val viewModel = ChatViewModel(client, "messaging:t")
         viewModel.loadState(null)
 
+        // A reply opens the thread of its parent.
+        ThreadParentFocus(viewModel, "r1", "p1").invoke(this)
+        assertEquals(listOf("r1"), (viewModel.threadState.value as ActiveThread).replies.map { it.id })
         ThreadParentFocus(viewModel, "p1", "p1").invoke(this)
         assertEquals("p1", (viewModel.threadState.value as ActiveThread).parentMessage.id)
         assertEquals(listOf("r1"), (viewModel.threadState.value as ActiveThread).replies.map { it.id })
