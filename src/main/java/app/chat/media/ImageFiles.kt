@@ -59,14 +59,6 @@ object ImageFiles {
             maxWidth = (maxHeight * ratio).toInt()
         }
 
-        // Skip scaling when it would shrink the width below half
-        val widthRatio = maxWidth / bitmapWidth
-        // When the target width is less than half the original width, the bitmap is returned
-        // unscaled, e.g. 4000 px wide against a 612 limit.
-        if (widthRatio < 0.5f) {
-            return bitmap
-        }
-
         return Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true)
     }
 }
