@@ -84,9 +84,6 @@ fun ChatListScreenWithFilters(
         chatListViewModel.search()
     }
 
-    // Runs on every recomposition and resets the sort to last update; ChatListContent then
-    // reapplies the sort held in state.
-    applySortParam(chatListViewModel, channelListViewModel, DefaultValues.LAST_UPDATE)
     ChatListContent(
         navController = navController,
         modifier = modifier,
