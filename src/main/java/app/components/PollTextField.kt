@@ -3,6 +3,7 @@ package app.components
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
@@ -31,10 +32,12 @@ fun PollTextField(
         singleLine = true,
         decorationBox = { innerTextField ->
             Column(modifier = Modifier.padding(contentPadding)) {
-                if (value.isEmpty()) {
-                    Text(text = placeholder, color = LocalContentColor.current.copy(alpha = 0.5f))
+                Box {
+                    if (value.isEmpty()) {
+                        Text(text = placeholder, color = LocalContentColor.current.copy(alpha = 0.5f))
+                    }
+                    innerTextField()
                 }
-                innerTextField()
                 supportingText?.invoke()
             }
         },
