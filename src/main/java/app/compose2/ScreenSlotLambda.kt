@@ -183,14 +183,17 @@ class ScreenSlotLambda(
                         )
                         composer.endReplaceableGroup()
                     } else if (uiState is LoggedOutState) {
-                        // An empty group is still opened so group keys stay consistent across
+                        // A group is still opened so group keys stay consistent across
                         // branches.
                         composer.startReplaceableGroup(-951770216)
+                        // Login and navigation run once per entry into LoggedOut; a remembered
+                        // slot in this group keeps recompositions from repeating them.
+                        if (composer.rememberedValue() == Composer.Empty) {
+                            composer.updateRememberedValue(true)
+                            model.onLogin(third as Context)
+                            (second as NavHostController).navigate("login", NavigationLambda.ROUTE_BLOCK)
+                        }
                         composer.endReplaceableGroup()
-                        // Login and navigation run as side effects during composition, so they
-                        // fire on every recomposition while the state stays LoggedOut.
-                        model.onLogin(third as Context)
-                        (second as NavHostController).navigate("login", NavigationLambda.ROUTE_BLOCK)
                     } else {
                         composer.startReplaceableGroup(-951770011)
                         composer.endReplaceableGroup()
