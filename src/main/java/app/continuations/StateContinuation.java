@@ -19,8 +19,7 @@ public final class StateContinuation extends c_2 {
         this.result = obj;
         // marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        // Resumes through the static handle, then always reports suspended, whatever handle did.
-        StateOwner.handle(this.subscriber, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Resumes through the static handle and returns whatever handle returned.
+        return StateOwner.handle(this.subscriber, this);
     }
 }
