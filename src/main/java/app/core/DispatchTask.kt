@@ -248,7 +248,7 @@ class DispatchTask(
             val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
             val allPendingJobs: List<JobInfo> = jobScheduler.allPendingJobs
             for (info in allPendingJobs) {
-                val packageName = info.service.packageName
+                val packageName = info.service.className
                 if (StringMatching.startsWith(packageName, "com.moengage", false)) {
                     jobScheduler.cancel(info.id)
                 }
