@@ -122,7 +122,7 @@ class PathBuilder : W.r_2 {
         }
 
         return if (extension.isNotEmpty()) {
-            "$truncatedBaseName.$extension"
+            "$truncatedBaseName.${extension.map { char -> if (char in commands) char else '_' }.joinToString(separator = "")}"
         } else {
             truncatedBaseName
         }
