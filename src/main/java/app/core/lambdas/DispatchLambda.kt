@@ -144,17 +144,17 @@ class DispatchLambda(
                         var vector: NodeVector? = null
                         while (current != null) {
                             if (current is SemanticsProvider) {
-                                val done = current.mergesDescendants()
+                                val done = current.clearsSemantics()
                                 val modifier = secondArg as Ref.ObjectRef<SemanticsConfig>
                                 if (done) {
-                                    // A node that merges descendants starts a fresh config,
+                                    // A node that clears descendant semantics starts a fresh config,
                                     // replacing whatever the shared reference held.
                                     val config = SemanticsConfig()
                                     modifier.element = config
-                                    config.isMergingDescendants = true
+                                    config.isClearing = true
                                 }
-                                if (current.clearsSemantics()) {
-                                    modifier.element.isClearing = true
+                                if (current.mergesDescendants()) {
+                                    modifier.element.isMergingDescendants = true
                                 }
                                 current.applySemantics(modifier.element)
                             } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
