@@ -865,8 +865,8 @@ class InputConnectionHolder(
                         values.put("_id", -1L)
                     }
                     values.put("key", key)
-                    app.worker.C_2.i(marshallingHelper.a, storedValue, marshallingHelper.b)
-                    values.put("value", storedValue)
+                    val encryptedValue = app.worker.C_2.i(marshallingHelper.a, storedValue, marshallingHelper.b)
+                    values.put("value", encryptedValue)
                     values.put("timestamp", currentTimeMillis)
                     (first as Q9.f_2).a("KEY_VALUE_STORE", values)
                 } catch (e: Throwable) {
