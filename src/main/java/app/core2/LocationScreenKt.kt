@@ -22,6 +22,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -158,16 +159,18 @@ fun LocationError(
 
     // A resolvable failure opens a Play services dialog with request code 100, and the result goes
     // to MainActivity. The cast throws if the host is another activity.
-    when (val it = state.exception) {
-        // Location settings can be fixed by the user through a Play services dialog
-        is ResolvableApiException -> it.startResolutionForResult(
-            context as MainActivity,
-            100
-        )
-        else -> effectHandler?.invoke(it)
+    LaunchedEffect(state) {
+        when (val it = state.exception) {
+            // Location settings can be fixed by the user through a Play services dialog
+            is ResolvableApiException -> it.startResolutionForResult(
+                context as MainActivity,
+                100
+            )
+            else -> effectHandler?.invoke(it)
+        }
+        // Runs after either branch, so every failure leaves the screen.
+        onBack?.invoke()
     }
-    // Runs after either branch, so every failure leaves the screen.
-    onBack?.invoke()
 }
 
 /**
