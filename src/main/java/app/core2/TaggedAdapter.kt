@@ -313,9 +313,9 @@ class TaggedAdapter : J_2, RTCStatsCollectorCallback, n4.d_2, L5.n_2, B_2, I4.k,
         val maxUpdateDelayMillis = Math.max(0L, 0L)
         val maxUpdateAge = if (maxUpdateAgeMillis == -1L) 0L else maxUpdateAgeMillis
         val source = WorkSource(originalSource)
-        // Long.MAX_VALUE and Int.MAX_VALUE leave expiry and update count unbounded here. The
-        // request ends through durationMillis or through removal on cancellation.
-        locationClient.C(registration, LocationRequest(priority, 0L, minUpdateIntervalMillis, maxUpdateDelayMillis, Long.MAX_VALUE, durationMillis, Int.MAX_VALUE, 0.0f, true, maxUpdateAge, granularity, throttleBehavior, tagForRequest, bypass, source, null), requestTask)
+        // Long.MAX_VALUE leaves expiry unbounded here, and the update count is limited to one. The
+        // request ends after one update, through durationMillis or through removal on cancellation.
+        locationClient.C(registration, LocationRequest(priority, 0L, minUpdateIntervalMillis, maxUpdateDelayMillis, Long.MAX_VALUE, durationMillis, 1, 0.0f, true, maxUpdateAge, granularity, throttleBehavior, tagForRequest, bypass, source, null), requestTask)
         requestTask.a.c(b6.e_2(taskSource))
         // Cancelling the task removes the listener, so the updates registration does not outlive
         // the caller.
