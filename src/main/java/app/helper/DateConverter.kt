@@ -118,7 +118,7 @@ class DateConverter(@JvmField val kind: Int) :
         @JvmStatic
         fun isClassFile(path: ResourcePath): Boolean {
             val root = ResourceRoots.root
-            return !PageDetail.endsWith(path.fileName(), ".class", true)
+            return PageDetail.endsWith(path.fileName(), ".class", true)
         }
 
         @JvmField
