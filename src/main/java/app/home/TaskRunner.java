@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 
+import app.bridge.RejectPromiseCommand;
 import app.measurement.EventSink;
 import app.measurement.ScreenEvent;
 import app.measurement.ScreenSession;
@@ -82,6 +83,16 @@ public final class TaskRunner implements Runnable {
                         query.close();
                         return;
                     }
+                    if (columnIndex != -1 && query.getInt(columnIndex) == DownloadManager.STATUS_FAILED) {
+                        ((HomeViewModel) model).setPendingRequest(new RejectPromiseCommand((String) key, "Download failed"));
+                        query.close();
+                        return;
+                    }
+                } else if (query != null) {
+                    // The download no longer exists.
+                    ((HomeViewModel) model).setPendingRequest(new RejectPromiseCommand((String) key, "Download failed"));
+                    query.close();
+                    return;
                 }
                 if (query != null) {
                     query.close();

@@ -192,6 +192,16 @@ class HomeBridgeTest {
     }
 
     @Test
+    fun aFailedDownloadIsRejected() {
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        bridge.downloadFile("d-3", server.url + "files/invoice.pdf", "invoice.pdf")
+        idle()
+        shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(0)).setStatus(DownloadManager.STATUS_FAILED)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(lastScript(), lastScript().contains("window.inappwebview[\"d-3\"].reject(\"Download failed\")"))
+    }
+
+    @Test
     fun aFileNameThatLeavesDownloadsIsRefused() {
         bridge.downloadFile("d-2", server.url + "files/x", "../x")
         idle()
