@@ -29,7 +29,7 @@ internal abstract class DeepLinkBuilder protected constructor() : AppBaseRoute(0
             // Encoding escapes the JSON's braces, quotes and slashes, so the data stays within a
             // single path segment.
             val encoded = Uri.encode(writer.toString())
-            return UrlBuilder.join("home/", encoded, "?callback_url=", callbackUrl)
+            return UrlBuilder.join("home/", encoded, "?callback_url=", Uri.encode(callbackUrl, ":/"))
         }
     }
 }

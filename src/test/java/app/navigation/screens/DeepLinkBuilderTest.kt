@@ -25,15 +25,21 @@ class DeepLinkBuilderTest {
 
     @Test
     fun theHomeRouteOfALoginOpensTheWebApp() {
+        assertEquals("http://127.0.0.1:8089/", openHome(""))
+        // A callback address keeps its own query.
+        assertEquals("http://127.0.0.1:8089/shipment/77?tab=items&x=1", openHome("http://127.0.0.1:8089/shipment/77?tab=items&x=1"))
+    }
+
+    private fun openHome(callbackUrl: String): String? {
         app.getSharedPreferences("pref_debug", Context.MODE_PRIVATE).edit()
             .putString("web_url", "http://127.0.0.1:8089/").commit()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         val auth = AuthDataPayloadResponseModel(token = "t-1", nik = "12345678", storeName = "Toko / A&B")
         val intent = Intent(app, MainActivity::class.java)
-            .putExtra("route", DeepLinkBuilder.buildHomeUrl(auth, ""))
+            .putExtra("route", DeepLinkBuilder.buildHomeUrl(auth, callbackUrl))
             .putExtra("base_route", "home/{auth_data}?callback_url={callback_url}")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("http://127.0.0.1:8089/", shadowOf(main.window.decorView.firstOfType<WebView>()!!).lastLoadedUrl)
+        return shadowOf(main.window.decorView.firstOfType<WebView>()!!).lastLoadedUrl
     }
 }
