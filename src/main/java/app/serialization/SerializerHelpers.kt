@@ -55,15 +55,15 @@ public fun rememberButtonState(
     enabled: Boolean,
 ): ButtonState {
     val isPressed by interactionSource.collectIsPressedAsState()
-    // The order matters: enabled wins over pressed, so PRESSED is returned only while the button
-    // is disabled. A disabled, unpressed button gives DISABLED.
+    // The order matters: disabled wins over pressed, so PRESSED is returned only while the button
+    // is enabled. An enabled, unpressed button gives ENABLED.
     return when {
-        enabled -> {
-            ButtonState.ENABLED
+        !enabled -> {
+            ButtonState.DISABLED
         }
         isPressed -> {
             ButtonState.PRESSED
         }
-        else -> ButtonState.DISABLED
+        else -> ButtonState.ENABLED
     }
 }
