@@ -5,7 +5,7 @@ import android.location.Location
 import com.google.android.gms.internal.measurement.E1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ReverseGeocodeFetch(
     private val callback: E1_2,
@@ -16,7 +16,7 @@ class ReverseGeocodeFetch(
         try {
             // Gives up after 5000 ms, so a geocoder that never answers still yields a result.
             val addresses = withTimeoutOrNull(5000L) {
-                suspendCoroutine { cont ->
+                suspendCancellableCoroutine { cont ->
                     geocoder.getFromLocation(
                         location.latitude,
                         location.longitude,
