@@ -34,11 +34,12 @@ class PageNumberChangeHandler(
                 // every non-blank number is then out of range.
                 val min = 1.toString().toIntOrNull() ?: 0
                 val max = currentPageInfo.maxValue?.toString()?.toIntOrNull() ?: 0
-                // parseInt throws on any non-blank text that is not a whole number in Int range.
-                val numberValue = Integer.parseInt(newValue)
+                // Any non-blank text that is not a whole number in Int range parses to null and is
+                // treated as out of range.
+                val numberValue = newValue.toIntOrNull()
                 // With maxValue 20, "5" clears the error and "25" stores the value but attaches a
                 // message built from 1 and 20.
-                if (numberValue in min..max) {
+                if (numberValue != null && numberValue in min..max) {
                     current[index] = item.copy(
                         pollSwitchInput = switchInput!!.copy(value = newValue),
                         pollOptionError = null
