@@ -21,7 +21,7 @@ class PollOptionTitleChangeHandler(
         // place.
         val newList: MutableList<PollOptionItem> = optionsState.value.toMutableList()
 
-        if (newList.isEmpty()) {
+        if (newTitle.isEmpty()) {
             newList[index] = item.copy(
                 title = newTitle,
                 pollOptionError = null
