@@ -292,13 +292,13 @@ class SwitchLambda(
             // [-600, 0].
             val x = if (contentBounds.width() >= Size.width(viewportSize)) {
                 Offset.x(contentBounds.topLeft())
-                    .coerceIn((Size.width(viewportSize) - contentBounds.width()).coerceAtLeast(0.0f), 0.0f)
+                    .coerceIn(Size.width(viewportSize) - contentBounds.width(), 0.0f)
             } else {
                 ((alignedOffset.value as IntOffset).packedValue shr 32).toInt().toFloat()
             }
             val y = if (contentBounds.height() >= Size.height(viewportSize)) {
                 Offset.y(contentBounds.topLeft())
-                    .coerceIn((Size.height(viewportSize) - contentBounds.height()).coerceAtLeast(0.0f), 0.0f)
+                    .coerceIn(Size.height(viewportSize) - contentBounds.height(), 0.0f)
             } else {
                 ((alignedOffset.value as IntOffset).packedValue and 0xFFFFFFFFL).toInt().toFloat()
             }
