@@ -20,7 +20,7 @@ public abstract class SwitchMapHolder {
         try {
             versions[0] = 1;
         } catch (NoSuchFieldError e) {}
-        // Only the versions table is published; the modes table is dropped.
-        $SwitchMap$settings$StorageMode = versions;
+        // Only the modes table is published; the versions table is dropped.
+        $SwitchMap$settings$StorageMode = modes;
     }
 }
