@@ -59,16 +59,18 @@ class DriverActivityDao(@JvmField val database: RoomDatabase) {
             }
     }
 
-    /** Marks the events of [ids] as uploaded, in one UPDATE with one placeholder per id. */
+    /** Marks the events of [ids] as uploaded, in UPDATEs of at most 999 placeholders each, in one transaction. */
     suspend fun markSynced(ids: List<Long>) = withContext(Dispatchers.IO) {
         if (ids.isEmpty()) return@withContext
-        val placeholders = ids.joinToString(", ") { "?" }
         database.runInTransaction {
-            database.compileStatement("UPDATE driver_activity SET isSynced = 1 WHERE id IN ($placeholders)")
-                .use { statement ->
-                    ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id) }
-                    statement.executeUpdateDelete()
-                }
+            ids.chunked(999).forEach { chunk ->
+                val placeholders = chunk.joinToString(", ") { "?" }
+                database.compileStatement("UPDATE driver_activity SET isSynced = 1 WHERE id IN ($placeholders)")
+                    .use { statement ->
+                        chunk.forEachIndexed { index, id -> statement.bindLong(index + 1, id) }
+                        statement.executeUpdateDelete()
+                    }
+            }
         }
     }
 
