@@ -55,9 +55,9 @@ class PublishTransceiverCache(size: Int) {
         val currentEntries = synchronized(entries) { HashMap(entries) }
         val currentCallbacks = synchronized(callbacks) { HashMap(callbacks) }
         for ((_, pending) in currentEntries) {
-            if (disposing || pending as Boolean) {
-                // Matching entries cannot be failed through this cache.
-                throw ClassCastException()
+            if (disposing || pending == true) {
+                // Matching entries cannot be failed through this cache, so they are skipped.
+                continue
             }
         }
         // A callback fails when disposing is set or its own stored flag is true. The rest stay
