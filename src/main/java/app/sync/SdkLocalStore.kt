@@ -50,7 +50,11 @@ class SdkLocalStore(
     /** Deletes every pending batch and the sync state kept in the preferences. */
     fun clearData() {
         storage.writableDatabase.delete("batches", null, null)
-        storage.preferences.edit().clear().apply()
+        storage.preferences.edit()
+            .remove("last_failed_batch_data")
+            .remove("batch_data_before_flush")
+            .remove("last_event_sync_time")
+            .apply()
     }
 
     fun getConfig(): RequestConfig = RequestConfig(storage.preferences.getString("base_url", null).orEmpty())
