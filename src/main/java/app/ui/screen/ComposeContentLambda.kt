@@ -137,8 +137,6 @@ class ComposeContentLambda(
                     composer.L()
                 } else {
                     val text = (data as L4.f_2).invoke(composer, 0) as String
-                    // A blank label throws instead of rendering an empty item.
-                    if (text.isBlank()) throw IllegalStateException("Label must not be blank")
                     // Shifting by 6 moves the scope's change bits into the slot of the third
                     // parameter, masked with 0x380.
                     Y.n_2.b(text, enabled, scope, extra as () -> Unit, composer, (bits shl 6) and 0x380)
