@@ -1,6 +1,8 @@
 package broadcast
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
@@ -27,8 +29,10 @@ class Broadcaster : Flow<Any?>, FlowCollector<Any?> {
         } finally {
             // Runs on cancellation too; withLock still suspends here, so removal waits for any
             // emit in progress.
-            mutex.withLock {
-                subscribers.remove(collector)
+            withContext(NonCancellable) {
+                mutex.withLock {
+                    subscribers.remove(collector)
+                }
             }
         }
     }
