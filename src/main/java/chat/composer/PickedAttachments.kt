@@ -29,7 +29,11 @@ internal object PickedAttachments {
         val mimeType = resolver.getType(uri)
         val name = displayName(context, uri) ?: uri.lastPathSegment ?: "attachment"
         val file = cacheFile(context, name)
-        resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+        try {
+            resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+        } catch (e: Exception) {
+            return null
+        }
         val type = when {
             mimeType?.startsWith("image/") == true -> "image"
             mimeType?.startsWith("video/") == true -> "video"
@@ -39,12 +43,13 @@ internal object PickedAttachments {
     }
 
     /** The name the Uri's provider shows for it, if it tells one. */
-    private fun displayName(context: Context, uri: Uri): String? =
+    private fun displayName(context: Context, uri: Uri): String? = runCatching {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(0) else null
         }
+    }.getOrNull()
 
     /** A new file named [name] in a folder of its own, so two picks of the same name both stay. */
     private fun cacheFile(context: Context, name: String): File =
-        File(File(context.cacheDir, "picked/${UUID.randomUUID()}").apply { mkdirs() }, name)
+        File(File(context.cacheDir, "picked/${UUID.randomUUID()}").apply { mkdirs() }, File(name).name)
 }

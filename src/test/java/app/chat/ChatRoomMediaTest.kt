@@ -1,6 +1,8 @@
 package app.chat
 
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import chat.composer.PickedAttachments
 import com.renbevan.apo.Apo
 import com.renbevan.apo.TestApo
 import com.renbevan.apo.screenTexts
@@ -17,8 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayInputStream
 
-/** J20: a message's image in the chat room opens the media gallery on that image. */
+/**
+ * J20: a message's image in the chat room opens the media gallery on that image, and of the files
+ * a picker hands back, one that can't be read is left out of the attachments.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatRoomMediaTest {
@@ -48,5 +54,13 @@ class ChatRoomMediaTest {
         assertEquals(MediaGalleryPreviewActivity::class.java.name, opened.component?.className)
         assertEquals("p1", opened.getStringExtra(MediaGalleryPreviewActivity.KEY_MESSAGE_ID))
         assertEquals(0, opened.getIntExtra(MediaGalleryPreviewActivity.KEY_ATTACHMENT_POSITION, -1))
+    }
+
+    @Test
+    fun aPickedFileThatCantBeReadIsLeftOut() {
+        val readable = Uri.parse("content://picker.test/ok.pdf")
+        shadowOf(app.contentResolver).registerInputStream(readable, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        val picked = PickedAttachments.fromUris(app, listOf(Uri.parse("content://picker.test/gone.pdf"), readable))
+        assertEquals(listOf("ok.pdf"), picked.map { it.name })
     }
 }
