@@ -82,8 +82,9 @@ fun BoxWithConstraintsScope.PreviewPage(
         // Sizes the box to the image's own proportions, trying the height constraint first. For
         // example, a 2000x1000 image gives a ratio of 2.0, so the box is twice as wide as it is
         // tall. The background then covers only the image area.
+        val ratio = intrinsicSize.width / intrinsicSize.height
         Modifier
-            .aspectRatio(intrinsicSize.width / intrinsicSize.height, matchHeightConstraintsFirst = true)
+            .then(if (ratio > 0f) Modifier.aspectRatio(ratio, matchHeightConstraintsFirst = true) else Modifier)
             .background(ChatStyleLocal.local.current.backgroundColor)
     } else {
         Modifier
