@@ -41,11 +41,11 @@ fun ChatSection(
     index: Int,
     ratioView: d_2,
 ) {
-    // The content lambda is remembered without keys, so later changes to index or ratioView are
-    // not picked up by this list.
+    // The content lambda is remembered against index and ratioView, so later changes to either
+    // rebuild it for this list.
     LazyColumn(
         modifier = modifier,
-        content = remember { f_2(index, ratioView, 0) },
+        content = remember(index, ratioView) { f_2(index, ratioView, 0) },
     )
 }
 
