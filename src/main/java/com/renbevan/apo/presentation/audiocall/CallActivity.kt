@@ -100,6 +100,7 @@ class CallActivity : N_2(), Provider {
             when (it) {
                 is OwnCapability.SendAudio -> "android.permission.RECORD_AUDIO"
                 is OwnCapability.SendVideo -> "android.permission.CAMERA"
+                else -> null
             }
         }.distinct()
         val start: () -> Unit = {
