@@ -149,15 +149,15 @@ class CallServerInterceptor : RequestBuilder {
             )
             restResponse = ResponseSuccess(sb)
         } else {
-            var errorStream: InputStream = connection.errorStream
-            if (connection.contentEncoding.equals("gzip", ignoreCase = true)) {
+            var errorStream: InputStream? = connection.errorStream
+            if (errorStream != null && connection.contentEncoding.equals("gzip", ignoreCase = true)) {
                 chain.logDebug(
                     "Core_RestClient_CallServerInterceptor",
                     "getInputStream(): Decoding Request Body With Gzip",
                 )
                 errorStream = GZIPInputStream(errorStream)
             }
-            sb = readStream(errorStream)
+            sb = if (errorStream != null) readStream(errorStream) else ""
             chain.logError(
                 "Core_RestClient_CallServerInterceptor",
                 "getResponse(): Code: $statusCode body: \n ${sb.stripBearerToken()}",
