@@ -53,7 +53,7 @@ public final class CampaignDbMapper {
             Object value = json.get(key);
             if (value instanceof Boolean) {
                 payload.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Number && (key.endsWith("_time") || "MOE_MSG_RECEIVED_TIME".equals(key))) {
+            } else if (value instanceof Long || (value instanceof Number && (key.endsWith("_time") || "MOE_MSG_RECEIVED_TIME".equals(key)))) {
                 payload.putLong(key, ((Number) value).longValue());
             } else if (value instanceof Number) {
                 payload.putInt(key, ((Number) value).intValue());
