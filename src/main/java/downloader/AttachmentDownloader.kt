@@ -20,7 +20,9 @@ object AttachmentDownloader {
         generateUri: Function1<Any?, Any?>,
         interceptRequest: Function1<Any?, Any?>,
     ) {
-        val fileName = attachment.name ?: attachment.title ?: "attachment"
+        val fileName = (attachment.name ?: attachment.title ?: "attachment")
+            .substringAfterLast('/').substringAfterLast('\\')
+            .takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "attachment"
         val request = DownloadManager.Request(generateUri(attachment) as Uri)
             .setTitle(fileName)
             .setMimeType(attachment.mimeType)
