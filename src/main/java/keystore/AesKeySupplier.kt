@@ -26,7 +26,7 @@ class AesKeySupplier(val aliasHolder: EncryptedPreferences, val type: Int) : () 
                 }
                 // The new key is created inside the Android keystore under the same alias, so the
                 // next call finds it instead of generating again.
-                val keys: KeyGenerator = KeyGenerator.getInstance("AES")
+                val keys: KeyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
                 // Purpose 3 allows both encryption and decryption.
                 keys.init(KeyGenParameterSpec.Builder(alias, 3)
                     .setBlockModes("GCM")
