@@ -19,7 +19,12 @@ class TaskHandler {
     val logger: SdkLogger = SdkLogger.sink
 
     /** The tags of the jobs queued and not finished yet; a job's tag leaves when it completes. */
-    val activeTags: HashSet<String> = HashSet()
+    val activeTags: HashSet<String> = object : HashSet<String>() {
+        override fun add(element: String): Boolean = synchronized(this) { super.add(element) }
+        override fun remove(element: String): Boolean = synchronized(this) { super.remove(element) }
+        override fun contains(element: String): Boolean = synchronized(this) { super.contains(element) }
+        override fun clear() = synchronized(this) { super.clear() }
+    }
 
     /**
      * Runs [job]'s runnable; on completion LambdaDispatcher (case 20) logs that the job left the
