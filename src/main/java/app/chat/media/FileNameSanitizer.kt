@@ -5,8 +5,7 @@ import kotlin.text.substringAfterLast
 object FileNameSanitizer {
 
     /**
-     * Every other character in the base name becomes an underscore; the extension is kept
-     * unchanged.
+     * Every other character in the base name and the extension becomes an underscore.
      */
     val allowedChars = ('a'..'z') + ('A'..'Z') + ('0'..'9') + '-' + '_'
 
@@ -24,6 +23,6 @@ object FileNameSanitizer {
         } else {
             sanitizedName
         }
-        return if (extension.isNotEmpty()) "$truncatedName.$extension" else truncatedName
+        return if (extension.isNotEmpty()) "$truncatedName.${extension.map { char -> if (char in allowedChars) char else '_' }.joinToString("")}" else truncatedName
     }
 }
