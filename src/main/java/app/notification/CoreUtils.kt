@@ -233,7 +233,7 @@ class CoreUtils : SfuMessageCodec,
         }
 
         @JvmStatic
-        fun isRecentRfc3339Date(session: UserSession?, currentTimeSeconds: Long): Boolean {
+        fun isRecentRfc3339Date(session: UserSession?, currentTimeMillis: Long): Boolean {
             // A missing session, or one whose source isEmptyTrafficSource rejects, is never
             // treated as recent.
             if (session == null) {
@@ -353,7 +353,7 @@ class CoreUtils : SfuMessageCodec,
             }
             // Integer division truncates, so a difference of up to 3999 still passes. Any negative
             // difference also gives true.
-            return (currentTimeSeconds - time.time) / 1000 <= 3L
+            return (currentTimeMillis - time.time) / 1000 <= 3L
         }
 
         @JvmStatic
