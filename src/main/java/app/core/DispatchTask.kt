@@ -248,8 +248,8 @@ class DispatchTask(
             val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
             val allPendingJobs: List<JobInfo> = jobScheduler.allPendingJobs
             for (info in allPendingJobs) {
-                val packageName = info.service.className
-                if (StringMatching.startsWith(packageName, "com.moengage", false)) {
+                val className = info.service.className
+                if (StringMatching.startsWith(className, "com.moengage", false)) {
                     jobScheduler.cancel(info.id)
                 }
             }
