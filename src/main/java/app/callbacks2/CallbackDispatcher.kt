@@ -224,7 +224,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?
                 }
                 // The requesting flag is cleared whether permissions were granted or denied, and
                 // even when no callback is set.
-                req.granted.value = false
+                req.requesting.value = false
                 return Unit
             }
             9 -> {

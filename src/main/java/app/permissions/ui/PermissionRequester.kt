@@ -11,7 +11,7 @@ import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 
 /**
  * One screen's runtime permission request: [request] names the permissions and the callback told
- * of the answer, and sets [granted] so that PermissionUtils.requestMissingPermissions launches the
+ * of the answer, and sets [requesting] so that PermissionUtils.requestMissingPermissions launches the
  * system dialog for the ones still missing.
  *
  * [kind] tells the owners apart (the home screen's requester is kind 7); it changes nothing here.
@@ -19,7 +19,7 @@ import com.renbevan.apo.presentation.masterproduct.MasterProductViewModel
 class PermissionRequester(val kind: Int = 0) {
 
     /** True once a request is pending; requestMissingPermissions asks only then. */
-    val granted: MutableState<Boolean> = mutableStateOf(false)
+    val requesting: MutableState<Boolean> = mutableStateOf(false)
 
     /** The permissions to ask for, narrowed to the missing ones before the dialog opens. */
     var permissions: Array<String> = emptyArray()
@@ -31,7 +31,7 @@ class PermissionRequester(val kind: Int = 0) {
     fun request(permissions: Array<String>, callback: Any?) {
         this.permissions = permissions
         this.callback = callback
-        granted.value = true
+        requesting.value = true
     }
 
     /**

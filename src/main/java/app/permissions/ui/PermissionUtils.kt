@@ -17,9 +17,9 @@ object PermissionUtils {
 
     @Composable
     fun requestMissingPermissions(permissionState: PermissionRequester) {
-        // Returns early when granted is false, so nothing is requested unless that flag is already
+        // Returns early when requesting is false, so nothing is requested unless that flag is already
         // set.
-        if (!permissionState.granted.value)  return
+        if (!permissionState.requesting.value)  return
         val context = LocalContext.current
         // Keeps only the permissions not yet held and writes them back, so the launcher asks just
         // for those.
