@@ -100,11 +100,11 @@ class PermissionLifecycleObserver : LifecycleEventObserver {
                     }
                     // The cast requires the context to be an Activity.
                     val cameraRationale = ActivityCompat.shouldShowRequestPermissionRationale(ctx as Activity, "android.permission.CAMERA")
-                    viewModel.setLoading(granted)
+                    viewModel.setCameraGranted(granted)
                     // Denied with no rationale to show usually means the camera request will not
                     // prompt again.
                     if (!granted && !cameraRationale) {
-                        viewModel.setRefreshing(true)
+                        viewModel.setShowAlertCameraPermission(true)
                     }
                 }
             }

@@ -15,9 +15,9 @@ internal class MasterProductAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                // Resets retries and clears refreshing.
+                // Resets retries and hides the camera permission alert.
                 (vm.retryPolicy.target as MutableValue).value = null
-                vm.setRefreshing(false)
+                vm.setShowAlertCameraPermission(false)
             }
             1 -> {
                 // Kinds 1 and 2 clear the event flag, then refetch the current barcode input; the

@@ -209,7 +209,7 @@ open class MultiCallbackAdapter(
     }
 
     override fun l() {
-        (target as MasterProductViewModel).setLoading(true)
+        (target as MasterProductViewModel).setCameraGranted(true)
     }
 
     override fun m(menu: o.l): Boolean {
@@ -273,8 +273,8 @@ open class MultiCallbackAdapter(
 
     override fun o(message: String?) {
         val model = target as MasterProductViewModel
-        model.setLoading(false)
-        model.setRefreshing(true)
+        model.setCameraGranted(false)
+        model.setShowAlertCameraPermission(true)
     }
 
     fun readCachedSettings(): JSONObject? {

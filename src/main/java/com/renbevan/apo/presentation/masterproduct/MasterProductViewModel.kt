@@ -100,8 +100,8 @@ class MasterProductViewModel(
         }
     }
 
-    fun setRefreshing(refreshing: Boolean) = uiState.update { it.copy(showAlertCameraPermission = refreshing) }
-    fun setLoading(loading: Boolean) = uiState.update { it.copy(cameraGranted = loading) }
+    fun setShowAlertCameraPermission(show: Boolean) = uiState.update { it.copy(showAlertCameraPermission = show) }
+    fun setCameraGranted(granted: Boolean) = uiState.update { it.copy(cameraGranted = granted) }
     fun fetchProduct(barcode: String) {
         viewModelScope.launch { syncStoreInfoCoroutine(this@MasterProductViewModel, barcode) }
     }
