@@ -27,17 +27,13 @@ public final class TaskRunner implements Runnable {
 
     public final Object handler;
 
-    /**
-     * The field names do not match the stored values: name goes into manager, idb into key, ida
-     * into handler.
-     */
-    public TaskRunner(final Object ida, final String idb, final String name, final Object identifier, final long downloadId, final int taskType) {
+    public TaskRunner(final Object handler, final String key, final String manager, final Object model, final long downloadId, final int taskType) {
         this.taskType = taskType;
-        this.key = idb;
-        this.manager = name;
-        this.model = identifier;
+        this.key = key;
+        this.manager = manager;
+        this.model = model;
         this.downloadId = downloadId;
-        this.handler = ida;
+        this.handler = handler;
     }
 
     /**
