@@ -175,7 +175,7 @@ class ComposeLambda : Lambda<Any?>, fh.Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    val formatArgs = Arrays.copyOf(third as Array<Any?>, (third as Array<Any?>).size)
+                    val formatArgs = Arrays.copyOf(third as Array<Any?>, third.size)
                     ErrorContent(first as String, second as String, composer, formatArgs)
                 }
                 return unit
