@@ -22,8 +22,6 @@ import com.moengage.core.internal.model.Event
 
 import datamap.DataMapBuilder
 
-import app.call.ui2.DebugFlags
-
 import descriptors.DescriptorBuilder
 import descriptors.StructDescriptor
 
@@ -224,12 +222,9 @@ class LambdaDispatcher(
                 val viewModel = captured as CampaignViewModel
                 viewModel.sdkInstance.logger.log(4, message = CampaignLogMessage(viewModel, 10))
                 viewModel.selection = value
-                // Refresh and the reset to position 0 are posted only when the debug flag is on;
-                // the selection is stored either way.
-                if (DebugFlags.enabled) {
-                    viewModel.refreshState.post(true)
-                    viewModel.positionState.post(0)
-                }
+                // A new selection posts a refresh and the reset to position 0.
+                viewModel.refreshState.post(true)
+                viewModel.positionState.post(0)
                 Unit
             }
             8 -> {
