@@ -28,8 +28,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
 object PushTokenUtils {
-    private const val APP_ID = "YOUR_APP_ID"
-
     @JvmField
     var scheduler: ScheduledExecutorService? = null
 
@@ -113,10 +111,10 @@ object PushTokenUtils {
                 // Double-checked creation: the unlocked read serves the common case, and the
                 // locked re-read stops two threads from each storing their own module for the same
                 // app id.
-                val pushModule = modules[APP_ID] as PushModule?
+                val pushModule = modules[instance.initConfig.appId] as PushModule?
                     ?: synchronized(PushModules::class.java) {
-                        val module = modules[APP_ID] as PushModule? ?: PushModule(instance)
-                        modules[APP_ID] = module
+                        val module = modules[instance.initConfig.appId] as PushModule? ?: PushModule(instance)
+                        modules[instance.initConfig.appId] = module
                         module
                     }
 
