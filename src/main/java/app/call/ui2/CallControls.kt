@@ -89,7 +89,7 @@ fun CallActionBar(
         defaultBackgroundOff = backgroundOff,
         defaultTintOn = tintOn,
         defaultTintOff = tintOff,
-        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleMicrophone(enabled)) } }
+        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleMicrophone(!enabled)) } }
     )
 }
 
@@ -116,7 +116,7 @@ fun CallActionBarCompact(
         defaultBackgroundOff = backgroundOff,
         defaultTintOn = tintOn,
         defaultTintOff = tintOff,
-        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleMicrophone(enabled)) } }
+        onClick = remember(onCallAction, enabled) { { onCallAction(ToggleMicrophone(!enabled)) } }
     )
 }
 
