@@ -111,6 +111,6 @@ fun bindDialogEntries(
 
 fun launchTracedWork(tracer: WorkTracer, label: String, executor: Executor, block: () -> Unit): WorkTracer {
     val liveData = MutableLiveData(WorkTracer.INITIAL_STATE)
-    PushTokenUtils.runRequest(RequestTask(executor, tracer, label, block, liveData))
-    return WorkTracer(0)
+    val future = PushTokenUtils.runRequest(RequestTask(executor, tracer, label, block, liveData))
+    return WorkTracer(0, liveData, future)
 }
