@@ -42,9 +42,9 @@ object SdkInstanceHelper {
         context: Context,
         sdkInstance: SdkInstance
     ): CrashLogSyncer {
-        // The key is constant, so every call shares one instance. Context and sdkInstance are only
-        // used by the first call that creates it.
-        val key = "YOUR_APP_ID"
+        // One syncer per app id: context and sdkInstance are only used by the first call for that
+        // instance's app id.
+        val key = sdkInstance.initConfig.appId
         val cache = CrashLogSyncer.instances
         // First-check (lock-free fast path)
         cache[key]?.let { return it }
