@@ -157,9 +157,8 @@ class AppContentLambda(
                         map["is_emulator"] = emulatorFlag
                         map["is_developer_mode"] = developerFlag
                         map["is_debug_mode"] = debugFlag
-                        // is_rooted is always sent as false. The root result in value2 is computed
-                        // but never put into the map.
-                        map["is_rooted"] = java.lang.Boolean.FALSE
+                        // The device counts as rooted when any root check exceeded its threshold.
+                        map["is_rooted"] = value2.length() > 0
                         // Indicator details are attached only when the matching SecurityFlags flag
                         // is set, so a clean device sends just the booleans.
                         if (developerFlag) {

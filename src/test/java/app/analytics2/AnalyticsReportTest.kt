@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import sdk.SdkCore
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -55,17 +56,28 @@ class AnalyticsReportTest {
         assertEquals(4060015, stored)
     }
 
-    @Test
-    fun aLoggedInCrewMembersDeviceIsReportedOnStart() {
+    /** The device_protect report of a logged-in crew member's start. */
+    private fun deviceReport(): JSONObject {
         app.getSharedPreferences("environments", Context.MODE_PRIVATE).edit()
             .putString("token", "t-1").putString("refresh_token", "r-1").putString("nik", "87654321")
             .putLong("refresh_token_exp", System.currentTimeMillis() / 1000 + 3600).commit()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val report = events("device_protect").last().getJSONObject("attributes")
+        return events("device_protect").last().getJSONObject("attributes")
+    }
+
+    @Test
+    fun aLoggedInCrewMembersDeviceIsReportedOnStart() {
+        val report = deviceReport()
         assertEquals("87654321", report.getString("nik"))
         assertEquals(false, report.getBoolean("is_emulator"))
         assertEquals(false, report.getBoolean("is_rooted"))
+    }
+
+    @Test
+    fun aRootedDeviceIsReportedAsRooted() {
+        ShadowBuild.setTags("test-keys")
+        assertEquals(true, deviceReport().getBoolean("is_rooted"))
     }
 
     @Test
