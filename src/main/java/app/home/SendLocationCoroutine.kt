@@ -10,23 +10,22 @@ internal suspend fun sendLocation(
     viewModel: HomeViewModel,
     authData: AuthDataPayloadResponseModel,
     location: Location,
-    userId: String,
+    eventType: String,
+    shipmentNo: String,
     tripId: String,
-    shopCode: String,
     onDone: () -> Unit,
 ) {
-    // deviceId carries userId and collabId carries shopCode; the store id falls back to an empty
-    // string when absent.
+    // The store code falls back to an empty string when absent.
     val eventRequest = DriverActivityEventRequest(
-        eventType   = userId,
+        eventType   = eventType,
         timestamp   = System.currentTimeMillis().formatIsoDate(),
-        shipmentNo  = tripId,
-        tripId      = shopCode,
+        shipmentNo  = shipmentNo,
+        tripId      = tripId,
         storeCode   = authData.storeCode.orEmpty(),
         longitude   = location.longitude,
         latitude    = location.latitude,
     )
-    // The user id comes from authData.nik, not the userId parameter; a null nik is sent as empty.
+    // The user id comes from authData.nik; a null nik is sent as empty.
     viewModel.apiService.sendDriverActivity(
         userId = authData.nik.orEmpty(),
         request = eventRequest,
