@@ -1,13 +1,10 @@
 package app.media.bridge
 
 /*
- * Stand-ins for the component-registry types of the bundled library whose registry constructor
+ * Stand-in for the component-registry type of the bundled library whose registry constructor
  * R8 merged into CompositeDelegate (kind 0): each registered component carries one value, stored
- * under the ComponentKey class.
+ * under the component's key.
  */
 
-/** One registered component and the value it provides. */
-class RegisteredComponent(@JvmField val value: Any?)
-
-/** The key class that component values are stored under. */
-class ComponentKey
+/** One registered component: the key it is registered under and the value it provides. */
+class RegisteredComponent(@JvmField val key: Any, @JvmField val value: Any?)

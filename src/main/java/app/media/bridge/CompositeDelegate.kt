@@ -176,11 +176,10 @@ class CompositeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     constructor(components: Set<*>) : this(0, HashMap<Any, Any?>()) {
-        // Every component writes to the same ComponentKey class key, so only the last component's
-        // value remains in the map.
+        // Each component's value is stored under its own key.
         for (component in components as Set<RegisteredComponent>) {
             val map = target as HashMap<Any, Any?>
-            map[ComponentKey::class.java] = component.value
+            map[component.key] = component.value
         }
     }
 
