@@ -66,9 +66,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 g_2 eventParams = new g_2(1, false);
                 eventParams.a(cop, "coupon_code");
                 n_2 instanceMeta = ((w_2) extra).a;
-                // Tracking is skipped without error when p_2.c returns no instance for this app
-                // id, but the copy and the toast have already happened.
-                w_2 analytics = p_2.c("YOUR_APP_ID");
+                // Tracking is skipped without error when p_2.c returns no instance for the
+                // instance's app id, but the copy and the toast have already happened.
+                w_2 analytics = p_2.c(instanceMeta.appId);
                 if (analytics != null) {
                     M_2 trackEventTask = new M_2(
                             analytics,
