@@ -137,10 +137,9 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) 
                 val holder = target as CallStateHolder
                 holder.setUpdating(false)
                 val customData = holder.call.state.customData
-                // No value can be converted to the target type, so any entry fails the cast
+                // Each value is taken as it is; a null value throws.
                 val converted = values.mapValues { entry ->
                     entry.value!!
-                    throw ClassCastException()
                 }
                 customData.update(null, converted)
                 Unit
