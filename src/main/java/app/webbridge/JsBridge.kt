@@ -142,11 +142,8 @@ class JsBridge(
 
     @JavascriptInterface
     fun getChatHealthStatus(callHandlerID: String) {
-        // report the current flag, then mark it as set
-        val status = StreamVideoManager.initialized
-        if (!status) {
-            StreamVideoManager.initialized = true
-        }
+        // report whether chat has a connected user; asking does not change it
+        val status = viewModel.streamInitHelper.chatClient.getCurrentUser() != null
         val result = JSONObject(mapOf("chatStatus" to status))
         viewModel.setPendingRequest(ResolvePromiseCommand(callHandlerID, result))
     }
