@@ -9,8 +9,9 @@ import app.file.FilePickerData
 import com.renbevan.apo.presentation.home.HomeViewModel
 
 /**
- * The home WebView's chrome client: the web app may read the location (the app holds the location
- * permission itself), and a file input of the page opens the home screen's file picker.
+ * The home WebView's chrome client: the web app's own origin may read the location (the app holds
+ * the location permission itself), a page of another origin may not, and a file input of the page
+ * opens the home screen's file picker.
  */
 class ChromeClient(private val viewModel: HomeViewModel) : WebChromeClient() {
 
@@ -18,7 +19,9 @@ class ChromeClient(private val viewModel: HomeViewModel) : WebChromeClient() {
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        callback?.invoke(origin, true, false)
+        val webApp = Uri.parse(viewModel.webUrl.first)
+        val allowed = origin != null && Uri.parse(origin).let { it.scheme == webApp.scheme && it.authority == webApp.authority }
+        callback?.invoke(origin, allowed, false)
     }
 
     override fun onShowFileChooser(

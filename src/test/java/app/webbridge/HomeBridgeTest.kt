@@ -6,9 +6,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.GeolocationPermissions
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -103,6 +105,10 @@ class HomeBridgeTest {
         bridge.getChatHealthStatus("h-1")
         idle()
         assertTrue(lastScript(), lastScript().contains(resolved("h-1") + "{\"chatStatus\":"))
+        // Asking again does not make a chat that never connected healthy.
+        bridge.getChatHealthStatus("h-2")
+        idle()
+        assertTrue(lastScript(), lastScript().contains(resolved("h-2") + "{\"chatStatus\":false}"))
 
         bridge.getTotalUnread("setUnread('result')")
         idle()
@@ -223,6 +229,16 @@ class HomeBridgeTest {
         })
         waitFor { lastScript().contains(resolved("l-1")) }
         assertTrue(lastScript(), lastScript().contains(resolved("l-1") + "{\"latitude\":-6.2,\"longitude\":106.8}"))
+    }
+
+    @Test
+    fun onlyTheWebAppsOriginGetsTheLocation() {
+        val answers = mutableListOf<Boolean>()
+        val callback = GeolocationPermissions.Callback { _, allow, _ -> answers += allow }
+        val chrome = shadowOf(web).webChromeClient
+        chrome.onGeolocationPermissionsShowPrompt(Uri.parse(server.url).run { "$scheme://$authority/" }, callback)
+        chrome.onGeolocationPermissionsShowPrompt("https://elsewhere.example/", callback)
+        assertEquals(listOf(true, false), answers)
     }
 
     @Test
