@@ -3,6 +3,7 @@ package app.call.member
 import io.getstream.android.video.generated.apis.ProductvideoApi
 import io.getstream.video.android.core.socket.common.token.TokenProvider
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.time.Duration.Companion.milliseconds
 import session.CallJoinParams
 
 /**
@@ -26,9 +27,13 @@ class CallSession(val client: Client) {
 
     /** Joins a call: a call that has joined holds its media session. */
     class CallJoiner {
-        /** Gives [call] its media session, unless it has joined already; [params] add nothing here. */
+        /**
+         * Gives [call] its media session, unless it has joined already, and starts its timer as
+         * [CallState.updateState] does; [params] add nothing here.
+         */
         fun join(call: CallState, params: CallJoinParams) {
             if (call.rtcSession == null) call.rtcSession = rtc.RtcSession()
+            call.timer.startedAt.value = call.timer.startedAt.value ?: System.currentTimeMillis().milliseconds
         }
     }
 
