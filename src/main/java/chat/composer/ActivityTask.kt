@@ -10,6 +10,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
@@ -17,6 +18,9 @@ import androidx.compose.ui.res.stringResource
 import com.renbevan.apo.R
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pickerstate.PickerState
 import ui.CallRenderer
 
@@ -48,6 +52,7 @@ class ActivityTask(private val kind: Int) : ComposableAttachmentPicker {
         onAttachmentsSubmitted: (List<Attachment>) -> Unit,
     ) {
         val context = LocalContext.current
+        val scope = rememberCoroutineScope()
         if (kind == 1) {
             val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { photo ->
                 if (photo != null) onAttachmentsSubmitted(listOf(PickedAttachments.fromBitmap(context, photo)))
@@ -55,7 +60,8 @@ class ActivityTask(private val kind: Int) : ComposableAttachmentPicker {
             collect(1, 1) { camera.launch(null) }
         } else {
             val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-                if (uris.isNotEmpty()) onAttachmentsSubmitted(PickedAttachments.fromUris(context, uris))
+                // The picked files are copied off the main thread, then submitted on it.
+                if (uris.isNotEmpty()) scope.launch { onAttachmentsSubmitted(withContext(Dispatchers.IO) { PickedAttachments.fromUris(context, uris) }) }
             }
             collect(0, 1) { gallery.launch("image/*") }
         }

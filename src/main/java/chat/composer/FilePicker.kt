@@ -5,10 +5,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AttachFile
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.renbevan.apo.R
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pickerstate.PickerState
 
 /**
@@ -35,8 +39,10 @@ class FilePicker : ComposableAttachmentPicker {
         onAttachmentsSubmitted: (List<Attachment>) -> Unit,
     ) {
         val context = LocalContext.current
+        val scope = rememberCoroutineScope()
         val files = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-            if (uris.isNotEmpty()) onAttachmentsSubmitted(PickedAttachments.fromUris(context, uris))
+            // The picked files are copied off the main thread, then submitted on it.
+            if (uris.isNotEmpty()) scope.launch { onAttachmentsSubmitted(withContext(Dispatchers.IO) { PickedAttachments.fromUris(context, uris) }) }
         }
         PickerButton({ files.launch(arrayOf("*/*")) }, Icons.Outlined.AttachFile, R.string.picker_files_title, R.string.picker_files_text)
     }

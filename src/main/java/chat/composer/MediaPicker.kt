@@ -7,10 +7,14 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.PhotoLibrary
 import androidx.compose.material.icons.outlined.VideoLibrary
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.renbevan.apo.R
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pickerstate.PickerState
 
 /** What the composer's media picker offers: photos alone, or photos and videos. */
@@ -47,8 +51,10 @@ class MediaPicker(private val type: MediaType) : ComposableAttachmentPicker {
         onAttachmentsSubmitted: (List<Attachment>) -> Unit,
     ) {
         val context = LocalContext.current
+        val scope = rememberCoroutineScope()
         val media = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-            if (uris.isNotEmpty()) onAttachmentsSubmitted(PickedAttachments.fromUris(context, uris))
+            // The picked files are copied off the main thread, then submitted on it.
+            if (uris.isNotEmpty()) scope.launch { onAttachmentsSubmitted(withContext(Dispatchers.IO) { PickedAttachments.fromUris(context, uris) }) }
         }
         val request = PickVisualMediaRequest(
             if (type == MediaType.PHOTO_AND_VIDEO) ActivityResultContracts.PickVisualMedia.ImageAndVideo
